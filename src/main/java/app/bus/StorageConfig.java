@@ -1,0 +1,20 @@
+package app.bus;
+
+import android.os.Environment;
+
+/**
+ * Static storage settings shared across the component.
+ */
+public class StorageConfig {
+    /**
+     * Built from the external storage root once, when the class loads.
+     */
+    public static final String rootDir =       Environment.getExternalStorageDirectory() + "/SzLocalAndroid/";
+    public static       String currentDir = "";
+    public static final Double threshold    = (double)999;
+
+    static {
+        String imageDir = rootDir + "image/";
+        String apkDir = rootDir + "apk/";
+    }
+}

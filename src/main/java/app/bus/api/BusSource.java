@@ -1,0 +1,4 @@
+package app.bus.api;
+
+public interface BusSource {
+}

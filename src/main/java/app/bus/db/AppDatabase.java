@@ -1,0 +1,5 @@
+package app.bus.db;
+
+public class AppDatabase {
+
+}

@@ -1,0 +1,7 @@
+package app.feed2;
+
+/**
+ * Marker interface with no members.
+ */
+public interface FeedSource {
+}

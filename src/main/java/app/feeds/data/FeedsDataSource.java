@@ -1,0 +1,8 @@
+package app.feeds.data;
+
+/**
+ * Marker interface for feeds data sources.
+ */
+public interface FeedsDataSource {
+
+}

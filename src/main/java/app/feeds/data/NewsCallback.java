@@ -1,0 +1,28 @@
+package app.feeds.data;
+
+import com.mitatro.sufeeds.component_navigation.entity.NewsEntity;
+
+import e.x.a.api.DisposableCallback;
+import e.x.a.api.ResultListener;
+
+/**
+ * 网络请求回调
+ */
+public class NewsCallback extends DisposableCallback {
+
+    public final ResultListener callback;
+
+    public NewsCallback(final FeedsRepository repository,
+                        final ResultListener callback) {
+        this.callback = callback;
+    }
+
+    @Override public void onFailure(final String entity) {
+        callback.onFailure(entity);
+    }
+
+    @Override public void onSuccess(final Object entity) {
+        NewsEntity newsEntity = (NewsEntity) entity;
+        callback.onSuccess(newsEntity);
+    }
+}

@@ -1,0 +1,9 @@
+package app.login.forgot;
+
+import app.ui.base.LoadingTarget;
+
+/**
+ * Marker contract with no members of its own beyond those of LoadingTarget.
+ */
+public interface AccountInputPresenterContract extends LoadingTarget {
+}

@@ -1,0 +1,45 @@
+package app.login.forgot;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.selrorel.component_login.forgot.ForgotPasswordActivity;
+
+import app.resources.ColorResources;
+
+/**
+ * Resets the code page each time the pager lands on page 1, so returning to it restarts the flow.
+ */
+public class ForgotPageChangeListener implements ViewPager.f_2 {
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPageChangeListener(ForgotPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    @Override
+    public void b(int position) {
+        // page 1 is the verification code step
+        if (position == 1) {
+            // getFirstFragment returns the verification-code fragment despite its name.
+            VerifyCodeFragment verifyCodeFragment = ForgotPasswordActivity.getFirstFragment(activity);
+            verifyCodeFragment.showSentPhone();
+            VerifyCodeFragment fragment = ForgotPasswordActivity.getFirstFragment(activity);
+            fragment.verifyCodeInput.clearCode();
+            fragment.resendButton.setText("");
+            // Resend stays disabled until the countdown started below reaches zero.
+            fragment.resendButton.setEnabled(false);
+            fragment.resendButton.setTextColor(fragment.B().getColor(ColorResources.black_text_color_3));
+            ForgotPasswordActivity.getFirstFragment(activity).startCountdown();
+        }
+    }
+
+    @Override
+    public void a(int state) {
+
+    }
+}

@@ -1,0 +1,84 @@
+package app.map.feeds;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import e.h.a.a.a.e_2;
+
+import e.x.a.api.ResultListener;
+
+import h.b.a.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Shows fetched events in the list, or shows a toast with the error message.
+ */
+public final class MapIdsResponseHandler implements ResultListener {
+
+    public final MapIdsBridgeImpl bridge;
+
+    @Override
+    public void onFailure(String str) {
+        if (str != null) {
+            // The toast uses the short duration; the bridge view must be a MapFragment.
+            Toast.makeText(((MapFragment) this.bridge.view).getContext(), str, 0).show();
+        } else {
+            Intrinsics.a("msg");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Null data fails fast, as do any fragment views not initialized yet.
+        List list = (List) obj;
+        if (list != null) {
+            MapFragment fragment = (MapFragment) MapIdsBridgeImpl.getView(this.bridge);
+            e_2 eventListAdapter = fragment.eventListAdapter;
+            if (eventListAdapter != null) {
+                // The adapter gets the new list before the list view is shown.
+                eventListAdapter.a(list);
+                ViewGroup viewGroup = fragment.eventListView;
+                if (viewGroup != null) {
+                    // Value 0 is View.VISIBLE; the event list replaces the bad-food panel, which
+                    // is set to GONE.
+                    viewGroup.setVisibility(0);
+                    View view = fragment.badFoodView;
+                    if (view != null) {
+                        view.setVisibility(8);
+                        BottomSheetBehavior<View> bottomSheetBehavior = fragment.feedInfoBehavior;
+                        if (bottomSheetBehavior != null) {
+                            // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the info sheet
+                            // collapses to make room for the list.
+                            bottomSheetBehavior.e(4);
+                            return;
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("feedInfoBehavior");
+                            throw null;
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("badFoodView");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("eventListView");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("eventListAdapter");
+                throw null;
+            }
+        } else {
+            Intrinsics.a("data");
+            throw null;
+        }
+    }
+
+    public MapIdsResponseHandler(MapIdsBridgeImpl bridge) {
+        this.bridge = bridge;
+    }
+}

@@ -1,0 +1,7 @@
+package app.map.feeds;
+
+/**
+ * Marker type for views paired with a presenter.
+ */
+public interface MapPresenterView<Presenter> {
+}

@@ -1,0 +1,37 @@
+package app.map.feeds;
+
+import e.v.b.j.I;
+
+import h.b.a.Intrinsics;
+
+/**
+ * Builds every layer once the style loads, then reapplies the current layer selection.
+ */
+public final class MapStyleLoadedListener implements I.b_2 {
+
+    public final MapReadyWithBoundsCallback owner;
+
+    @Override
+    public final void a(I mapStyle) {
+        if (mapStyle != null) {
+            // Layers are added before setMapLayer so the selected layer can be toggled on existing
+            // sources.
+            MapFragment.onStyleLoaded(this.owner.fragment, mapStyle);
+            MapFragment.setupLocation(this.owner.fragment, mapStyle);
+            MapFragment.addEventLayers(this.owner.fragment, mapStyle);
+            MapFragment.addLabelLayers(this.owner.fragment, mapStyle);
+            MapFragment.addSchoolLayers(this.owner.fragment, mapStyle);
+            MapFragment.addFoodLayers(this.owner.fragment, mapStyle);
+            MapFragment fragment = this.owner.fragment;
+            // Reapplies the layer chosen before the map was ready.
+            fragment.setMapLayer(MapFragment.getCurrentLayer(fragment));
+            return;
+        }
+        Intrinsics.a("style");
+        throw null;
+    }
+
+    public MapStyleLoadedListener(MapReadyWithBoundsCallback owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,38 @@
+package app.map.search;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+
+import core.module.resource.R;
+
+/**
+ * Toggles the clear button of the map search input as the text changes.
+ */
+public final class SearchInputWatcher implements TextWatcher {
+    public SearchInputWatcher(MapSearchFragment mapSearchFragment) {
+        this.presenter = mapSearchFragment;
+    }
+
+    public final MapSearchFragment presenter;
+
+    @Override
+    public void afterTextChanged(Editable val) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence val, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence val, int start, int before, int count) {
+        // The view is looked up again on each change, so it follows the fragment's current root
+        // view.
+        ImageView imageView = (ImageView) MapSearchFragment.getRootView(this.presenter).findViewById(R.id.searchInputClear);
+        h.b.a.b_2.a(imageView, "rootView.searchInputClear");
+        // count is the length of the text just inserted, not the whole text; deleting characters
+        // sets it to 0 and hides the button even while text remains.
+        imageView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+    }
+}

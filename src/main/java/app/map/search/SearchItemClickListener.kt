@@ -1,0 +1,25 @@
+package app.map.search
+
+import android.view.View
+import search.db.MapPoiHistory
+import lib.recycler.adapter.base.core.BaseView
+import lib.recycler.adapter.base.core.BaseViewHolder
+
+class SearchItemClickListener (
+    private val fragment: MapSearchFragment
+) : BaseView.OnItemClickListener {
+    override fun onItemClick(adapter: BaseView<Any, BaseViewHolder>, view: View, position: Int) {
+        // The cast assumes every item in the adapter is a MapPoiHistory; any other type throws
+        // ClassCastException here.
+        val item = adapter.getItem(position) as MapPoiHistory
+        val mPresenter = fragment.presenter as MapSearchPresenter
+        mPresenter.onEntitySelected(item)
+        // The key is read from the fragment's adapter data at the same position, so both lists
+        // must match.
+        mPresenter.saveResult(
+            fragment.callId,
+            item,
+            (fragment.searchListAdapter.data[position] as MapPoiHistory).key
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marker class with no members.
+ */
+public class TrainerSettings {
+}

@@ -1,0 +1,44 @@
+package app.register;
+
+import android.preference.PreferenceManager;
+
+import e.x.a.api.ResultListener;
+
+import java.util.Objects;
+
+/**
+ * Description：注册成功后保存账号并关闭页面
+ */
+public class SetPasswordCallback implements ResultListener {
+
+    public final PasswordPresenterImpl presenter;
+    public final String phone;
+
+    public SetPasswordCallback(PasswordPresenterImpl presenter, String phone) {
+        this.presenter = presenter;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        // Unlike the other callbacks, this one does not call hideLoading on failure.
+        presenter.view.showToast(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Object bean) {
+        final PasswordView callback = presenter.view;
+        final String accessToken = "注册成功";
+        final String target = this.phone;
+        final String toUserId = target;
+        callback.hideLoading();
+        callback.showToast(accessToken);
+        final PasswordView target1 = callback;
+
+        PasswordFragment callback2 = (PasswordFragment) target1;
+        // Only the account is saved, under "user_account", so the login screen can pre-fill it.
+        // commit() writes it before the activity finishes.
+        PreferenceManager.getDefaultSharedPreferences(callback2.p()).edit().putString("user_account", toUserId).commit();
+        Objects.requireNonNull(callback2.i()).finish();
+    }
+}

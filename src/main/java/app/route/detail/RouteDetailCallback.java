@@ -1,0 +1,50 @@
+package app.route.detail;
+
+import app.bus.data.BusLine;
+import app.bus.data.BusLineError;
+import app.bus.data.RouteStop;
+import app.bus.service.DatabaseInitializer;
+import e.x.a.api.ResultListener;
+
+import java.util.List;
+
+/**
+ * Handles a one-off line detail response. It stores the result globally, then redraws the header
+ * and the stop list.
+ */
+public class RouteDetailCallback implements ResultListener {
+
+    public final RouteDetailPresenter presenter;
+
+    @Override
+    public void onFailure(String error) {
+        presenter.view.hideLoading();
+        presenter.view.showToast(error);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        BusLineError lineError = (BusLineError) result;
+        RouteView view = presenter.view;
+        // The result is stored before buildRouteList reads it back from DatabaseInitializer.
+        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        
+        BusLine line = lineError.line;
+        presenter.cancelRequest();
+        Boolean resetFlag = false;
+        
+        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        
+        List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
+        ((RouteDetailFragment) view).adapter.a(stops);
+        
+        int pos = presenter.scrollPosition;
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+        // On both success and failure, loading is hidden last.
+        presenter.view.hideLoading();
+    }
+
+    public RouteDetailCallback(RouteDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

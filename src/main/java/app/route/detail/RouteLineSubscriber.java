@@ -1,0 +1,55 @@
+package app.route.detail;
+
+import app.bus.data.BusLine;
+import app.bus.data.BusLineError;
+import app.bus.data.RouteStop;
+import app.bus.service.DatabaseInitializer;
+import e.x.a.api.DisposableCallback;
+import app.ui.base.LoadingView;
+
+import java.util.List;
+
+/**
+ * Receives each polling tick. After the fragment is torn down the view may be null, so every
+ * result is dropped in that case.
+ */
+public class RouteLineSubscriber extends DisposableCallback {
+
+    public final RouteDetailPresenter presenter;
+
+    @Override
+    public void onFailure(String error) {
+        LoadingView view = presenter.view;
+        if (view == null) return;
+        
+        view.showToast(error);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        BusLineError lineError = (BusLineError) result;
+        RouteView view = presenter.view;
+        if (view == null) return;
+        
+        // Stores the result before building the stops from it. This path never hides the loading
+        // indicator.
+        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        
+        BusLine line = lineError.line;
+        presenter.cancelRequest();
+        Boolean resetFlag = false;
+        
+        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        
+        List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
+        ((RouteDetailFragment) view).adapter.a(stops);
+        
+        int pos = presenter.scrollPosition;
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+    }
+
+    public RouteLineSubscriber(RouteDetailPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,48 @@
+package app.route.detail;
+
+import app.bus.data.BusLine;
+import app.bus.data.BusLineError;
+import app.bus.data.RouteStop;
+import app.bus.service.DatabaseInitializer;
+import e.x.a.api.ResultListener;
+
+import java.util.List;
+
+/**
+ * Handles the response after a stop is clicked. It does the same steps as RouteDetailCallback.
+ */
+public class RouteRefreshCallback implements ResultListener {
+
+    public final RouteDetailPresenter presenter;
+
+    @Override
+    public void onFailure(String error) {
+        presenter.view.hideLoading();
+        presenter.view.showToast(error);
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        BusLineError lineError = (BusLineError) result;
+        RouteView view = presenter.view;
+        // This must be stored before buildRouteList, which reads this same field.
+        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        
+        BusLine line = lineError.line;
+        presenter.cancelRequest();
+        Boolean resetFlag = false;
+        
+        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        
+        List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
+        ((RouteDetailFragment) view).adapter.a(stops);
+        
+        int pos = presenter.scrollPosition;
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+        presenter.view.hideLoading();
+    }
+
+    public RouteRefreshCallback(RouteDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,227 @@
+package app.route.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitatro.sufeeds.component_bus.module.goout.buscoming.route.RouteDetailActivity;
+import com.mitatro.sufeeds.component_bus.module.goout.buscoming.station.StationDetailActivity;
+
+import app.bus.ResLayout;
+import app.bus.ViewIds;
+import app.bus.db.BusStopItem;
+import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+// 搜索公交，显示下拉列表
+public class SearchFragment extends BaseLoadingFragment implements SearchView, View.OnClickListener {
+
+    /**
+     * True only while the list shows history. It decides whether a tapped row refills the input or
+     * is saved as a new history item.
+     */
+    public boolean showingHistory;
+    public SearchPresenter presenter;
+    public EditText inputEdit;
+    public RecyclerView resultList;
+    public ImageView clearInputButton;
+    public SearchResultAdapter adapter;
+    public TextView clearHistoryButton;
+
+    @Override
+    public void Z() {
+        F = true;
+        // When the list holds no rows, routes are reloaded. The presenter must also be a
+        // RouteListPresenter, or the cast throws.
+        if (adapter.A.isEmpty()) {
+            ((RouteListPresenter) this.presenter).reloadRoutes();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The ids are tested one after another without else. Each id matches at most one branch.
+        int id = view.getId();
+        if (id == ViewIds.frag_search_back) {
+            Objects.requireNonNull(i()).finish();
+        }
+
+        if (id == ViewIds.frag_search_clear_input) {
+            // Clearing the input also hides the clear button and reloads routes, so the list does
+            // not keep stale results.
+            inputEdit.setText("");
+            clearInputButton.setVisibility(View.GONE);
+
+            ((RouteListPresenter) this.presenter).reloadRoutes();
+        }
+
+        if (id == ViewIds.frag_search_clear_history) ((RouteListPresenter) this.presenter).loadRoutes();
+
+        if (id == ViewIds.frag_search_start) {
+            // An empty input shows a prompt and sends no query.
+            if (TextUtils.isEmpty(inputEdit.getText())) {
+                if (!TextUtils.isEmpty("请输入查询内容")) {
+                    Toast.makeText(i(), "请输入查询内容", Toast.LENGTH_LONG).show();
+                }
+                return;
+            }
+
+            ((RouteListPresenter) this.presenter).openRoute(inputEdit.getText().toString(), false, p());
+        }
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(ResLayout.frag_traffic_search_module, container, false);
+        inputEdit = view.findViewById(ViewIds.frag_search_input);
+        resultList = view.findViewById(ViewIds.frag_search_list);
+        clearHistoryButton = (TextView) view.findViewById(ViewIds.frag_search_clear_history);
+        clearInputButton = (ImageView) view.findViewById(ViewIds.frag_search_clear_input);
+
+        inputEdit.setOnClickListener(this);
+        clearInputButton.setOnClickListener(this);
+        clearHistoryButton.setOnClickListener(this);
+        view.findViewById(ViewIds.frag_search_back).setOnClickListener(this);
+        view.findViewById(ViewIds.frag_search_start).setOnClickListener(this);
+
+        inputEdit.addTextChangedListener(new SearchTextWatcher(this));
+        // 处理键盘搜索事件
+        inputEdit.setOnEditorActionListener((v, actionId, event) -> {
+            hideKeyboard();
+            ((RouteListPresenter) presenter).openRoute(v.getText().toString(), false, p());
+            return true;
+        });
+
+        // input监听搜索
+        EditText text = inputEdit;
+        if (text == null) {
+            throw new NullPointerException("view == null");
+        }
+        e.o.b.a.a_2 textChanges = new e.o.b.a.a_2(text);
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        g.a.h_2 scheduler = g.a.g.b_2.a();
+        g.a.e.b.b_2.a(unit, "unit is null");
+        g.a.e.b.b_2.a(scheduler, "scheduler is null");
+        e.n.a.o.a(new g.a.e.e.b.b_2(textChanges, 650L, unit, scheduler))
+                .a(g.a.a.a.b_2.a())
+                .b(CharSequence::toString)
+                .a(query -> {
+                    // While typing, non-empty text is searched with fromUser true, so the keyboard
+                    // stays open and an empty result gives no toast. Empty text reloads routes
+                    // instead.
+                    if (!TextUtils.isEmpty(query)) {
+                        if (inputEdit != null)
+                            ((RouteListPresenter) presenter).openRoute(inputEdit.getText().toString(), true, p());
+                    } else {
+                        ((RouteListPresenter) presenter).reloadRoutes();
+                    }
+                });
+
+        adapter = new SearchResultAdapter(new ArrayList());
+        // Row tap. In history mode the title goes into the input; otherwise the item is stored
+        // through addRouteItem. In both cases navigation follows the type.
+        adapter.i = (adapter, view1, i) -> {
+            BusStopItem item = (BusStopItem) adapter.g(i);
+            if (showingHistory) {
+                inputEdit.setText(Objects.requireNonNull(item).title);
+            } else {
+                ((RouteListPresenter) presenter).addRouteItem((BusStopItem) adapter.g(i));
+            }
+
+            Intent intent;
+            String type = item.type;
+            String id = item.id;
+            String title = item.title;
+            double latitude = item.latitude;
+            double longitude = item.longitude;
+            // Types are matched by substring, and station is checked before line. A type
+            // containing neither sends its coordinates back to the caller.
+            if (type.contains("station")) {
+                // 进入站点详情
+                intent = new Intent(p(), StationDetailActivity.class);
+            } else if (type.contains("line")) {
+                // 进入路线详情
+                intent = new Intent(p(), RouteDetailActivity.class);
+            } else {
+                // 将所选位置坐标返回上一界面
+                intent = new Intent();
+                // "lat", "lot" and result 1012 are what NearbyStationFragment reads under request
+                // 1011.
+                intent.putExtra("lat", latitude);
+                intent.putExtra("lot", longitude);
+                this.i().setResult(1012, intent);
+                this.i().finish();
+                return;
+            }
+            intent.putExtra("search_id", id);
+            intent.putExtra("search_type", type);
+            intent.putExtra("search_title", title);
+            this.a(intent);
+        };
+        resultList.setLayoutManager(new LinearLayoutManager(p()));
+        resultList.setAdapter(adapter);
+
+        return view;
+    }
+
+    @Override
+    public void setPresenter(LoadingTarget presenter) {
+        this.presenter = (SearchPresenter) presenter;
+    }
+
+    public static ImageView getClearInputButton(SearchFragment fragment) {
+        return fragment.clearInputButton;
+    }
+
+    /**
+     * A null or empty history hides the clear button and leaves showingHistory as it was.
+     */
+    public void showHistory(List<BusStopItem> history) {
+        adapter.a(history);
+        if (history == null || history.isEmpty()) {
+            clearHistoryButton.setVisibility(View.GONE);
+        } else {
+            showingHistory = true;
+            clearHistoryButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * @param formUser true: 查询结果来源于用户输入
+     */
+    public void showSearchResult(List<BusStopItem> list, boolean formUser) {
+        // Search results always leave history mode.
+        showingHistory = false;
+        clearHistoryButton.setVisibility(View.GONE);
+        adapter.a(list);
+        // Only non-live searches hide the keyboard, so live typing keeps it open.
+        if (!formUser) {
+            hideKeyboard();
+        }
+    }
+
+    public final void hideKeyboard() {
+        Context context = Objects.requireNonNull(i()).getApplicationContext();
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        // Without an input method service the keyboard is left as it is.
+        if (imm == null) return;
+        imm.hideSoftInputFromWindow(inputEdit.getWindowToken(), 0);
+    }
+}

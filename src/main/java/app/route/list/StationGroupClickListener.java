@@ -1,0 +1,41 @@
+package app.route.list;
+
+import android.view.View;
+
+import app.bus.ViewIds;
+import app.bus.model.BusLine;
+import app.bus.model.BusStation;
+import e.h.a.a.a.e_2;
+
+/**
+ * Handles taps on a station row's group view. It toggles the row's expanded state and requests
+ * data for every line of that station.
+ */
+public class StationGroupClickListener implements e_2.a_2 {
+    public final NearbyLocationCallback owner;
+
+    public StationGroupClickListener(NearbyLocationCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(e_2 adapter, View view, int pos) {
+        if (view.getId() == ViewIds.group) {
+            BusStation station = (BusStation) NearbyStationFragment.getAdapter(owner.fragment).A.get(pos);
+            // Stations with no lines are not toggled. lines must be non-null here, or size()
+            // throws.
+            if (station.lines.size() == 0) return;
+            station.selected = !station.selected;
+            NearbyStationAdapter parent = NearbyStationFragment.getAdapter(owner.fragment);
+            parent.c(parent.i() + pos);
+
+            // One request per line. pos and i tell each reply which station and which line it
+            // belongs to.
+            for (int i = 0; i < station.lines.size(); i++) {
+                BusLine line = station.lines.get(i);
+                NearbyPresenter source = NearbyStationFragment.getPresenter(owner.fragment);
+                ((NearbyPresenterImpl) source).loadStationLines(pos, i, line.lineId, line.category, station.longitude, station.latitude);
+            }
+        }
+    }
+}

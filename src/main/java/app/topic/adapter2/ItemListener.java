@@ -1,0 +1,7 @@
+package app.topic.adapter2;
+
+/**
+ * Empty interface with no members.
+ */
+public interface ItemListener {
+}

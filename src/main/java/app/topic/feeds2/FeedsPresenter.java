@@ -1,0 +1,103 @@
+package app.topic.feeds2;
+
+import android.content.Context;
+
+import com.mitatro.sufeeds.component_topic.module.feeds.FeedsView;
+
+import app.common.prefs.PropertyFactory;
+import app.feed.tab.FeedTab;
+import app.ui.resource.ids.InteractionType;
+import app.topic.net.TopicSubscriptionManager;
+
+/**
+ * Paged feed loading for one FeedTab; currentPage starts at 1 and totalPages is set by each feed
+ * callback.
+ */
+public class FeedsPresenter implements FeedsPresenterContract {
+    public FeedsView2 view;
+    public int currentPage;
+    public FeedTab feedsType;
+    public String topicId;
+    public Context context;
+    /**
+     * Stays 0 until a page loads, so loadNextPage reports no more data before the first response.
+     */
+    public int totalPages;
+
+    public FeedsPresenter(FeedsView2 feedsView, Context context) {
+        this.view=feedsView;
+        this.currentPage=1;
+        this.context=context;
+    }
+    public FeedsPresenter(FeedsView2 feedsView,String topicId, Context context) {
+        this.view=feedsView;
+        this.currentPage=1;
+        this.topicId=topicId;
+        this.context=context;
+    }
+
+    /**
+     * 加载下一页
+     */
+    public void loadNextPage(){
+
+        // Example: with currentPage 2 and totalPages 3 the page becomes 3 and is fetched; at 3
+        // showNoMoreData is shown instead.
+        if (currentPage<totalPages){
+            currentPage=currentPage+1;
+            // isRefresh true here means the result is appended and no loading indicator is shown.
+            fetchFeeds(feedsType,true);
+        }else{
+            view.showNoMoreData();
+        }
+    }
+
+    public void loadTopicInfo(String topicId, String uid, String token, InteractionType topicHeader){
+        TopicSubscriptionManager.INSTANCE.voteComment(topicId, uid, token, topicHeader, new TopicInfoCallback(this, topicHeader));
+
+    }
+
+    public void loadHotDiscuss(int position,String topicId,String uid, String token, FeedsView.FeedUpdateType clickMode){
+        TopicSubscriptionManager.INSTANCE.loadHotDiscussDetail(topicId, uid, token,new HotDiscussCallback(this,clickMode,position));
+    }
+
+    /**
+     * A first load shows loading and replaces the list; currentPage is left as it is.
+     */
+    public void loadFeeds(FeedTab feedsType) {
+        fetchFeeds(feedsType,false);
+    }
+
+    public final void fetchFeeds(FeedTab feedsType,boolean isRefresh) {
+
+        // Remembered so loadNextPage fetches from the same tab.
+        this.feedsType = feedsType;
+        if (!isRefresh){
+            view.showLoading();
+        }
+
+        // dispatch by the tab's position in FeedTab
+        switch (feedsType.ordinal()) {
+            case 0:
+                TopicSubscriptionManager.INSTANCE.loadRecommendFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new HotFeedsCallback(this,isRefresh));
+                break;
+            case 1:
+                TopicSubscriptionManager.INSTANCE.loadRecommendPage(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecommendFeedsCallback(this,isRefresh));
+                break;
+
+            case 2:
+                TopicSubscriptionManager.INSTANCE.loadRecommendFeedsPage(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecentFeedsCallback(this,isRefresh));
+                break;
+            case 3:
+                // A history tab without a topic id only clears the list; no request is sent and
+                // nothing is shown as loading stops.
+                if (topicId==null){
+                    view.clearFeeds();
+                    return;
+                }
+                TopicSubscriptionManager.INSTANCE.loadTopicHistory( topicId, currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new TopicHistoryCallback(this,isRefresh));
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.topic.feeds2;
+
+import com.mitatro.sufeeds.component_topic.entity.FeedEntity;
+import com.mitatro.sufeeds.component_topic.entity.HotDiscussDetail;
+
+import app.ui.resource.ids.InteractionType;
+
+import java.util.List;
+
+/**
+ * View contract driven by FeedsPresenter and its callbacks; the Presenter type parameter is never
+ * used by these methods.
+ */
+public interface FeedsView2<Presenter> {
+    void showLoading();
+
+    void showRefreshError(String s);
+
+    void showError(String s);
+
+    /**
+     * Called on a first load; appendFeeds is used when loading a further page.
+     */
+    void replaceFeeds(List<FeedEntity> feeds);
+
+    void appendFeeds(List<FeedEntity> feeds);
+
+    void showNoMoreData();
+
+    void clearFeeds();
+
+    void onCommentClick(HotDiscussDetail data, int position);
+
+    void onHotLevelClick(HotDiscussDetail data, int position);
+
+    void showTopicHeader(InteractionType type);
+}

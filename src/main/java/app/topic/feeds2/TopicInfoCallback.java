@@ -1,0 +1,33 @@
+package app.topic.feeds2;
+
+import e.x.a.api.ResultListener;
+import app.ui.resource.ids.InteractionType;
+
+/**
+ * Handles the voteComment result; on success only the interaction type passed in is shown, not the
+ * returned data.
+ */
+public class TopicInfoCallback implements ResultListener{
+
+    public final FeedsPresenter presenter;
+    public final InteractionType topicHeader;
+
+    public TopicInfoCallback(FeedsPresenter presenter, InteractionType topicHeader) {
+        this.presenter=presenter;
+        this.topicHeader=topicHeader;
+    }
+
+    @Override
+    public void onFailure(String errorMsg) {
+        presenter.view.showError(errorMsg);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // The cast only checks the type; a non-String result throws ClassCastException, and the
+        // value itself is not used.
+        data = (String) data;
+        presenter.view.showTopicHeader(topicHeader);
+
+    }
+}

@@ -1,0 +1,252 @@
+package app.topic.foodsafety;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.gson.Gson;
+import com.kunminx.linkage.LinkageRecyclerView;
+import com.mitatro.sufeeds.component_topic.entity.ElemeGroupedItem;
+import com.mitatro.sufeeds.component_topic.entity.FoodSafetyDetail;
+
+import app.ui.resource.ids.ColorRes;
+import app.topic.LayoutRes;
+import app.ui.resource.ids.ResourceIds;
+import app.topic.net.TopicSubscriptionManager;
+import app.ui.base.BaseLoadingFragment;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 合格食品
+ * 简单集成 LinkageRecyclerView
+ * 自定义左边组样式
+ * 完全自定义右边分类标题和商品
+ */
+public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSafetyDetailView {
+
+
+    /**
+     * Set only through setPresenter; the view must be built with a FoodSafetyPresenter before it
+     * is inflated.
+     */
+    public FoodSafetyView presenter;
+    public String topicId;
+
+    public QualifiedFoodFragment(String topicId) {
+        this.topicId = topicId;
+    }
+
+    public LinkageRecyclerView linkageRecyclerView;
+
+    public View rootView;
+
+
+    @Override
+    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        // The detail is requested each time the view is created, with loading shown until
+        // FoodSafetyCallback runs.
+        rootView = inflater.inflate(LayoutRes.frag_food_safety, container, false);
+        linkageRecyclerView = (LinkageRecyclerView) rootView.findViewById(ResourceIds.food_recyclerview);
+
+
+        // Cast fails if any other FoodSafetyView was set, and a null presenter throws here.
+        FoodSafetyPresenter foodSafetyPresenter = (FoodSafetyPresenter) presenter;
+        foodSafetyPresenter.view.showLoading();
+        TopicSubscriptionManager.INSTANCE.loadFoodSafetyDetail(topicId, new FoodSafetyCallback(foodSafetyPresenter));
+
+
+        return rootView;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public void setPresenter(Object presenter) {
+        this.presenter = (FoodSafetyView) presenter;
+
+    }
+
+    /**
+     * 左边菜单绑定
+     */
+    public static class GroupMenuBinder implements e.r.a.c.a_2 {
+
+        public Context context;
+
+        @Override
+        public int b() {
+
+            return LayoutRes.custom_linkage_menu_left;
+        }
+
+        @Override
+        public int a() {
+            return e.r.a.c_2.tv_group;
+        }
+
+        @Override
+        public int c() {
+
+            return ResourceIds.layout_group;
+        }
+
+        /**
+         * Applies selected and unselected styling to a left menu group.
+         */
+        @Override
+        public void a(e.r.a.a.a.b_2 viewHolder, boolean isSelected, String data) {
+
+            TextView textView = (TextView) viewHolder.v;
+            textView.setText(data);
+
+            viewHolder.w.findViewById(ResourceIds.selected).setVisibility(isSelected ? View.VISIBLE : View.GONE);
+            textView.setTextColor(ContextCompat.getColor(context, isSelected ? ColorRes.text_color_1 : ColorRes.textColorSafeFoodUnselected));
+            viewHolder.w.setBackgroundColor(ContextCompat.getColor(context, isSelected ? ColorRes.safeFoodSelectedMenuBg : ColorRes.safeFoodUnSelectedMenuBg));
+
+            //跑马灯效果
+            if (isSelected) {
+                // Bold text is set only when selected and never cleared, so a recycled row can
+                // stay bold after deselection.
+                textView.getPaint().setFakeBoldText(true);
+            }
+            // A selected title scrolls as a marquee, which needs focus; the rest are ellipsized at
+            // the end.
+            textView.setEllipsize(isSelected ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
+            textView.setFocusable(isSelected);
+            textView.setFocusableInTouchMode(isSelected);
+            // -1 repeats the marquee forever; 0 stops it.
+            textView.setMarqueeRepeatLimit(isSelected ? -1 : 0);
+
+        }
+
+        @Override
+        public void a(e.r.a.a.a.b_2 viewHolder, View itemView, String groupData) {
+
+        }
+    }
+
+    /**
+     * Binds the right-hand section headers and food items.
+     */
+    public static class FoodItemBinder implements e.r.a.c.b_2<ElemeGroupedItem.ItemInfo> {
+
+
+        @Override
+        public int a() {
+            return 0;
+        }
+
+        @Override
+        public void a(Context context) {
+        }
+
+        @Override
+        public int b() {
+            return 0;
+        }
+
+        @Override
+        public int c() {
+            return e.r.a.d_2.default_adapter_linkage_secondary_header;
+        }
+
+        @Override
+        public int d() {
+            return LayoutRes.item_safe_food;
+        }
+
+        @Override
+        public void a(e.r.a.a.a.c_2 headerHolder, e.r.a.b.a_2<ElemeGroupedItem.ItemInfo> item) {
+        }
+
+        @Override
+        public void a(e.r.a.a.a.d_2 headerHolder, e.r.a.b.a_2<ElemeGroupedItem.ItemInfo> item) {
+            ((TextView) headerHolder.c(ResourceIds.secondary_header)).setText(item.header);
+
+        }
+
+        @Override
+        public void a(e.r.a.a.a.e_2 viewHolder, e.r.a.b.a_2<ElemeGroupedItem.ItemInfo> itemModel) {
+            ((TextView) viewHolder.c(ResourceIds.foodname)).setText(itemModel.info.getFoodName());
+            ((TextView) viewHolder.c(ResourceIds.company)).setText(itemModel.info.getCompany());
+            ((TextView) viewHolder.c(ResourceIds.date)).setText(itemModel.info.getDate());
+            ((TextView) viewHolder.c(ResourceIds.specification)).setText(itemModel.info.getSpecification());
+
+            // The empty listener makes the image consume clicks so they do nothing.
+            viewHolder.c(ResourceIds.iv_goods_item).setOnClickListener(EmptyClickListener.INSTANCE);
+        }
+    }
+
+    @Override
+    public void showSafetyDetail(FoodSafetyDetail detail) {
+
+        // Qualified items are read from the second extension entry; a list with fewer than two
+        // entries throws IndexOutOfBoundsException.
+        List<FoodSafetyDetail.ExtensionBean.QualifiedListBean> unsafeFoodList = detail.getExtension().get(1).getQualifiedList();
+        JSONArray jsonArray = new JSONArray();
+        for (int x = 0; x < unsafeFoodList.size(); x++) {
+
+            FoodSafetyDetail.ExtensionBean.QualifiedListBean qualifiedListBean = unsafeFoodList.get(x);
+
+            // Each class becomes one header entry followed by one entry per item. Example: a class
+            // with 3 items yields 4 array entries.
+            JSONObject jsonObjectHeader = new JSONObject();
+            try {
+                jsonObjectHeader.put("header", qualifiedListBean.getClassName());
+                jsonObjectHeader.put("isHeader", true);
+                // Putting at length() appends to the end of the array.
+                jsonArray.put(jsonArray.length(), jsonObjectHeader);
+            } catch (JSONException e) {
+                // A failed put is only logged; that entry is skipped and the loop continues.
+                e.printStackTrace();
+            }
+
+            for (int y = 0; y < qualifiedListBean.getItems().size(); y++) {
+
+                FoodSafetyDetail.ExtensionBean.QualifiedListBean.ItemsBean itemsBean = qualifiedListBean.getItems().get(y);
+                JSONObject jsonObject = new JSONObject();
+                JSONObject jsonObjectInfo = new JSONObject();
+                try {
+                    jsonObject.put("isHeader", false);
+                    jsonObjectInfo.put("company", itemsBean.getCompany());
+                    // The food name is stored under both title and foodName.
+                    jsonObjectInfo.put("title", itemsBean.getFoodName());
+                    jsonObjectInfo.put("group", qualifiedListBean.getClassName());
+                    jsonObjectInfo.put("date", itemsBean.getDate());
+                    jsonObjectInfo.put("specifications", itemsBean.getSpecifications());
+                    jsonObjectInfo.put("foodName", itemsBean.getFoodName());
+                    jsonObject.put("info", jsonObjectInfo);
+                    jsonArray.put(jsonArray.length(), jsonObject);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+
+            }
+
+        }
+
+        // JSON keys here must match ElemeGroupedItem field names or Gson leaves those fields
+        // unset; the TypeToken subclass keeps the generic list type.
+        List<ElemeGroupedItem> dataList = new Gson().fromJson(jsonArray.toString(), new GroupedItemsType().getType());
+        linkageRecyclerView.a(dataList, new GroupMenuBinder(), new FoodItemBinder());
+        // Switches off smooth scrolling when a menu group is picked.
+        linkageRecyclerView.setScrollSmoothly(false);
+    }
+}

@@ -1,0 +1,7 @@
+package app.topic.list;
+
+/**
+ * Marker interface with no members, implemented by TopicListPresenter.
+ */
+public interface TopicListPresenterContract {
+}

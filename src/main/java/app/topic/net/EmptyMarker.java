@@ -1,0 +1,7 @@
+package app.topic.net;
+
+/**
+ * Empty interface with no members.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,28 @@
+package app.topic.net;
+
+import e.x.a.api.DisposableCallback;
+import e.x.a.api.ResultListener;
+
+import com.mitatro.sufeeds.component_topic.entity.FoodSafetyDetail;
+
+/**
+ * Passes the response or error straight to the listener. The repository argument is ignored and
+ * nothing is cached.
+ */
+public class FoodSafetyCallback extends DisposableCallback<FoodSafetyDetail> {
+    public final ResultListener callback;
+
+    public FoodSafetyCallback(TopicSubscriptionManager repository, ResultListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(FoodSafetyDetail data) {
+        callback.onSuccess(data);
+    }
+
+    @Override
+    public void onFailure(String err) {
+        callback.onFailure(err);
+    }
+}

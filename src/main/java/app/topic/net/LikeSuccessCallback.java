@@ -1,0 +1,26 @@
+package app.topic.net;
+
+import e.x.a.api.DisposableCallback;
+import e.x.a.api.ResultListener;
+
+/**
+ * The repository argument is ignored. Success reports a fixed message in place of the response
+ * body.
+ */
+public class LikeSuccessCallback extends DisposableCallback<Object> {
+    public final ResultListener callback;
+
+    public LikeSuccessCallback(TopicSubscriptionManager repository, ResultListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(String err) {
+        callback.onFailure(err);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        callback.onSuccess("点赞成功");
+    }
+}

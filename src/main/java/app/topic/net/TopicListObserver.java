@@ -1,0 +1,44 @@
+package app.topic.net;
+
+import e.x.a.api.ResultListener;
+
+import com.mitatro.sufeeds.component_topic.entity.TopicListEntity;
+
+import g.a.b.b_2;
+import g.a.g_2;
+
+/**
+ * Sends each emitted TopicListEntity to the listener. Unlike TopicListCallback, it does not update
+ * the repository cache.
+ */
+public class TopicListObserver implements g_2 {
+
+    public final ResultListener callback;
+
+    public TopicListObserver(TopicSubscriptionManager repository, ResultListener callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(b_2 d) {
+
+    }
+
+    @Override
+    public void a(Object o) {
+        // Any emitted value that is not a TopicListEntity throws ClassCastException here.
+        TopicListEntity entity = (TopicListEntity) o;
+        callback.onSuccess(entity);
+    }
+
+    @Override
+    public void a(Throwable e) {
+        // A Throwable with no message gives the listener a null error string.
+        callback.onFailure(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,320 @@
+package app.topic.net;
+
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import e.x.a.api.ResultListener;
+import app.network.ApiClient;
+import app.ui.resource.ids.InteractionType;
+
+import com.mitatro.sufeeds.component_topic.entity.FoodSafetyDetail;
+import com.mitatro.sufeeds.component_topic.entity.HotDiscussDetail;
+import com.mitatro.sufeeds.component_topic.entity.RecommendFeedsEntity;
+import com.mitatro.sufeeds.component_topic.entity.TopicHistoryEntity;
+import com.mitatro.sufeeds.component_topic.entity.TopicInfoEntity;
+import com.mitatro.sufeeds.component_topic.entity.TopicListEntity;
+
+import e.e.b.a.a.b_2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Single shared instance; topicCache is keyed by topic id and only records which topics the user
+ * follows.
+ */
+public enum TopicSubscriptionManager implements EmptyMarker {
+    INSTANCE;
+    /**
+     * ArrayMap is not thread-safe; the callbacks that change it run on the observe scheduler,
+     * while loadTopicList reads it on the subscribe scheduler.
+     */
+    public Map<String, TopicListEntity.TopicBean> topicCache = new ArrayMap<>();
+
+    /**
+     * 用给定的专题列表重建关注缓存
+     */
+    public static void resetTopicCache(TopicSubscriptionManager manager, List list) {
+        // Clears first so topics no longer in the given list stop counting as followed.
+        manager.topicCache.clear();
+        // Unchecked cast: every element must be a TopicBean or the loop throws ClassCastException.
+        for (TopicListEntity.TopicBean topic : (List<TopicListEntity.TopicBean>) list) {
+            manager.topicCache.put(topic.getId(), topic);
+        }
+    }
+
+    public void subscribeTopic(String userId, String token, String topicId, ResultListener<String> callback) {
+        // With no token, asks the login component to auto-login and retries with the new token; if
+        // login fails nothing is sent and the callback is never called.
+        if (TextUtils.isEmpty(token)) {
+            b_2.a_2 builder = b_2.c("component_login");
+            b_2.a(builder.a, "action_auto_login");
+            builder.a().a((request, result) -> {
+                if (result.a) {
+                    Object token1 = result.b("token");
+                    // A missing token becomes the literal text "null", which is not empty, so the
+                    // retry goes straight to the request instead of looping on login.
+                    subscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                }
+            });
+        } else {
+            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    .followTopic(userId, token, topicId)
+                    .b(g.a.g.b_2.b())
+                    .a(g.a.a.a.b_2.a())
+                    .a(new SubscribeCallback(this,topicId,callback));
+        }
+    }
+
+    /**
+     * 加载热点讨论详情
+     */
+    public void loadHotDiscussDetail(String token, String userId, String feedId, ResultListener<HotDiscussDetail> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getHotDiscussDetail(token, userId, feedId)
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new HotDiscussCallback(this,callback));
+    }
+
+    public void sendTopicAction(String userId, String token, String id, ResultListener<String> callBack) {
+        // Same auto-login and retry pattern as subscribeTopic; the request itself is
+        // voteUpComment.
+        if (TextUtils.isEmpty(token)) {
+            b_2.a_2 builder = b_2.c("component_login");
+            b_2.a(builder.a, "action_auto_login");
+            builder.a().a((request, result) -> {
+                if (result.a) {
+                    Object token1 = result.b("token");
+                    sendTopicAction(userId, (String) (token1 == null ? "null" : token1), id, callBack);
+                }
+            });
+        } else {
+            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    .voteUpComment(userId, token, id)
+                    .b(g.a.g.b_2.b())
+                    .a(g.a.a.a.b_2.a())
+                    .a(new TopSuccessCallback(this,callBack));
+        }
+    }
+
+
+    /**
+     * 取消订阅
+     */
+    public void unsubscribeTopic(String userId, String token, String topicId, ResultListener<String> callback) {
+        // Same auto-login and retry pattern; a failed login leaves the callback uncalled.
+        if (TextUtils.isEmpty(token)) {
+            b_2.a_2 builder = b_2.c("component_login");
+            b_2.a(builder.a, "action_auto_login");
+            builder.a().a((request, result) -> {
+                if (result.a) {
+                    Object token1 = result.b("token");
+                    unsubscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                }
+            });
+        } else {
+            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    .unfollowTopic(userId, token, topicId)
+                    .b(g.a.g.b_2.b())
+                    .a(g.a.a.a.b_2.a())
+                    .a(new UnsubscribeCallback(this,topicId,callback));
+        }
+    }
+
+    /**
+     * 加载推荐信息流数据
+     */
+    public void loadRecommendFeeds(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+        // Without a user id the token is blanked, so an anonymous request never carries a stale
+        // token.
+        boolean hasUserId = !TextUtils.isEmpty(userId);
+        token = hasUserId ? token : "";
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getRecommendFeeds(page, size, token, userId)
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new LikedFeedsCallback(this,callback));
+    }
+
+
+    public void reportTopic(String userId, String token, String id, ResultListener<String> callback) {
+        // Same auto-login and retry pattern; the request itself is voteDownComment.
+        if (TextUtils.isEmpty(token)) {
+            b_2.a_2 builder = b_2.c("component_login");
+            b_2.a(builder.a, "action_auto_login");
+            builder.a().a((request, result) -> {
+                if (result.a) {
+                    Object token1 = result.b("token");
+                    reportTopic(userId, (String) (token1 == null ? "null" : token1), id, callback);
+                }
+            });
+        } else {
+            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    .voteDownComment(userId, token , id)
+                    .b(g.a.g.b_2.b())
+                    .a(g.a.a.a.b_2.a())
+                    .a(new StepOnSuccessCallback(this,callback));
+        }
+    }
+
+    public void loadRecommendPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getFollowedFeeds(page,size,token,userId)
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new FollowedFeedsCallback(this,callback));
+    }
+
+    public void postTopicComment(String userId, String token, String topicId, String content, ResultListener<String> callback) {
+        // Same auto-login and retry pattern as the other write actions.
+        if (TextUtils.isEmpty(token)) {
+            b_2.a_2 builder = b_2.c("component_login");
+            b_2.a(builder.a, "action_auto_login");
+            builder.a().a((request, result) -> {
+                if (result.a) {
+                    Object token1 = result.b("token");
+                    postTopicComment(userId, (String) (token1 == null ? "null" : token1), topicId, content, callback);
+                }
+            });
+        } else {
+            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    .commentFeed(userId, token, topicId, content)
+                    .b(g.a.g.b_2.b())
+                    .a(g.a.a.a.b_2.a())
+                    .a(new CommentSuccessCallback(this,callback));
+        }
+    }
+
+    public void replyToComment(String userId, String token, String commentId, String content, ResultListener<String> callback) {
+        // Same auto-login and retry pattern as the other write actions.
+        if (TextUtils.isEmpty(token)) {
+            b_2.a_2 builder = b_2.c("component_login");
+            b_2.a(builder.a, "action_auto_login");
+            builder.a().a((request, result) -> {
+                if (result.a) {
+                    Object token1 = result.b("token");
+                    replyToComment(userId, (String) (token1 == null ? "null" : token1), commentId, content, callback);
+                }
+            });
+        } else {
+            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    .replyComment(userId, token, commentId, content)
+                    .b(g.a.g.b_2.b())
+                    .a(g.a.a.a.b_2.a())
+                    .a(new ReplySuccessCallback(this,callback));
+        }
+    }
+
+    /**
+     * 加载TOPIC头部信息
+     */
+    public void loadTopicInfo(String topicId, ResultListener<TopicInfoEntity> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getTopicHomeInfo(topicId)
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new TopicInfoCallback(this,callback));
+    }
+
+    /**
+     * 加载喜欢的数据
+     */
+    public void loadRecommendFeedsPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getLikedFeeds(page, size, token, userId)
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new RecommendFeedsCallback(this,callback));
+    }
+
+    public void loadFoodSafetyDetail(String topicId, ResultListener<FoodSafetyDetail> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getFoodSafetyDetail(topicId)
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new FoodSafetyCallback(this,callback));
+    }
+
+    /**
+     * 查看TOPIC历史讨论
+     */
+    public void loadTopicHistory(String topicId, int page, int size, String token, String userId, ResultListener<TopicHistoryEntity> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getTopicHistory(topicId, page, size, token, userId)
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new TopicHistoryCallback(this,callback));
+    }
+
+    /**
+     * 加载专题列表
+     */
+    public void loadTopicList(int page, int size, ResultListener<TopicListEntity> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getTopics(page, size)
+                .b(g.a.g.b_2.b())
+                .b(apiResult -> {
+                    // A non-zero code becomes an exception, so the observer's error path gets the
+                    // server message.
+                    if (apiResult.code == 0) {
+                        TopicListEntity topicList = apiResult.data ;
+                        // 如果topic已经关注，则标上关注标签
+                        for (TopicListEntity.TopicBean topic : topicList.getTopics()) {
+                            // Each topic's followed flag comes only from the local cache, so it is
+                            // only as fresh as the last reset or follow change.
+                            topic.setFollowed(topicCache.containsKey(topic.getId()));
+                        }
+                        return topicList;
+                    } else {
+                        throw new Exception(apiResult.message);
+                    }
+                })
+                .a(g.a.a.a.b_2.a())
+                .a(new TopicListObserver(this,callback));
+
+    }
+
+    public void searchTopics(String token, String userId, ResultListener<TopicListEntity> callback) {
+        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                .getFollowedTopics(token, userId )
+                .b(g.a.g.b_2.b())
+                .a(g.a.a.a.b_2.a())
+                .a(new TopicListCallback(this,callback));
+    }
+
+    public void voteComment(String feedId, String commentId, String token, InteractionType type, ResultListener<String> callback) {
+        // Same auto-login and retry pattern as the other write actions.
+        if (TextUtils.isEmpty(token)) {
+            b_2.a_2 builder = b_2.c("component_login");
+            b_2.a(builder.a, "action_auto_login");
+            builder.a().a((request, result) -> {
+                if (result.a) {
+                    Object token1 = result.b("token");
+                    voteComment(feedId, commentId, (String) (token1 == null ? "null" : token1), type, callback);
+                }
+            });
+        } else {
+            // 按交互类型的序号选择接口，其他类型不处理
+            switch (type.ordinal()) {
+                // Picks the request by the enum's declaration order, so reordering InteractionType
+                // changes which call is made; any other ordinal sends nothing and never calls the
+                // callback.
+                case 2:
+                    ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                            .likeFeed(commentId, token, feedId)
+                            .b(g.a.g.b_2.b())
+                            .a(g.a.a.a.b_2.a())
+                            .a(new LikeSuccessCallback(this, callback));
+                    break;
+                case 3:
+                    ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                            .unlikeFeed(commentId, token, feedId)
+                            .b(g.a.g.b_2.b())
+                            .a(g.a.a.a.b_2.a())
+                            .a(new UnfollowSuccessCallback(this, callback));
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Marker interface with no members; LoadingActivity implements it.
+ */
+public interface LoadingCapable {
+}

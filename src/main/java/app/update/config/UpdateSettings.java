@@ -1,0 +1,19 @@
+package app.update.config;
+
+/**
+ * UpdateFun
+ */
+public class UpdateSettings {
+  /**
+   * startUpdate acts only on dialogStyle 1 or 2; any other value starts neither a dialog nor a
+   * download.
+   */
+  public static String appTitle = "";
+  public static String updateNote = "";
+  /**
+   * 更新UI风格
+   * 1:DownLoadDialog
+   * 2:Notification
+   */
+  public static int dialogStyle = 2;
+}

@@ -1,0 +1,240 @@
+package app.user.center
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.ImagePickerDialog
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.mitatro.component_user_center.module.appAbout.AppAboutActivity
+import com.mitatro.component_user_center.module.userConcernEvent.UserConcernEventActivity
+import com.mitatro.component_user_center.module.userMsg.UserMessageActivity
+import component.user.center.DrawableIds
+import component.user.center.LayoutIds
+import component.user.center.ResourceIds
+import component.user.center.StyleIds
+import e.e.b.a.a.b_2
+import e.g.a.h.f_2
+import e.m.a.b.g.j_2
+import e.n.a.o
+
+/**
+ * User center screen: shows login-dependent entries and routes clicks to profile, message, topic,
+ * login and avatar flows.
+ */
+class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClickListener {
+    private lateinit var rootView: View
+
+    override lateinit var presenter: UserCenterPresenter
+    private var loggedIn: Boolean = false
+    private lateinit var photoDialog: ImagePickerDialog
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    /**
+     * Login state is read again on every resume, so returning from login or sign out updates the
+     * screen without recreating it.
+     */
+    override fun onResume() {
+        super.onResume()
+        val phoneNumber = o.d(context)
+        // A stored phone number counts as being logged in; an empty one means logged out.
+        loggedIn = phoneNumber.isNotEmpty()
+        if (loggedIn) {
+            presenter.loadUserInfo()
+            rootView.findViewById<TextView>(ResourceIds.signOut).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(ResourceIds.editPassword).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(ResourceIds.editProfileInfo).visibility = View.VISIBLE
+        } else {
+            // This label text doubles as the logged-out marker that onClick compares against, so
+            // both must change together.
+            rootView.findViewById<TextView>(ResourceIds.userName).text = "登陆/注册"
+            rootView.findViewById<TextView>(ResourceIds.signOut).visibility = View.GONE
+            rootView.findViewById<TextView>(ResourceIds.editPassword).visibility = View.GONE
+            rootView.findViewById<TextView>(ResourceIds.editProfileInfo).visibility = View.GONE
+            // Logged out, the avatar is reset to the placeholder, which also serves as the loading
+            // and error image.
+            val placeholderId = DrawableIds.icon_user_image
+            val target = rootView.findViewById<ImageView>(ResourceIds.userIcon)
+            target?.let {
+                o.f(context)
+                    .a_6(placeholderId)
+                    .a_8(
+                        (f_2()
+                            .b(placeholderId)
+                            .a(placeholderId)
+                            .b() as f_2)
+                            .c()
+                    )
+                    .a(target)
+            }
+        }
+    }
+
+    /**
+     * 1000 is the camera request and 1001 the gallery request; both must match the codes the image
+     * picker dialog starts with.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // upload profile picture taken with the camera
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
+            // photoDialog is only set once the avatar is tapped while logged in, so a camera
+            // result assumes that dialog was created first.
+            val file = photoDialog.photoFile
+            presenter.uploadAvatar(file.path)
+        }
+        // picture picked from the gallery
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            // content 类型的 Uri
+            val uri = data?.data
+            // The gallery returns a content Uri, so the file path is looked up through the DATA
+            // column before upload.
+            val columns = arrayOf(MediaStore.Images.Media.DATA)
+            assert(uri != null)
+            val cursor = context?.contentResolver?.query(uri!!, columns, null, null, null)!!
+            // 将光标移至开头
+            cursor.moveToFirst()
+            // 从数据表中获得指定列的索引
+            val columnIndex = cursor.getColumnIndex(columns[0])
+            // 获得图片的真实路径
+            val picturePath = cursor.getString(columnIndex)
+            // The cursor is closed before upload so it is released whatever the presenter does
+            // with the path.
+            cursor.close()
+            // upload image
+            presenter.uploadAvatar(picturePath)
+        }
+    }
+
+    override fun showError(error: String) {
+        Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Views are inflated once here; onResume relies on rootView already being set.
+        rootView = inflater.inflate(LayoutIds.frag_user_center, container, false)
+        // set listener to items
+        rootView.findViewById<TextView>(ResourceIds.userName).setOnClickListener(this)
+        rootView.findViewById<TextView>(ResourceIds.editProfileInfo).setOnClickListener(this)
+        rootView.findViewById<TextView>(ResourceIds.userMsg).setOnClickListener(this)
+        rootView.findViewById<TextView>(ResourceIds.userConcern).setOnClickListener(this)
+        rootView.findViewById<TextView>(ResourceIds.userTopic).setOnClickListener(this)
+        rootView.findViewById<TextView>(ResourceIds.signOut).setOnClickListener(this)
+        rootView.findViewById<TextView>(ResourceIds.editPassword).setOnClickListener(this)
+        rootView.findViewById<TextView>(ResourceIds.appAbout).setOnClickListener(this)
+        rootView.findViewById<ImageView>(ResourceIds.userIcon).setOnClickListener(this)
+        return rootView
+    }
+
+    @SuppressLint("InflateParams")
+    override fun onClick(v: View) {
+        val itemId = v.id
+        when (itemId) {
+            ResourceIds.userName -> {
+                // if the user has logged in, don't handle event
+                val userName = view!!.findViewById<TextView>(ResourceIds.userName).text
+                if (userName != "登陆/注册")
+                    return
+                val builder = b_2.c("component_login")
+                builder.a(context)
+                b_2.a(builder.a, "action_go_login_page")
+                builder.a().a()
+            }
+            ResourceIds.editProfileInfo -> {
+                // The edit dialog and its listener are rebuilt on each tap, so no state carries
+                // over between edits.
+                val bottomSheetDialog =
+                    j_2(context!!, StyleIds.BottomSheetEditText)
+                val dialogLayout =
+                    LayoutInflater
+                        .from(context)
+                        .inflate(LayoutIds.edit_username_dialog_layout, null)
+
+                val commentEditText: EditText =
+                    dialogLayout.findViewById(ResourceIds.dialog_comment_et)
+                commentEditText.setOnEditorActionListener(
+                        CommentSubmitListener(this, commentEditText, bottomSheetDialog)
+                )
+
+                // The content must be set first, because its parent only exists once the dialog
+                // has wrapped the layout.
+                bottomSheetDialog.setContentView(dialogLayout)
+                val parent = dialogLayout
+                    .parent as View
+
+                val bottomSheetBehavior = BottomSheetBehavior
+                    .b(parent)
+                // Measuring with 0, 0 (unspecified) gives the layout's natural height, which is
+                // used as the sheet's peek height so the whole dialog shows at once.
+                dialogLayout.measure(0, 0)
+                bottomSheetBehavior.c(dialogLayout.measuredHeight)
+
+                bottomSheetDialog.show()
+            }
+            ResourceIds.userMsg -> {
+                startActivity(Intent(context, UserMessageActivity::class.java), null)
+            }
+            ResourceIds.userConcern -> {
+                startActivity(Intent(context, UserConcernEventActivity::class.java), null)
+            }
+            ResourceIds.userTopic -> {
+                val builder = b_2.c("component.topic")
+                builder.a(context)
+                b_2.a(builder.a, "action_go_topic_list")
+                builder.a().a()
+            }
+            // Sign out only goes through after the confirm dialog; SignOutListener gets this
+            // fragment to act on it.
+            ResourceIds.signOut -> {
+                val dialog = ConfirmDialog(context!!)
+                dialog.setListener(SignOutListener(this))
+                dialog.show()
+            }
+            ResourceIds.editPassword -> {
+                // redirect to reset password page
+                val builder = b_2.c("component_login")
+                builder.a(context)
+                b_2.a(builder.a, "action_go_reset_password")
+                builder.a().a()
+            }
+            ResourceIds.appAbout -> {
+                startActivity(Intent(context, AppAboutActivity::class.java), null)
+            }
+            ResourceIds.userIcon -> {
+                // The avatar opens the image picker only when logged in, otherwise it opens login
+                // like the name label does.
+                if (loggedIn) {
+                    photoDialog = ImagePickerDialog(this)
+                    photoDialog.show()
+                } else {
+                    val builder = b_2.c("component_login")
+                    builder.a(context)
+                    b_2.a(builder.a, "action_go_login_page")
+                    builder.a().a()
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): UserCenterFragment {
+            return UserCenterFragment()
+        }
+    }
+}

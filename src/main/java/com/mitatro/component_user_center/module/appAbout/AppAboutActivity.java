@@ -1,0 +1,77 @@
+package com.mitatro.component_user_center.module.appAbout;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.base.BaseActivity;
+import app.module.usercenter.LayoutIds;
+import component.user.center.ResourceIds;
+
+import e.e.b.a.a.b_2;
+import e.n.a.j_2;
+
+public final class AppAboutActivity extends BaseActivity implements View.OnClickListener {
+    @Override
+    public void initLoading() {
+        j_2 statusBarConfig = j_2.b(this);
+        statusBarConfig.f();
+        statusBarConfig.a(true, 0.2F);
+        statusBarConfig.c();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.act_app_about;
+    }
+
+    @Override
+    public void initListeners() {
+        try {
+            // Runs setup inside one try so a missing package record aborts the whole screen setup
+            // instead of leaving a half-wired screen.
+            setupToolbar(ResourceIds.act_toolbar, "关于", true);
+            TextView act_app_version = (TextView) findViewById(ResourceIds.act_app_version);
+            PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+            // The null branch only guards a null PackageInfo; String.format then prints "null" as
+            // the version text.
+            act_app_version.setText(String.format("版本：%s", packageInfo != null ? packageInfo.versionName : null));
+            ((TextView) findViewById(ResourceIds.user_clause)).setOnClickListener(this);
+            ((TextView) findViewById(ResourceIds.privacy)).setOnClickListener(this);
+        } catch (PackageManager.NameNotFoundException e) {
+            // rethrow never returns normally; the throw keyword only satisfies the compiler that
+            // this branch ends.
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Both branches route through the "component_login" component, so these pages belong to the
+     * login module rather than this one.
+     */
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == ResourceIds.user_clause) {
+            b_2.a_2 log_user_clause = b_2.c("component_login");
+            log_user_clause.a(this);
+            b_2.a(log_user_clause.a, "action_go_user_clause_page");
+            b_2 mgr = log_user_clause.a();
+            mgr.a();
+        } else if (id == ResourceIds.privacy) {
+            b_2.a_2 priva = b_2.c("component_login");
+            priva.a(this);
+            b_2.a(priva.a, "action_go_privacy_policy_page");
+            priva.a().a();
+        }
+    }
+
+    // Rethrows a checked exception unchanged without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original checked exception propagates
+        // unchanged.
+        throw (T) thrown;
+    }
+}

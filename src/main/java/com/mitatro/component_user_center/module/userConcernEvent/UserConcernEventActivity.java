@@ -1,0 +1,64 @@
+package com.mitatro.component_user_center.module.userConcernEvent;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import app.ui.base.BaseActivity;
+import app.module.usercenter.LayoutIds;
+import component.user.center.ResourceIds;
+
+import e.e.b.a.a.b_2;
+import e.n.a.o;
+
+import java.util.HashMap;
+
+public final class UserConcernEventActivity extends BaseActivity {
+    public HashMap<Integer, View> viewCache;
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.act_user_message;
+    }
+
+    @Override
+    public void initListeners() {
+        setupToolbar(ResourceIds.act_toolbar, "关注事件", true);
+        String userToken = o.d(this);
+        // Without a stored token no feed is requested; only the empty placeholder is shown.
+        if (TextUtils.isEmpty(userToken)) {
+            ImageView empty_view = (ImageView) findCachedViewById(ResourceIds.empty_view);
+            empty_view.setVisibility(View.VISIBLE);
+        } else {
+            //frame_content
+            b_2.a_2 enterTopic = b_2.c("component.topic");
+            b_2.a(enterTopic.a, "get_feeds_view");
+            enterTopic.a(this);
+            //feedType="CONCERNED"
+            b_2.a(enterTopic.a).put("feed_type", "CONCERNED");
+            Boolean autoLoadData = true;
+            b_2.a(enterTopic.a).put("auto_load_data", autoLoadData);
+            // Assumes the topic component returns a View under "feeds_view"; the cast fails if it
+            // returns something else.
+            View feedsView = (View) enterTopic.a().a().b("feeds_view");
+            ((FrameLayout) findCachedViewById(ResourceIds.frame_content)).addView(feedsView);
+        }
+    }
+
+    // Looks a view up once and keeps it for later calls.
+    public View findCachedViewById(int id) {
+        // Created lazily, so the cache costs nothing on screens that never look up a view.
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = viewCache.get(id);
+        // A null result is cached too, but it is looked up again on each call because a null entry
+        // is treated as missing.
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,87 @@
+package com.mitatro.sufeeds.component_bus.module.goout.buscoming.station;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.base.LoadingActivity;
+import station.detail.StationDetailFragment;
+import station.detail.StationDetailPresenterImpl;
+import app.bus.BusLocationDrawables;
+import app.bus.ColorRes;
+import app.bus.ResLayout;
+import app.feeds.component.bus.ViewIds;
+import e.n.a.j_2;
+
+/**
+ * Shows one bus station. It reads the title, type and id from the launching intent and passes type
+ * and id to a presenter.
+ */
+public class StationDetailActivity extends LoadingActivity {
+    public Toolbar toolbar;
+    public TextView toolbarTitle;
+    public StationDetailFragment contentFragment;
+
+    public String searchTitle;
+    public String searchType;
+    public String searchId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ResLayout.act_frame_title2);
+        toolbar = (Toolbar)findViewById(ViewIds.act_toolbar);
+        toolbarTitle = (TextView)findViewById(ViewIds.act_toolbar_title);
+
+        // A missing extra leaves the field null. The title then shows empty text, and null goes on
+        // to the presenter.
+        searchTitle = getIntent().getStringExtra("search_title");
+        searchType = getIntent().getStringExtra("search_type");
+        searchId = getIntent().getStringExtra("search_id");
+
+        contentFragment = (StationDetailFragment)getSupportFragmentManager().a(ViewIds.act_main_content);
+        // A recreated activity already holds a fragment in the content container, and reusing it
+        // avoids a duplicate. A new fragment is made only when none exists.
+        if(contentFragment == null)
+            contentFragment = new StationDetailFragment();
+        replaceFragment(getSupportFragmentManager(), contentFragment, ViewIds.act_main_content);
+        
+        // Built after the fragment is chosen so it binds to the instance actually displayed. Here
+        // this runs before the toolbar setup.
+        new StationDetailPresenterImpl(contentFragment, searchType, searchId);
+
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null)
+        {
+            actionBar.d(false);
+            actionBar.c(true);
+            actionBar.a(BusLocationDrawables.arr_back_b);
+        }
+        toolbarTitle.setText(searchTitle);
+
+        //immersion bar
+        j_2 mImmersionBar = j_2.b(this);
+        mImmersionBar.a(ColorRes.white);
+        mImmersionBar.a(true, 0.2f);
+        mImmersionBar.c();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returning true keeps the menu shown although nothing is inflated.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The home arrow finishes the activity. All items are reported as handled.
+        if(item.getItemId() == android.R.id.home)
+            finish();
+        return true;
+    }
+}

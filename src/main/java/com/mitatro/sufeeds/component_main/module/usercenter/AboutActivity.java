@@ -1,0 +1,46 @@
+package com.mitatro.sufeeds.component_main.module.usercenter;
+
+import android.content.pm.PackageManager;
+import android.widget.TextView;
+
+import e.m.a.j_2;
+import app.feeds.lib.base.BaseToolbarActivity;
+import app.feeds.module.main.Layouts;
+import app.feeds.module.main.ViewIds;
+
+/**
+ *
+ * 关于界面
+ *
+ */
+public class AboutActivity extends BaseToolbarActivity {
+
+
+    @Override
+    public void initStatusBar() {
+        j_2 bar = j_2.b(this);
+        bar.f();
+        bar.a(true, 0.2f);
+        bar.c();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return Layouts.act_about;
+    }
+
+    @Override
+    public void initView() {
+        setupToolbar(ViewIds.act_toolbar, "关于", true);
+        TextView appVersion = (TextView) findViewById(ViewIds.act_app_version);
+        // If the package lookup fails, the exception is only printed and the version text keeps
+        // its layout value.
+        try {
+            // The version label comes from this package's own versionName.
+            appVersion.setText(String.format("版本：%s", this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

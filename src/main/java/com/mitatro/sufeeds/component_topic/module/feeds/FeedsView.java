@@ -1,0 +1,374 @@
+package com.mitatro.sufeeds.component_topic.module.feeds;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.util.Pair;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.ajguan.library.EasyRefreshLayout;
+import com.ajguan.library.LoadModel;
+import com.mitatro.sufeeds.appconfig.entity.TopicMsgEntity;
+import com.mitatro.sufeeds.component_topic.entity.FeedEntity;
+import com.mitatro.sufeeds.component_topic.entity.HotDiscussDetail;
+import com.mitatro.sufeeds.component_topic.module.feeddetail.FeedDetailActivity;
+import com.mitatro.sufeeds.component_topic.module.topichomepage.TopicHomePageActivity;
+
+import e.n.a.o;
+import app.feed.tab.FeedCallback;
+import app.feed.tab.FeedTab;
+import app.topic.adapter2.FeedAdapter;
+import app.topic.feeds2.FeedsPresenter;
+import app.topic.feeds2.FeedsPresenterContract;
+import app.topic.feeds2.FeedsRefreshListener;
+import app.topic.feeds2.FeedsView2;
+import app.ui.resource.ids.InteractionType;
+import app.ui.resource.ids.ResourceIds;
+import app.main.component.topic.StringRes;
+import e.x.a.model.KeyValue;
+import e.x.a.model.ValuePair;
+import e.e.b.a.a.b_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * 信息流列表视图
+ */
+
+public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenterContract> {
+
+//    当前信息流所属的tab
+    public FeedTab feedType = FeedTab.RECOMMEND;
+    public FeedsPresenterContract presenter;
+    public List<FeedEntity> feeds;
+    public FeedAdapter adapter;
+    public EasyRefreshLayout refreshLayout;
+    public boolean refreshEnabled = false;
+
+    public int position;
+    public RecyclerView recyclerView;
+    public FeedCallback listener;
+    public final void initView() {
+        //订阅
+        EventBus.getDefault().c(this);
+        // The refresh layout, when enabled, must wrap the RecyclerView, so the choice below
+        // decides the view hierarchy and must happen before the adapter is bound.
+        setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+//第一层布局子view
+        recyclerView = new RecyclerView(getContext());
+        recyclerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+//       第二层布局子view
+        if (refreshEnabled) {
+//            生成带有下拉布局的View
+            refreshLayout = new EasyRefreshLayout(getContext(), null);
+            // Load-more is turned off in the refresh layout because paging is handled by the
+            // adapter's load-more callback set below.
+            refreshLayout.setLoadMoreModel(LoadModel.NONE);
+            refreshLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            addView(refreshLayout);
+            refreshLayout.addView(recyclerView);
+            refreshLayout.a(new FeedsRefreshListener(this));
+        } else {
+            addView(recyclerView);
+        }
+
+        /**
+         * 生成每一项目的数据
+         */
+        if (feeds == null){
+            feeds = new ArrayList<>();
+        }
+
+        // The like-button callback records the row position so that showTopicHeader can later
+        // update the same row.
+        adapter = new FeedAdapter(feeds,true,(feeds, position) -> {
+            boolean isLiked = feeds.getLiked();
+            FeedsView.this.position = position;
+            // The current liked state picks the request: a liked feed sends CANCEL_LIKE and any
+            // other feed sends LIKE.
+            if (isLiked){
+                //    取消点赞
+                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), o.e(FeedsView.this.getContext()),o.d(FeedsView.this.getContext()),InteractionType.CANCEL_LIKE);
+            }else {
+                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), o.e(FeedsView.this.getContext()),o.d(FeedsView.this.getContext()),InteractionType.LIKE);
+            }
+        });
+
+        // One child-click listener serves every clickable view in a row; it dispatches on the view
+        // id.
+        adapter.j = (baseQuickAdapter, view, position) -> {
+            int i = view.getId();
+            FeedEntity feeds = (FeedEntity) baseQuickAdapter.g(position);
+            String feedId = feeds.getFeedId();
+            // The icon and name views are paired with transition names for the shared-element
+            // animation to the topic home page.
+            View topic_icon = baseQuickAdapter.c(position, ResourceIds.topic_icon);
+            View topic_name = baseQuickAdapter.c(position,ResourceIds.topic_name);
+
+            String iconName = getContext().getString(StringRes.transition_topic_icon);
+            Pair<View, String> iconPair = new Pair<>(topic_icon, iconName);
+            String titleName = getContext().getString(StringRes.transition_topic_title);
+            Pair<View, String> titlePair = new Pair<>(topic_name, titleName);
+            if (i == ResourceIds.feed_share){
+                b_2.a_2 builder = b_2.c("component.share");
+                builder.a(getContext());
+                {
+
+                    b_2.a(builder.a,"action_go_share");
+                    TopicMsgEntity topicMsgEntity = new TopicMsgEntity(Objects.requireNonNull(feeds).getTopicId(),feedId,feeds.getImg(),
+                            feeds.getTopicDesc(),feeds.getTime(),feeds.getmAbstract(),feeds.getSource(),feeds.getAttachImages(),feeds.getmTitle());
+
+                    b_2.a(builder.a).put("feeds_entity", topicMsgEntity);
+                }
+                builder.a().a();
+            }else if (i ==  ResourceIds.feed_group) {
+                // 历史记录页不跳转
+                if (feedType == FeedTab.HISTORY) {
+                    return;
+                }
+                Intent it = new Intent(FeedsView.this.getContext(), TopicHomePageActivity.class);
+                it.putExtra("extra_topic_id", feeds.getTopicId());
+                // getContext() must be an Activity here, or the cast throws.
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) getContext(), iconPair, titlePair);
+                getContext().startActivity(it, options.toBundle());
+            } else if (i == ResourceIds.feed_content) {
+                // The position is stored so that later comment or like events update the row that
+                // was opened.
+                FeedsView.this.position = position;
+                Intent it = new Intent(FeedsView.this.getContext(), FeedDetailActivity.class);
+                it.putExtra("feed_id",feedId);
+                it.putExtra("feed_view_list_type",feedType.toString());
+                it.putExtra("topic_type",feeds.getTopicType());
+                // Scales the whole RecyclerView into the detail screen, from its origin over its
+                // full width and height.
+                ActivityOptionsCompat options = ActivityOptionsCompat.a(FeedsView.this.recyclerView,
+                        0,0, FeedsView.this.recyclerView.getWidth(), FeedsView.this.recyclerView.getHeight());
+                getContext().startActivity(it,options.toBundle());
+            } else if (i == ResourceIds.feed_comment) {
+                FeedsView.this.position = position;
+                Intent it = new Intent(FeedsView.this.getContext(), FeedDetailActivity.class);
+                it.putExtra("feed_id",feedId);
+                it.putExtra("topic_type",feeds.getTopicType());
+                // Makes the detail page post its scroll-up event right after opening.
+                it.putExtra("need_scroll_up",true);
+                it.putExtra("feed_view_list_type",feedType.toString());
+                ActivityOptionsCompat options = ActivityOptionsCompat.a(FeedsView.this.recyclerView,
+                        0,0, FeedsView.this.recyclerView.getWidth(), FeedsView.this.recyclerView.getHeight());
+                getContext().startActivity(it,options.toBundle());
+            }
+        };
+
+        adapter.a(() -> {
+            ((FeedsPresenter) presenter).loadNextPage();
+        },recyclerView);
+//        设置RecyclerView的子项目
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+//        关闭item变化动画
+
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
+        // Change animations are turned off so that refreshing a single row after a like or comment
+        // does not flash.
+        animator.setSupportsChangeAnimations(false);
+    }
+
+    public FeedsView(Context context) {
+        super(context);
+        initView();
+    }
+
+    public FeedsView(Context context,FeedTab feedtype){
+        super(context);
+        this.feedType = feedtype;
+        initView();
+    }
+
+    public FeedsView(Context context, FeedTab feedTab, boolean enable) {
+        super(context);
+        this.feedType = feedTab;
+        this.refreshEnabled = enable;
+        initView();
+    }
+
+    public void fetchFeeds(){
+        ((FeedsPresenter) this.presenter).fetchFeeds(this.feedType,false);
+    }
+
+    /**
+     * 重置到第一页并重新加载
+     */
+    public void refresh(){
+       FeedsPresenter presenter = (FeedsPresenter) this.presenter;
+        // Resets to page 1 before reloading the feed type the presenter already holds.
+        presenter.currentPage = 1;
+        presenter.loadFeeds(presenter.feedsType);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCommentNumsAdd(KeyValue bean) {
+        FeedTab tab = this.feedType;
+        // Only the tab whose name matches the event value reloads; the reload applies to the last
+        // stored position.
+        if (tab.toString().equals(bean.value)) {
+            notifyFeedChanged(this.position, bean.key, FeedUpdateType.COMMENT);
+
+        }
+    }
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFeedLikeStatusChanged(ValuePair bean) {
+        FeedTab feedType = this.feedType;
+        // Events for the CONCERNED tab are also accepted, because showTopicHeader posts its update
+        // events with that value.
+        if (feedType.toString().equals(bean.value)
+                || FeedTab.CONCERNED.toString().equals(bean.value)) {
+            notifyFeedChanged(this.position, bean.key, FeedUpdateType.HOT_LEVEL);
+        }
+    }
+
+    @Override
+    public void setPresenter(FeedsPresenterContract presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showError(String msg) {
+        Toast.makeText(getContext(),msg,Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 追加数据
+     * @param list
+     */
+    @Override
+    public void appendFeeds(List<FeedEntity> list) {
+        adapter.a(list);
+    }
+
+    /**
+     * A FeedCallback is only told that loading finished, and the refresh spinner is only stopped;
+     * no rows are removed from the list.
+     */
+    @Override
+    public void clearFeeds() {
+        if (this.listener != null) {
+            this.listener.onLoaded();
+        }
+        if (this.refreshLayout != null) {
+            this.refreshLayout.f();
+        }
+    }
+
+    @Override
+    public void showNoMoreData() {
+        adapter.u();
+    }
+    public void notifyFeedChanged(int position, String key, FeedUpdateType updateType) {
+        FeedsPresenterContract presenter = this.presenter;
+        String accessToken = o.d(this.getContext());
+        String uid = o.e(this.getContext());
+        ((FeedsPresenter) presenter).loadHotDiscuss(position, key, accessToken, uid, updateType);
+    }
+
+    @Override
+    public void onHotLevelClick(HotDiscussDetail detail, int position) {
+        ((FeedEntity) this.adapter.e().get(position)).setLiked(detail.getBasicInfo().isLiked());
+        ((FeedEntity) this.adapter.e().get(position)).setMheatLevel(detail.getBasicInfo().getHeatLevel());
+        this.adapter.i(position);
+    }
+
+    @Override
+    public void onCommentClick(HotDiscussDetail detail, int position) {
+        ((FeedEntity) this.adapter.e().get(position)).setmCommentNums(detail.getComment().size());
+        this.adapter.i(position);
+    }
+    @Override
+    public void showTopicHeader(InteractionType type) {
+        // Relies on the stored position still pointing at the same row; a change to the list in
+        // between would update the wrong feed.
+        FeedEntity feedEntity = adapter.A.get(position);
+        switch (type) {
+            case COLLECT:
+                adapter.A.get(position).setCollected(true);
+                int i = feedEntity.getCollectNums();
+                feedEntity.setCollectNums(i + 1);
+                break;
+            case LIKE:
+                adapter.A.get(position).setLiked(true);
+                // Heat level goes up or down by one on the client to match the like request, so
+                // repeated events change it again.
+                i = feedEntity.getMheatLevel();
+                feedEntity.setMheatLevel(i + 1);
+                break;
+            case CANCEL_LIKE:
+                adapter.A.get(position).setLiked(false);
+                i = feedEntity.getMheatLevel();
+                feedEntity.setMheatLevel(i - 1);
+                break;
+            case CANCEL_COLLECT:
+                adapter.A.get(position).setCollected(false);
+                i = feedEntity.getCollectNums();
+                feedEntity.setCollectNums(i - 1);
+                break;
+            default:
+                break;
+        }
+        adapter.i(position);
+//        发送关注页面更新数据
+        EventBus.getDefault().a(new ValuePair(adapter.A.get(position).getFeedId(), FeedTab.CONCERNED.toString()));
+
+    }
+    public void setListener(FeedCallback listener) {
+        this.listener = listener;
+    }
+
+
+
+    @Override
+    public void showLoading() {
+        if (this.listener != null) {
+            this.listener.onLoading();
+
+        }
+    }
+
+    @Override
+    public void showRefreshError(String info) {
+        if (this.listener != null) {
+            this.listener.onError(info);
+        }
+    }
+
+    @Override
+    public void replaceFeeds(List<FeedEntity> list) {
+//        强制转换
+        adapter.a((Collection<? extends FeedEntity>) list);
+        // With a refresh layout the pull-to-refresh is finished; without one the adapter's
+        // load-more state is handled instead.
+        if (this.refreshLayout != null) {
+                this.refreshLayout.e();
+        } else {
+            adapter.t();
+        }
+    }
+    public void scrollToTop(){
+        this.recyclerView.scrollToPosition(0);
+    }
+
+    public static enum FeedUpdateType {HOT_LEVEL, COMMENT}
+}

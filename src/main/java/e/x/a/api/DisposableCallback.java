@@ -1,0 +1,47 @@
+package e.x.a.api;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * 实现{@link Observer}接口,在{@link #onSubscribe(Disposable)}
+ * 中保存{@link Disposable},在{@link #onNext(ApiResult)}
+ * 中将结果分发到{@link #onSuccess(Object)}和{@link #onFailure(String)}.
+ */
+public abstract class DisposableCallback<T> implements Observer<ApiResult<T>> {
+    /**
+     * Holds the subscription handed over in onSubscribe and stays null until then. Callers use it
+     * to dispose.
+     */
+    public Disposable disposable;
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        this.disposable = d;
+    }
+
+    public abstract void onSuccess(T data);
+
+    public abstract void onFailure(String msg);
+
+    @Override
+    public void onNext(ApiResult<T> tBaseResult) {
+        // Only code 0 is success. Any other code reports the server message, which may be null.
+        if (tBaseResult.getCode() == 0) {
+            onSuccess(tBaseResult.getData());
+        } else {
+            onFailure(tBaseResult.getMessage());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // A transport or stream failure is reported through the same onFailure as a server error.
+        onFailure(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package e.x.a.model;
+
+/**
+ * Empty model for an empty object.
+ */
+public class EmptyModel {
+}

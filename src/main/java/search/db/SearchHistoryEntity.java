@@ -1,0 +1,19 @@
+package search.db;
+
+/**
+ * One saved search key; index 0 means not yet stored.
+ */
+public class SearchHistoryEntity extends e.w.a.a.f.a_2 {
+
+    public int index;
+
+    public String key;
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+}

@@ -1,0 +1,7 @@
+package search.indoor;
+
+/**
+ * Empty type passed through IndoorCallback.onIndoorItem.
+ */
+public class IndoorPlaceholder {
+}

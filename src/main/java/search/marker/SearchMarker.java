@@ -1,0 +1,7 @@
+package search.marker;
+
+/**
+ * Marker interface with no members, used only as a type tag.
+ */
+public interface SearchMarker {
+}

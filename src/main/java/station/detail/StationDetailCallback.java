@@ -1,0 +1,35 @@
+package station.detail;
+
+import com.transit.app.bus.data.DatabaseInitializer;
+import com.transit.app.bus.model.entity.RoutePoint;
+import e.x.a.api.ResultListener;
+
+/**
+ * Handles the station query result and feeds both the header details and the bus list.
+ */
+public class StationDetailCallback implements ResultListener {
+
+    public final StationDetailPresenterImpl presenter;
+
+    public StationDetailCallback(StationDetailPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        RoutePoint routePoint = (RoutePoint) data;
+        ((StationDetailFragment) presenter.view).showStationDetail(presenter.toStationDetail(routePoint, presenter.stationName));
+        ((StationDetailFragment) presenter.view).showBusList(presenter.buildBusList(routePoint));
+        // The cache is written only after a successful render, so a failed query leaves it null
+        // and the next load retries.
+        DatabaseInitializer.INSTANCE.cachedRoutePoint = routePoint;
+        presenter.view.hideLoading();
+    }
+
+    @Override
+    public void onFailure(String error) {
+        // On failure the list stays empty, so the screen queries again the next time Z runs.
+        presenter.view.hideLoading();
+        presenter.view.showToast(error);
+    }
+}

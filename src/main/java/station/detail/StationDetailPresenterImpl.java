@@ -1,0 +1,89 @@
+package station.detail;
+
+import app.bus.StorageConfig;
+import com.transit.app.bus.data.DatabaseInitializer;
+import com.transit.app.bus.model.entity.BusListItem;
+import com.transit.app.bus.model.entity.BusLine;
+import com.transit.app.bus.model.entity.BusStation;
+import com.transit.app.bus.model.entity.RoutePoint;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class StationDetailPresenterImpl implements StationDetailPresenter {
+
+    public String stationId;
+    public String stationName;
+    public StationDetailView view;
+    /**
+     * Reused across calls; buildBusList clears and refills it, so the returned list is the same
+     * object each time.
+     */
+    public List<BusListItem> busLines;
+
+    public StationDetailPresenterImpl(StationDetailView view, String stationId, String name) {
+        this.view = view;
+        this.stationId = stationId;
+        this.stationName = name;
+        view.setPresenter(this);
+    }
+
+    /**
+     * 解析公共汽车线路，并加入小巴线路的头部
+     */
+    public final List<BusListItem> buildBusList(RoutePoint routePoint) {
+        if (busLines == null) {
+            busLines = new ArrayList<>();
+        }
+
+        busLines.clear();
+        BusListItem titleItem = new BusListItem(true, routePoint.address);
+        busLines.add(titleItem);
+
+        double longitude = routePoint.longitude;
+        double latitude = routePoint.latitude;
+        // Starts at 1 because row 0 holds the header, so each index matches its line's row in the
+        // list.
+        int index = 1;
+        // 增加小巴线路
+        for (BusLine busLine: routePoint.microLines) {
+            // The type tag decides how the adapter formats the line and which query the arrival
+            // lookup runs.
+            busLine.type = "micro_bus_line";
+            BusListItem item = new BusListItem(busLine);
+            busLines.add(item);
+
+            // 查询到站车辆
+            queryBusArrival(index, busLine.id, "micro_bus_line", longitude, latitude);
+            index++;
+        }
+        // 增加公交线路
+        for (BusLine busLine: routePoint.commonLines) {
+            busLine.type = "common_bus_line";
+            BusListItem item = new BusListItem(busLine);
+            busLines.add(item);
+
+            // 查询到站车辆
+            queryBusArrival(index, busLine.id, "common_bus_line", longitude, latitude);
+            index++;
+        }
+        return busLines;
+    }
+
+    public final void queryBusArrival(int i, String lineId, String busType, double longitude, double latitude) {
+        DatabaseInitializer.INSTANCE.queryBusArrival(lineId, longitude, latitude, busType, StorageConfig.currentDir, new BusLineCallback(this, i));
+    }
+
+    public final BusStation toStationDetail(RoutePoint routePoint, String stationName) {
+        BusStation busStation = new BusStation();
+        busStation.latitude = routePoint.latitude;
+        busStation.longitude = routePoint.longitude;
+        busStation.address = routePoint.address;
+        busStation.name = routePoint.name;
+        // The code field takes the station name passed to the presenter, not a value from the
+        // route point.
+        busStation.code = stationName;
+        return busStation;
+    }
+
+}

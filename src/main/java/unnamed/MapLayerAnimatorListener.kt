@@ -1,0 +1,33 @@
+package unnamed
+
+import android.animation.ValueAnimator
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import app.map.feeds.MapFragment
+import app.res.ids.ViewIds
+
+class MapLayerAnimatorListener(private val kind: Int, private val wTF: Any) : ValueAnimator.AnimatorUpdateListener {
+    override fun onAnimationUpdate(animation: ValueAnimator?) {
+        // Kinds 0 and 1 read the same Int value; any other kind throws, so only these two may be
+        // passed.
+        val value = when(kind) {
+            0 -> {
+                animation!!.animatedValue as Int
+            }
+            1 -> {
+                animation!!.animatedValue as Int
+            }
+            else -> {
+                throw NullPointerException()
+            }
+        }
+        // Resize the map layer menu to the animated height
+        val layout = ((wTF as MapFragment)).rootView.findViewById<LinearLayout>(ViewIds.mapLayerMenuLayout)!!
+        val layoutParams = layout.layoutParams
+        layoutParams.height = value
+
+        ((wTF as MapFragment)).rootView
+            .findViewById<LinearLayout>(ViewIds.mapLayerMenuLayout)
+            .layoutParams = layoutParams
+    }
+}

@@ -1,0 +1,7 @@
+package user.data;
+
+/**
+ * Marker interface with no members; DataRepository implements it.
+ */
+public interface DataSource {
+}
