@@ -7,17 +7,17 @@ import android.content.Intent;
 import com.mitatro.sufeeds.component_navigation.module.guidepage.GuideActivity;
 import com.mitatro.sufeeds.component_navigation.module.navigation.NavigationActivity;
 
-import e.e.b.a.a.b_2;
-import e.e.b.a.a.m_2;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.IComponent;
 
 /**
  * Opens the home or guide screen for a routing request; any other action starts nothing.
  */
-public class MainComponentRouter implements m_2 {
+public class MainComponentRouter implements IComponent {
     @Override
-    public boolean a(b_2 request) {
-        String action = request.o;
-        Context context = request.c();
+    public boolean onCall(CC request) {
+        String action = request.getActionName();
+        Context context = request.getContext();
         Intent intent = new Intent();
         // A context that is not an Activity needs a new task to start one
         if (!(context instanceof Activity)) {

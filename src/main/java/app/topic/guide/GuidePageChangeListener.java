@@ -10,7 +10,7 @@ import com.mitatro.sufeeds.component_navigation.module.guidepage.GuideActivity;
 /**
  * Shows the enter view on the last guide page and updates the "current/total" page counter.
  */
-public class GuidePageChangeListener implements ViewPager.f_2 {
+public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final GuideActivity activity;
 
@@ -19,25 +19,25 @@ public class GuidePageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // The enter view is shown only on the last page while GONE; any other case, including the
         // last page with it already visible, hides it.
-        if (i == GuideActivity.getPageList(activity).size() - 1
-                && GuideActivity.getEnterView(activity).getVisibility() == View.GONE) {
-            GuideActivity.getEnterView(activity).setVisibility(View.VISIBLE);
+        if (i == GuideActivity.getPages(activity).size() - 1
+                && GuideActivity.getGoMainButton(activity).getVisibility() == View.GONE) {
+            GuideActivity.getGoMainButton(activity).setVisibility(View.VISIBLE);
         } else {
-            GuideActivity.getEnterView(activity).setVisibility(View.GONE);
+            GuideActivity.getGoMainButton(activity).setVisibility(View.GONE);
         }
-        GuideActivity.getPageNumberView(activity).setText(
-                GuideActivity.getViewPager(activity).getCurrentItem() + 1 + "/" + GuideActivity.getPageList(activity).size());
+        GuideActivity.getIndicator(activity).setText(
+                GuideActivity.getViewPager(activity).getCurrentItem() + 1 + "/" + GuideActivity.getPages(activity).size());
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

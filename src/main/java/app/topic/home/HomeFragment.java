@@ -18,9 +18,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.m_2;
-import b.m.a.n;
-import b.m.a.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -28,9 +28,10 @@ import com.mitatro.baselib.base.WebViewActivity;
 import com.mitatro.sufeeds.component_navigation.module.navigation.NavigationActivity;
 import com.mitatro.sufeeds.component_navigation.module.vegetable.VegetablePriceActivity;
 import com.youth.banner.Banner;
+import com.bumptech.glide.Glide;
+import com.billy.cc.core.component.CC;
 
-import e.e.b.a.a.b_2;
-import e.n.a.o;
+import app.common.prefs.PropertyFactory;
 
 import app.feed.tab.FeedTab;
 import app.feed.topic.TopicType;
@@ -59,23 +60,23 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public View subscriptionView;
     
     @Override
-    public void Z() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // The subscription entry is shown only when the stored login value is non-empty.
-        loggedIn = !TextUtils.isEmpty(o.d(i().getApplicationContext()));
+        loggedIn = !TextUtils.isEmpty(PropertyFactory.getToken(getActivity().getApplicationContext()));
         mySubscriptionView.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
 
         View followedView = subscriptionView;
-        b_2.a_2 builder = b_2.c("component.topic");
-        b_2.a(builder.a, "refresh_followed_topics_view");
-        builder.a(p());
+        CC.Builder builder = CC.obtainBuilder("component.topic");
+        builder.setActionName("refresh_followed_topics_view");
+        builder.setContext(getContext());
         // subscriptionView may be null when the component returned no view.
-        b_2.a(builder.a).put("params_followed_view", followedView);
-        builder.a().a();
+        builder.addParam("params_followed_view", followedView);
+        builder.build().call();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup root, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle b) {
         rootView = inflater.inflate(LayoutIds.frag_home, root, false);
         
         Toolbar toolbar = (Toolbar) rootView.findViewById(ViewIds.main_toolbar);
@@ -96,42 +97,42 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         newsView2.setOnClickListener(this);
 
         // Push the toolbar below the status bar
-        FrameLayout.LayoutParams trueParams = (CollapsingToolbarLayout.a_2) toolbar.getLayoutParams();
+        FrameLayout.LayoutParams trueParams = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
         // A status bar height resource that is not found gives id 0, and getDimensionPixelSize
         // then throws.
-        int resourceId = B().getIdentifier("status_bar_height", "dimen", "android");
-        trueParams.setMargins(0, B().getDimensionPixelSize(resourceId), 0, 0);
+        int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        trueParams.setMargins(0, getResources().getDimensionPixelSize(resourceId), 0, 0);
         toolbar.setLayoutParams(trueParams);
 
-        m_2 home = (m_2) i();
-        // Needs the host activity to be an m_2; another host fails on the cast.
-        Objects.requireNonNull(home).a(toolbar);
+        AppCompatActivity home = (AppCompatActivity) getActivity();
+        // Needs the host activity to be an AppCompatActivity; another host fails on the cast.
+        Objects.requireNonNull(home).setSupportActionBar(toolbar);
 
         mySubscriptionView.setOnClickListener(this);
 
         List<Integer> images = new ArrayList<>();
         // The banner has a single image, so only position 0 has a click action.
         images.add(DrawableIds.ncov_banner2);
-        banner.a(new BannerImageLoader());
-        banner.a(position -> {
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setOnBannerListener(position -> {
             if (position == 0) {
                 Intent intent = new Intent();
-                intent.setClass(i(), WebViewActivity.class);
+                intent.setClass(getActivity(), WebViewActivity.class);
                 String url = "https://epidemic-map.example/#/?s=YOUR_SERVICE_ID&platform=android";
                 intent.putExtra("extra_web_url", url);
                 intent.putExtra("extra_title", "苏州疫情实时地图");
-                i().startActivity(intent);
+                getActivity().startActivity(intent);
             }
         });
-        banner.a(images);
-        banner.b();
+        banner.setImages(images);
+        banner.start();
 
         LinearLayout subscriptionContainer = (LinearLayout) rootView.findViewById(ViewIds.main_subscription_list);
-        b_2.a_2 builder = b_2.c("component.topic");
-        b_2.a(builder.a, "get_followed_topics_view");
-        builder.a(p());
-        // Kept in a field so that Z can ask for this same view to be refreshed.
-        subscriptionView = (View) builder.a().a().b("followed_view");
+        CC.Builder builder = CC.obtainBuilder("component.topic");
+        builder.setActionName("get_followed_topics_view");
+        builder.setContext(getContext());
+        // Kept in a field so that onResume can ask for this same view to be refreshed.
+        subscriptionView = (View) builder.build().call().getDataItem("followed_view");
         if (subscriptionView != null) {
             subscriptionContainer.addView(subscriptionView);
         }
@@ -148,13 +149,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         
         String[] titles = new String[topicTabList.size()];
         titles = topicTabList.toArray(titles);
-        // The 1 is the behavior flag passed to the z constructor.
-        HomePagerAdapter adapter = new HomePagerAdapter(o(), 1, fragments, titles);
+        // The 1 is the behavior flag passed to the FragmentPagerAdapter constructor.
+        HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), 1, fragments, titles);
         viewPager.setAdapter(adapter);
         // A limit of 3 with two pages keeps both feed fragments loaded, so both keep their views
         // and refresh state.
         viewPager.setOffscreenPageLimit(3);
-        tabLayout.a(viewPager, titles);
+        tabLayout.setViewPager(viewPager, titles);
         // Opens on the RECOMMEND tab.
         tabLayout.setCurrentTab(1);
         tabLayout.setOnTabSelectListener(new TabSelectListener(this, fragments));
@@ -168,37 +169,37 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == ViewIds.main_my_subscription) {
-            b_2.a_2 builder = b_2.c("component.topic");
-            builder.a(p());
-            b_2.a(builder.a, "action_go_followed_topic_list");
-            builder.a().a();
+            CC.Builder builder = CC.obtainBuilder("component.topic");
+            builder.setContext(getContext());
+            builder.setActionName("action_go_followed_topic_list");
+            builder.build().call();
         }
         if (id == ViewIds.et_home_search) {
-            b_2.a_2 builder1 = b_2.c("component.search");
-            builder1.a(p());
-            b_2.a(builder1.a, "action_go_topic_search_page");
-            builder1.a().a();
+            CC.Builder builder1 = CC.obtainBuilder("component.search");
+            builder1.setContext(getContext());
+            builder1.setActionName("action_go_topic_search_page");
+            builder1.build().call();
         }
         if (id == ViewIds.go_bus) {
-            b_2.a_2 builder2 = b_2.c("component.bus");
-            builder2.a(p());
-            b_2.a(builder2.a, "action_go_bus");
-            builder2.a().a();
+            CC.Builder builder2 = CC.obtainBuilder("component.bus");
+            builder2.setContext(getContext());
+            builder2.setActionName("action_go_bus");
+            builder2.build().call();
         }
         if (id == ViewIds.vegetable_price) {
-            Intent intent = new Intent(p(), VegetablePriceActivity.class);
-            a(intent, null);
+            Intent intent = new Intent(getContext(), VegetablePriceActivity.class);
+            startActivity(intent, null);
         }
         if (id == ViewIds.food_map) {
-            ((NavigationActivity)i()).openSubjectMap(TopicType.FOOD);
+            ((NavigationActivity)getActivity()).openSubjectMap(TopicType.FOOD);
         }
         if (id == ViewIds.school_map) {
-            ((NavigationActivity)i()).openSubjectMap(TopicType.SCHOOL);
+            ((NavigationActivity)getActivity()).openSubjectMap(TopicType.SCHOOL);
         }
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(MenuResources.menu_home, menu);
     }
 
@@ -206,12 +207,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * Pager adapter over a fixed fragment list; titles must have at least as many entries as
      * fragments.
      */
-    private class HomePagerAdapter extends z {
+    private class HomePagerAdapter extends FragmentPagerAdapter {
     
         public List<FeedListFragment> mFragments;
         public String[] mTitles;
         
-        public HomePagerAdapter(n fm, int behavior, List<FeedListFragment> feedsFragments, 
+        public HomePagerAdapter(FragmentManager fm, int behavior, List<FeedListFragment> feedsFragments, 
                          String[] titles) {
             super(fm, behavior);
             this.mFragments = feedsFragments;
@@ -219,17 +220,17 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }
     
         @Override
-        public int a() {
+        public int getCount() {
             return mFragments.size();
         }
         
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return mTitles[position];
         }
 
         @Override
-        public Fragment c(int position) {
+        public Fragment getItem(int position) {
             return mFragments.get(position);
         }
     }
@@ -237,10 +238,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     /**
      * Loads the banner image into its ImageView with the image library in use.
      */
-    private class BannerImageLoader extends e.A.a.b.a_2 {
-        @Override public void a(Context context, Object path, View imgView) {
+    private class BannerImageLoader extends com.youth.banner.loader.ImageLoader {
+        @Override public void displayImage(Context context, Object path, View imgView) {
             ImageView imageView = (ImageView) imgView;
-            e.g.a.e_2.d(context).a(path).a(imageView);
+            Glide.with(context).load(path).into(imageView);
         }
     }
 }

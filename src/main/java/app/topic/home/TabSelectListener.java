@@ -4,12 +4,15 @@ import android.view.View;
 
 import app.topic.loading.FeedListFragment;
 
+import com.billy.cc.core.component.CC;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
 import java.util.List;
 
 /**
  * Tapping the tab that is already selected scrolls that feed back to the top and refreshes it.
  */
-public class TabSelectListener implements e.j.a.a.b_2 {
+public class TabSelectListener implements OnTabSelectListener {
 
     public final List feedsList;
 
@@ -18,23 +21,23 @@ public class TabSelectListener implements e.j.a.a.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onTabReselect(int position) {
         // Positions match the fragment list order: 0 is FOCUS, 1 is RECOMMEND.
         FeedListFragment feedFragment = (FeedListFragment) feedsList.get(position);
         // Skipped when the fragment has no feeds view yet, that is before its view is created or
         // when the component returned none.
         if (feedFragment.feedsView != null) {
-            e.e.b.a.a.b_2.a_2 builder = e.e.b.a.a.b_2.c("component.topic");
-            builder.a(feedFragment.p());
-            e.e.b.a.a.b_2.a(builder.a, "action_go_back_top_feeds");
+            CC.Builder builder = CC.obtainBuilder("component.topic");
+            builder.setContext(feedFragment.getContext());
+            builder.setActionName("action_go_back_top_feeds");
             View feedsView = feedFragment.feedsView;
-            e.e.b.a.a.b_2.a(builder.a).put("feed_view", feedsView);
-            builder.a().a();
+            builder.addParam("feed_view", feedsView);
+            builder.build().call();
             feedFragment.refreshFeeds();
         }
     }
 
     @Override
-    public void b(int position) {
+    public void onTabSelect(int position) {
     }
 }

@@ -9,11 +9,13 @@ import android.widget.LinearLayout;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import e.e.b.a.a.b_2;
-import e.e.b.a.a.e_2;
-import e.n.a.o;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+
+import app.common.prefs.PropertyFactory;
 
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 import app.feed.tab.FeedCallback;
 import app.feed.tab.FeedTab;
 import app.navigation.LayoutIds;
@@ -34,17 +36,24 @@ public class FeedListFragment extends BaseLoadingFragment {
     public View containerView;
     
     @Override
-    public void X() {
-        // Marks the super call as done, as the base class expects of this override.
-        F = true;
+    public void onDestroyView() {
+        // Calls through to the base class, as it expects of this override.
+        super.onDestroyView();
+    }
+
+    /**
+     * The tab has no presenter; the feeds view comes from the topic component.
+     */
+    @Override
+    public void onResult(LoadingTarget item) {
     }
     
     @Override
-    public void Z() {
-        F = true;
+    public void onResume() {
+        super.onResume();
 
         // Refresh when the login state has changed since the last check
-        boolean loggedOut = TextUtils.isEmpty(o.d(Objects.requireNonNull(i()).getApplicationContext()));
+        boolean loggedOut = TextUtils.isEmpty(PropertyFactory.getToken(Objects.requireNonNull(getActivity()).getApplicationContext()));
         // loggedIn equal to loggedOut means the stored state is stale, so refresh once and flip
         // the flag to match.
         if (loggedIn == loggedOut) {
@@ -55,19 +64,19 @@ public class FeedListFragment extends BaseLoadingFragment {
         if (FeedTab.FOCUS.toString().equals(feedType)) {
             if (loggedIn) {
                 containerView.findViewById(ViewIds.status_tip).setVisibility(View.GONE);
-                b_2.a_2 builder = b_2.c("component.topic");
-                b_2.a(builder.a, "action_get_all_followed_topics");
-                builder.a().a((cc, result) -> {
+                CC.Builder builder = CC.obtainBuilder("component.topic");
+                builder.setActionName("action_get_all_followed_topics");
+                builder.build().callAsyncCallbackOnMainThread((cc, result) -> {
                     // Unboxing throws if the result has no "result_followed_number".
-                    Integer followed_topics = (Integer) result.b("result_followed_number");
+                    Integer followed_topics = (Integer) result.getDataItem("result_followed_number");
 
                     if (followed_topics == 0) {
                         containerView.findViewById(ViewIds.none_follow_tip).setVisibility(View.VISIBLE);
                         containerView.findViewById(ViewIds.go_topic_square).setOnClickListener(v -> {
-                            b_2.a_2 builder1 = b_2.c("component.topic");
-                            b_2.a(builder1.a, "action_go_topic_list");
-                            builder1.a(p());
-                            builder1.a().a();
+                            CC.Builder builder1 = CC.obtainBuilder("component.topic");
+                            builder1.setActionName("action_go_topic_list");
+                            builder1.setContext(getContext());
+                            builder1.build().call();
                         });
                     } else {
                         containerView.findViewById(ViewIds.none_follow_tip).setVisibility(View.GONE);
@@ -77,10 +86,10 @@ public class FeedListFragment extends BaseLoadingFragment {
                 containerView.findViewById(ViewIds.status_tip).setVisibility(View.VISIBLE);
                 containerView.findViewById(ViewIds.none_follow_tip).setVisibility(View.GONE);
                 containerView.findViewById(ViewIds.go_login).setOnClickListener(v -> {
-                    b_2.a_2 builder2 = b_2.c("component_login");
-                    b_2.a(builder2.a, "action_go_login_page");
-                    builder2.a(p());
-                    builder2.a().a();
+                    CC.Builder builder2 = CC.obtainBuilder("component_login");
+                    builder2.setActionName("action_go_login_page");
+                    builder2.setContext(getContext());
+                    builder2.build().call();
                 });
 
             }
@@ -96,11 +105,11 @@ public class FeedListFragment extends BaseLoadingFragment {
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup root, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle b) {
         containerView = inflater.inflate(LayoutIds.frag_feed_list, root, false);
-        // Login state at creation sets the baseline that Z compares against.
-        loggedIn = !TextUtils.isEmpty(o.d(i().getApplicationContext()));
-        feedType = g_3.getString("feedType");
+        // Login state at creation sets the baseline that onResume compares against.
+        loggedIn = !TextUtils.isEmpty(PropertyFactory.getToken(getActivity().getApplicationContext()));
+        feedType = getArguments().getString("feedType");
         // Must run before getTopicHashCode and before refreshFeeds, which needs feedsView to be
         // set.
         containerView = initializeFeeds(containerView, feedType);
@@ -116,15 +125,15 @@ public class FeedListFragment extends BaseLoadingFragment {
         AVLoadingIndicatorView loading = (AVLoadingIndicatorView) feedsContainer.findViewById(ViewIds.loading);
         LinearLayout linearLayout = (LinearLayout) feedsContainer.findViewById(ViewIds.feeds_container);
 
-        b_2.a_2 builder = b_2.c("component.topic");
-        b_2.a(builder.a, "get_feeds_view");
-        builder.a(p());
-        b_2.a(builder.a).put("feed_type", feedType);
+        CC.Builder builder = CC.obtainBuilder("component.topic");
+        builder.setActionName("get_feeds_view");
+        builder.setContext(getContext());
+        builder.addParam("feed_type", feedType);
         // The loading indicator becomes the feed listener, so the component drives its visibility.
         FeedCallback callback = new LoadingIndicator(this, loading);
-        b_2.a(builder.a).put("feed_listener", callback);
-        b_2.a(builder.a).put("auto_load_data", true);
-        feedsView = (View) builder.a().a().b("feeds_view");
+        builder.addParam("feed_listener", callback);
+        builder.addParam("auto_load_data", true);
+        feedsView = (View) builder.build().call().getDataItem("feeds_view");
         if (feedsView != null) {
             linearLayout.addView(feedsView);
         }
@@ -132,32 +141,32 @@ public class FeedListFragment extends BaseLoadingFragment {
     }
 
     public final int getTopicHashCode() {
-        b_2.a_2 builder = b_2.c("component.topic");
-        b_2.a(builder.a, "followed_topic_hash_code");
-        e_2 result = builder.a().a();
-        Object topic_hash_code = result.b("result_topic_hash_code");
+        CC.Builder builder = CC.obtainBuilder("component.topic");
+        builder.setActionName("followed_topic_hash_code");
+        CCResult result = builder.build().call();
+        Object topic_hash_code = result.getDataItem("result_topic_hash_code");
         // A missing hash reads as 0.
         return topic_hash_code == null ? 0 : (int) topic_hash_code;
     }
 
     public final void refreshFeeds() {
-        b_2.a_2 builder = b_2.c("component.topic");
-        b_2.a(builder.a, "refresh_feeds_view");
-        builder.a(p());
+        CC.Builder builder = CC.obtainBuilder("component.topic");
+        builder.setActionName("refresh_feeds_view");
+        builder.setContext(getContext());
         // feedsView may be null when the component returned no view.
-        b_2.a(builder.a).put("feed_view", feedsView);
-        builder.a().a();
+        builder.addParam("feed_view", feedsView);
+        builder.build().call();
     }
 
     /**
-     * The tab name is stored as a string in the arguments; the FOCUS checks in Z compare with that
+     * The tab name is stored as a string in the arguments; the FOCUS checks in onResume compare with that
      * same toString.
      */
     public static FeedListFragment newInstance(FeedTab feedType) {
         FeedListFragment feedTab = new FeedListFragment();
         Bundle extra = new Bundle();
         extra.putString("feedType", feedType.toString());
-        feedTab.m(extra);
+        feedTab.setArguments(extra);
         return feedTab;
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import e.n.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Abstract base whose onCreate runs setup hooks in a fixed order.
@@ -32,13 +32,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initData(){}
 
     /**
-     * Configures the status bar through j_2 on this activity; onCreate calls it twice.
+     * Configures the status bar through ImmersionBar on this activity; onCreate calls it twice.
      */
     public void initLoading(){
-        j_2 statusBar = j_2.b(this);
-        statusBar.f();
-        statusBar.a(true, 0.2f);
-        statusBar.c();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.transparentStatusBar();
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
     }
 
     @Override
@@ -71,9 +71,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.c(hasBackIcon);
-            actionBar.a(title);
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(hasBackIcon);
+            actionBar.setTitle(title);
         }
         return toolbar;
     }
@@ -90,9 +90,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int id){
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(id, fragment);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(id, fragment);
+        transaction.commit();
     }
 
     /**

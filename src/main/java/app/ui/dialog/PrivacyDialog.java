@@ -99,6 +99,8 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener{
     }
 
     public interface ClauseListener {
+        void onUserClauseClick();
 
+        void onPrivacyPolicyClick();
     }
 }

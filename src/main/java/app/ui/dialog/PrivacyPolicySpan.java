@@ -18,6 +18,6 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        ((SplashPolicyListener)PrivacyDialog.getListener(dialog)).showPrivacyPolicy();
+        ((SplashPolicyListener)PrivacyDialog.getListener(dialog)).onPrivacyPolicyClick();
     }
 }

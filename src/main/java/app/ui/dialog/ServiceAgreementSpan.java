@@ -18,6 +18,6 @@ public class ServiceAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        ((SplashPolicyListener)PrivacyDialog.getListener(dialog)).showServiceAgreement();
+        ((SplashPolicyListener)PrivacyDialog.getListener(dialog)).onUserClauseClick();
     }
 }

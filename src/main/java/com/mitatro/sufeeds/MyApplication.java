@@ -10,8 +10,8 @@ import app.module.common.ImagePaths;
 import app.feed2.FeedSource;
 import app.network.CalligraphyTrainer;
 
-import e.e.a.b.h_2;
-import e.e.b.a.a.b_2;
+import com.billy.android.swipe.SmartSwipeBack;
+import com.billy.cc.core.component.CC;
 
 import java.io.File;
 
@@ -49,15 +49,15 @@ public class MyApplication extends Application {
         super.attachBaseContext(base);
         // Runs in attachBaseContext because it has to happen before any other startup code uses
         // the context.
-        b.s.a_2.b(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        b_2.a(this, true, false);
+        CC.init(this, true, false);
         // Activities that are FeedSource instances are excluded by this predicate.
-        h_2.a(this, activity -> !(activity instanceof FeedSource));
+        SmartSwipeBack.activitySlidingBack(this, activity -> !(activity instanceof FeedSource));
         CalligraphyTrainer.Builder builder = new CalligraphyTrainer.Builder();
         builder.name(Environment.getExternalStorageDirectory() + "/suFeeds/");
         builder.build();

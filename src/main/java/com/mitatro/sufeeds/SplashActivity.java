@@ -9,9 +9,11 @@ import app.ui.dialog.PrivacyDialog;
 import app.ui.base.BaseActivity;
 import app.splash.SplashPolicyListener;
 
-import e.n.a.j_2;
+import com.billy.cc.core.component.CC;
+import com.gyf.immersionbar.ImmersionBar;
+import com.yanzhenjie.permission.AndPermission;
 
-import g.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -20,7 +22,7 @@ public class SplashActivity extends BaseActivity {
      * Holds the pending delay so onDestroy can cancel it before it navigates from a finished
      * activity.
      */
-    public b_2 disposable;
+    public Disposable disposable;
 
     @Override
     public int getLayoutId() {
@@ -30,9 +32,9 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        b_2 disposable = this.disposable;
+        Disposable disposable = this.disposable;
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
             this.disposable = null;
         }
     }
@@ -40,8 +42,8 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initLoading() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        j_2 statusBarConfig = j_2.b(this);
-        statusBarConfig.c();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.init();
     }
 
     @Override
@@ -72,40 +74,40 @@ public class SplashActivity extends BaseActivity {
     public final void requestPermissions() {
         // Both the granted and denied callbacks go to the home screen, so a refused permission
         // never blocks startup.
-        e.z.a.b_2.a(this).a().a("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(permissions -> navigateToHome())
-                .b(permissions -> navigateToHome())
+        AndPermission.with(this).runtime().permission("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .onGranted(permissions -> navigateToHome())
+                .onDenied(permissions -> navigateToHome())
                 .start();
     }
 
     public final void navigateToHome() {
         // Waits 500 ms off the main thread, then switches back to the main thread to navigate.
-        disposable = g.a.e_2.a(500L, TimeUnit.MILLISECONDS)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(tick -> {
+        disposable = io.reactivex.Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> {
                     SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                     String userName = settings.getString("user_account", "");
                     // Auto login is tried only when both an account and a password are stored; an
                     // empty value for either skips it.
                     if (!TextUtils.isEmpty(settings.getString("user_password", "")) && !TextUtils.isEmpty(userName)) {
-                        e.e.b.a.a.b_2.a_2 autoLogin = e.e.b.a.a.b_2.c("component_login");
-                        autoLogin.a(this);
-                        e.e.b.a.a.b_2.a(autoLogin.a, "action_auto_login");
+                        CC.Builder autoLogin = CC.obtainBuilder("component_login");
+                        autoLogin.setContext(this);
+                        autoLogin.setActionName("action_auto_login");
                         // The callback ignores response and error, so the home page opens whether
                         // or not login succeeded.
-                        autoLogin.a().a((response, error) -> {
-                            e.e.b.a.a.b_2.a_2 topic = e.e.b.a.a.b_2.c("component.main");
-                            topic.a(this);
-                            e.e.b.a.a.b_2.a(topic.a, "action_go_home_page");
-                            topic.a().a();
+                        autoLogin.build().callAsyncCallbackOnMainThread((response, error) -> {
+                            CC.Builder topic = CC.obtainBuilder("component.main");
+                            topic.setContext(this);
+                            topic.setActionName("action_go_home_page");
+                            topic.build().call();
                             finish();
                         });
                     } else {
-                        e.e.b.a.a.b_2.a_2 topic = e.e.b.a.a.b_2.c("component.main");
-                        topic.a(this);
-                        e.e.b.a.a.b_2.a(topic.a, "action_go_home_page");
-                        topic.a().a();
+                        CC.Builder topic = CC.obtainBuilder("component.main");
+                        topic.setContext(this);
+                        topic.setActionName("action_go_home_page");
+                        topic.build().call();
                         finish();
                     }
                 });

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import e.e.b.a.a.b_2;
-import e.n.a.j_2;
+import com.billy.cc.core.component.CC;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ui.base.BaseActivity;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
@@ -40,25 +40,25 @@ public class GuideActivity extends BaseActivity
             String account = preferences.getString("user_account", "");
             if (!TextUtils.isEmpty(preferences.getString("user_password", ""))
                     && !TextUtils.isEmpty(account)) {
-                b_2.a_2 request = b_2.c("component_login");
-                request.a(this);
-                b_2.a(request.a, "action_auto_login");
+                CC.Builder request = CC.obtainBuilder("component_login");
+                request.setContext(this);
+                request.setActionName("action_auto_login");
 
                 // Home is opened and the guide finished only inside this callback, so the guide
                 // stays on screen until the login request reports back.
-                request.a().a((request1, result) -> {
-                    b_2.a_2 build = b_2.c("component.main");
-                    build.a(this);
-                    b_2.a(build.a, "action_go_home_page");
-                    build.a().a();
+                request.build().callAsyncCallbackOnMainThread((request1, result) -> {
+                    CC.Builder build = CC.obtainBuilder("component.main");
+                    build.setContext(this);
+                    build.setActionName("action_go_home_page");
+                    build.build().call();
                     finish();
 
                 });
             } else {
-                b_2.a_2 build = b_2.c("component.main");
-                build.a(this);
-                b_2.a(build.a, "action_go_home_page");
-                build.a().a();
+                CC.Builder build = CC.obtainBuilder("component.main");
+                build.setContext(this);
+                build.setActionName("action_go_home_page");
+                build.build().call();
                 finish();
             }
         }
@@ -93,7 +93,7 @@ public class GuideActivity extends BaseActivity
         viewPager.setAdapter(guidePagerAdapter);
         // The listener reads the pages, button, indicator and pager back through the static
         // getters below.
-        viewPager.a(new GuidePageChangeListener(this));
+        viewPager.addOnPageChangeListener(new GuidePageChangeListener(this));
     }
 
     // 供页面切换监听读取界面元素
@@ -172,7 +172,7 @@ public class GuideActivity extends BaseActivity
         //设置全屏的相关属性，获得系统的支持
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        j_2.b(this)
-                .c();
+        ImmersionBar.with(this)
+                .init();
     }
 }

@@ -1,0 +1,19 @@
+package app.navigation;
+
+import com.mitatro.sufeeds.R;
+
+/**
+ * Layouts of the navigation module.
+ */
+public final class LayoutIds {
+    public static final int act_navigation = R.layout.act_navigation;
+    public static final int act_vegetable_price = R.layout.act_vegetable_price;
+    public static final int act_webview = R.layout.act_webview;
+    public static final int activity_guide = R.layout.activity_guide;
+    public static final int frag_feed_list = R.layout.frag_feed_list;
+    public static final int frag_home = R.layout.frag_home;
+    public static final int guide1 = R.layout.guide1;
+    public static final int guide2 = R.layout.guide2;
+    public static final int guide3 = R.layout.guide3;
+    public static final int guide4 = R.layout.guide4;
+}

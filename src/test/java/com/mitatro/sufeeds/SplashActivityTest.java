@@ -1,0 +1,109 @@
+package com.mitatro.sufeeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.mitatro.sufeeds.component_navigation.module.navigation.NavigationActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.topic.home.HomeFragment;
+import app.ui.dialog.PrivacyDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private ActivityController<SplashActivity> launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(SplashActivity.class, intent).setup();
+    }
+
+    /** Runs the main looper until the splash has started another activity (the 500 ms timer runs on its own thread). */
+    private Intent awaitNextActivity() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    @Test
+    public void firstLaunchAgreeOpensHome() throws Exception {
+        ActivityController<SplashActivity> splash = launch();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PrivacyDialog && dialog.isShowing());
+        PrivacyDialog privacy = (PrivacyDialog) dialog;
+        assertTrue(privacy.contentText.getText().toString().contains("《服务协议》"));
+
+        privacy.confirmButton.performClick();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("showLaw", true));
+        Intent home = awaitNextActivity();
+        assertEquals(NavigationActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(splash.get().isFinishing());
+
+        NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class, home).setup().get();
+        Fragment shown = navigation.currentFragment;
+        assertTrue(shown instanceof HomeFragment && shown.isVisible());
+        assertEquals(3, navigation.navigationView.getMenu().size());
+        assertEquals("推荐", ((TextView) ((android.view.ViewGroup) ((HomeFragment) shown).tabLayout.getChildAt(0)).getChildAt(1)).getText());
+    }
+
+    @Test
+    public void declineClosesApp() {
+        ActivityController<SplashActivity> splash = launch();
+        ((PrivacyDialog) ShadowDialog.getLatestDialog()).cancelButton.performClick();
+        assertTrue(splash.get().isFinishing());
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("showLaw", true));
+    }
+
+    @Test
+    public void laterLaunchSkipsDialog() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showLaw", false).commit();
+        launch();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(NavigationActivity.class.getName(), awaitNextActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backTwiceExits() {
+        NavigationActivity navigation = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        navigation.onBackPressed();
+        assertEquals("再按一次退出应用", ShadowToast.getTextOfLatestToast());
+        assertFalse(navigation.isFinishing());
+        navigation.onBackPressed();
+        assertTrue(navigation.isFinishing());
+    }
+}

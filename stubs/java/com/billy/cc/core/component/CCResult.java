@@ -1,0 +1,31 @@
+// Small stand-in for the CC component bus library, written for this project (the real one is not served here).
+package com.billy.cc.core.component;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CCResult {
+    private final boolean success;
+    private final String errorMessage;
+    private final Map<String, Object> data = new HashMap<>();
+
+    CCResult(boolean success, String errorMessage) {
+        this.success = success;
+        this.errorMessage = errorMessage;
+    }
+
+    public static CCResult success() { return new CCResult(true, null); }
+    public static CCResult success(String key, Object value) { return success().addData(key, value); }
+    public static CCResult error(String message) { return new CCResult(false, message); }
+
+    public CCResult addData(String key, Object value) {
+        data.put(key, value);
+        return this;
+    }
+
+    public boolean isSuccess() { return success; }
+    public String getErrorMessage() { return errorMessage; }
+    public Map<String, Object> getData() { return data; }
+    @SuppressWarnings("unchecked")
+    public <T> T getDataItem(String key) { return (T) data.get(key); }
+}
