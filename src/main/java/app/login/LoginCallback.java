@@ -47,9 +47,9 @@ public class LoginCallback implements ResultListener {
 
         // The account is stored as plain text, because the login screen reads it back to pre-fill
         // the field. The token and password are stored encrypted, each under its own key alias.
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(((LoginFragment) view).p());
-        String password = PropertyFactory.encrypt(target1, "pwd_key_alias", ((LoginFragment) view).i().getApplicationContext());
-        String token = PropertyFactory.encrypt(target2, "token_key_alias", ((LoginFragment) view).i().getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(((LoginFragment) view).getContext());
+        String password = PropertyFactory.encrypt(target1, "pwd_key_alias", ((LoginFragment) view).getActivity().getApplicationContext());
+        String token = PropertyFactory.encrypt(target2, "token_key_alias", ((LoginFragment) view).getActivity().getApplicationContext());
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("user_account", target);
         editor.putString("user_token", token);
@@ -60,6 +60,6 @@ public class LoginCallback implements ResultListener {
         final LoginView callback = presenter.view;
         final String phone = this.account;
         final String accessToken = entity.getToken();
-        Objects.requireNonNull(((LoginFragment) callback).i()).finish();
+        Objects.requireNonNull(((LoginFragment) callback).getActivity()).finish();
     }
 }

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.selrorel.component_login.forgot.ForgotPasswordActivity;
 import com.selrorel.component_login.register.RegisterActivity;
 
-import app.component.ComponentRequest;
-import app.component.ComponentResult;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 import app.ui.base.BaseLoadingFragment;
@@ -66,13 +66,13 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
         });
         // The "callId" extra is only present when another component opened this screen. W()
         // reports a result back only when it is non-empty.
-        callId = Objects.requireNonNull(i()).getIntent().getStringExtra("callId");
+        callId = Objects.requireNonNull(getActivity()).getIntent().getStringExtra("callId");
         // Pre-fills the account that LoginCallback saved under "user_account". The default is
         // empty when nothing was saved yet.
-        String account = PreferenceManager.getDefaultSharedPreferences(p()).getString("user_account", "");
+        String account = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("user_account", "");
         accountInput.setText(account);
-        view.findViewById(IdRes.login_forget_pwd).setOnClickListener(v -> startActivity(new Intent(p(), ForgotPasswordActivity.class)));
-        view.findViewById(IdRes.sign_in_account).setOnClickListener(v -> startActivity(new Intent(p(), RegisterActivity.class)));
+        view.findViewById(IdRes.login_forget_pwd).setOnClickListener(v -> startActivity(new Intent(getContext(), ForgotPasswordActivity.class)));
+        view.findViewById(IdRes.sign_in_account).setOnClickListener(v -> startActivity(new Intent(getContext(), RegisterActivity.class)));
         // Only one error is shown per tap: an empty account is reported first, and the password is
         // checked only once the account is filled.
         view.findViewById(IdRes.login_next_button).setOnClickListener(v -> {
@@ -100,18 +100,18 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
                 loginPresenter.repository.login(account1, encodedPassword, new LoginCallback(loginPresenter, account1, encodedPassword));
             }
         });
-        view.findViewById(IdRes.login_cancel_button).setOnClickListener(v -> i().finish());
+        view.findViewById(IdRes.login_cancel_button).setOnClickListener(v -> getActivity().finish());
         return view;
     }
 
     // 账号输入框为空时，填入上次保存的账号
     @Override
-    public void Z() {
+    public void onResume() {
         // If the account field was cleared, refill it from "user_account". Text the user has typed
         // is left as it is.
-        F = true;
+        super.onResume();
         if (accountInput.getText().toString().isEmpty()) {
-            String account = PreferenceManager.getDefaultSharedPreferences(i().getApplicationContext()).getString("user_account", "");
+            String account = PreferenceManager.getDefaultSharedPreferences(getActivity().getApplicationContext()).getString("user_account", "");
             accountInput.setText(account);
         }
     }
@@ -123,16 +123,16 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
 
     // 由组件调用打开时，把登录结果（token 或取消）回传给调用方
     @Override
-    public void W() {
+    public void onDestroy() {
         // Only when callId is set, reply with a decrypted token if "user_token" holds one, or
         // "login_cancel" if it does not. The alias here must match the one LoginCallback encrypts
         // with.
-        F = true;
+        super.onDestroy();
         if (!TextUtils.isEmpty(callId)) {
-            String targetToken = PreferenceManager.getDefaultSharedPreferences(p()).getString("user_token", "");
-            ComponentResult result = TextUtils.isEmpty(targetToken) ? ComponentResult.error("login_cancel")
-                    : ComponentResult.success("token", PropertyFactory.decrypt(targetToken, "token_key_alias", p().getApplicationContext()));
-            ComponentRequest.sendResult(callId, result);
+            String targetToken = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("user_token", "");
+            CCResult result = TextUtils.isEmpty(targetToken) ? CCResult.error("login_cancel")
+                    : CCResult.success("token", PropertyFactory.decrypt(targetToken, "token_key_alias", getContext().getApplicationContext()));
+            CC.sendCCResult(callId, result);
         }
     }
 
@@ -141,7 +141,7 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
         // Empty or null messages are skipped, so callbacks may pass server text without checking
         // it.
         if (!TextUtils.isEmpty(msg)) {
-            Toast.makeText(i(), msg, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
         }
     }
 

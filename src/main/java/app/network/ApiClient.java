@@ -31,7 +31,7 @@ public enum ApiClient {
         client = okBuilder.build();
         retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://api.example/backend/")
+                .baseUrl(System.getProperty("app.backend.url", "https://api.example/backend/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

@@ -14,10 +14,10 @@ import app.ui.base.BaseLoadingFragment;
 import app.ui.base.LoadingTarget;
 import app.util.PropertyFactory;
 
-import rx.EventStream;
-import rx.android.UiSchedulers;
-import rx.disposables.StreamHandle;
-import rx.schedulers.SchedulerPool;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
 
     public CodePresenterImpl presenter;
 
-    public StreamHandle disposable;
+    public Disposable disposable;
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
@@ -46,24 +46,24 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
         // Uses the phone number stored on RegisterActivity, which RegisterCallback set.
         nextButton.setOnClickListener((v) -> {
                 CodePresenterImpl presenter = this.presenter;
-                String phone = ((RegisterActivity) Objects.requireNonNull(i())).getPhoneNumber();
+                String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
                 String code = codeInput.getVerifyCode();
                 Objects.requireNonNull(presenter.view).showLoading();
-                presenter.repository.verifyCode(phone, code, new VerifyCodeCallback(presenter));
+                presenter.repository.verifySms(phone, code, new VerifyCodeCallback(presenter));
         });
         resendButton.setOnClickListener(v -> {
             // Resend is disabled right away, so repeated taps cannot send several SMS requests
             // before the reply arrives.
             resendButton.setEnabled(false);
-            resendButton.setTextColor(B().getColor(ColorResources.black_text_color_3));
+            resendButton.setTextColor(getResources().getColor(ColorResources.black_text_color_3));
             CodePresenterImpl presenter = this.presenter;
-            String phone = ((RegisterActivity) Objects.requireNonNull(i())).getPhoneNumber();
+            String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
             Objects.requireNonNull(presenter.view).showLoading();
             presenter.repository.sendSms(phone, new ResendCodeCallback(presenter));
         });
         // Builds six code boxes. The sizes are given in dp and sp and converted to pixels for this
         // screen.
-        codeInput.createInputs(6, PropertyFactory.dpToPx(Objects.requireNonNull(p()), 28.0F), PropertyFactory.dpToPx(p(), 16.0F), PropertyFactory.spToPx(p(), 12.0F));
+        codeInput.createInputs(6, PropertyFactory.dpToPx(Objects.requireNonNull(getContext()), 28.0F), PropertyFactory.dpToPx(getContext(), 16.0F), PropertyFactory.spToPx(getContext(), 12.0F));
         codeInput.setListener(new CodeInputListener(this));
         return view;
     }
@@ -74,12 +74,12 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
     }
 
     @Override
-    public void W() {
+    public void onDestroy() {
         // Cancels any running countdown, so no tick tries to update this fragment's views
         // afterwards.
-        F = true;
+        super.onDestroy();
         if (disposable != null) {
-            disposable.cancel();
+            disposable.dispose();
         }
     }
 
@@ -92,17 +92,17 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
         // Ticks start after 1 second and are mapped to 60 minus the tick count, limited to 61
         // values: 60, 59, …, 0. The button becomes clickable again about 61 seconds after the
         // start. Each call replaces the stored handle.
-        disposable = EventStream.interval(1L, 1L, TimeUnit.SECONDS, SchedulerPool.timerScheduler())
-               .runOn(SchedulerPool.workScheduler())
+        disposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
+               .subscribeOn(Schedulers.io())
                .map(aLong -> 60L - aLong)
-               .limit(61L)
-               .deliverOn(UiSchedulers.mainThread())
-               .listen(aLong -> {
+               .take(61L)
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(aLong -> {
                    // At 0 the button is re-enabled with the normal colour. Every other value only
                    // updates the label.
                    if (aLong == 0L) {
                        resendButton.setText("重新发送");
-                       resendButton.setTextColor(B().getColor(ColorResources.black_text_color_1));
+                       resendButton.setTextColor(getResources().getColor(ColorResources.black_text_color_1));
                        resendButton.setEnabled(true);
                    } else {
                        resendButton.setText("重新发送 (" + aLong + "s)");

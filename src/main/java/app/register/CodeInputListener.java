@@ -21,7 +21,7 @@ public class CodeInputListener implements VerifyCodeView.CodeListener {
 	public void onCodeIncomplete() {
 		// Any code shorter than full disables the next button and greys it.
 		CodeFragment.getNextButton(fragment).setEnabled(false);
-		CodeFragment.getNextButton(fragment).setTextColor(fragment.B().getColor(ColorResources.black_text_color_3));
+		CodeFragment.getNextButton(fragment).setTextColor(fragment.getResources().getColor(ColorResources.black_text_color_3));
 	}
 
 	@Override

@@ -23,7 +23,7 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // Only page 1, the code step, is reset: it shows the number, clears the old code, disables
         // resend and restarts the countdown.
         if (position == 1) {
@@ -35,13 +35,13 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
             // The resend text stays blank until the first countdown tick, about a second later.
             fragment2.resendButton.setText("");
             fragment2.resendButton.setEnabled(false);
-            fragment2.resendButton.setTextColor(fragment2.B().getColor(ColorResources.black_text_color_3));
+            fragment2.resendButton.setTextColor(fragment2.getResources().getColor(ColorResources.black_text_color_3));
             RegisterActivity.getStepTwoFragment(activity).startCountdown();
         }
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -44,7 +44,7 @@ public class PasswordFragment extends BaseLoadingFragment implements PasswordVie
 			}
 			if (difference) {
 				PasswordPresenterImpl presenter = this.presenter;
-				String phone = ((RegisterActivity) Objects.requireNonNull(i())).getPhoneNumber();
+				String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
 				String password = passwordInput.getText().toString();
 				presenter.view.showLoading();
 				// Encoded the same way as on login, so the stored password format matches.

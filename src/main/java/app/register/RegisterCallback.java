@@ -27,7 +27,7 @@ public class RegisterCallback implements ResultListener {
         // The phone number is read again from the input field and stored on the activity for the
         // later steps. Page 1 is the code step.
         RegisterFragment fragment = (RegisterFragment) Objects.requireNonNull(presenter.view);
-        ((RegisterActivity) Objects.requireNonNull(fragment.i())).setPhoneNumber(fragment.phoneInput.getText().toString());
-        ((RegisterActivity) Objects.requireNonNull(fragment.i())).setCurrentPage(1);
+        ((RegisterActivity) Objects.requireNonNull(fragment.getActivity())).setPhoneNumber(fragment.phoneInput.getText().toString());
+        ((RegisterActivity) Objects.requireNonNull(fragment.getActivity())).setCurrentPage(1);
     }
 }

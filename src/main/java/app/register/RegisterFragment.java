@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.selrorel.component_login.register.UserAgreementActivity;
+import com.mitatro.baselib.base.WebViewActivity;
 
 import app.resources.IdRes;
 import app.resources.LayoutRes;
@@ -40,12 +40,12 @@ public class RegisterFragment extends BaseLoadingFragment implements AccountView
         agreeCheckBox = view.findViewById(IdRes.frag_register_agree_policy);
         nextButton = view.findViewById(IdRes.frag_register_next);
         view.findViewById(IdRes.frag_register_usage_policy).setOnClickListener(v -> {
-            Intent intent = new Intent(i(), UserAgreementActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("extra_web_url", "https://docs.example/legal/用户注册协议.html");
             startActivity(intent);
         });
         view.findViewById(IdRes.frag_register_privacy_policy).setOnClickListener(v -> {
-            Intent intent = new Intent(i(), UserAgreementActivity.class);
+            Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("extra_web_url", "https://docs.example/legal/隐私政策.html");
             startActivity(intent);
         });
@@ -54,7 +54,7 @@ public class RegisterFragment extends BaseLoadingFragment implements AccountView
         nextButton.setOnClickListener(v -> {
             boolean valid = true;
             if (!agreeCheckBox.isChecked() && !TextUtils.isEmpty("尚未同意使用条款与隐私政策")) {
-                Toast.makeText(i(), "尚未同意使用条款与隐私政策", Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "尚未同意使用条款与隐私政策", Toast.LENGTH_LONG).show();
                 valid = false;
             }
             // Fewer than 11 characters counts as incomplete. Longer input passes this check.
@@ -69,7 +69,7 @@ public class RegisterFragment extends BaseLoadingFragment implements AccountView
                 String phoneNumber = phoneInput.getText().toString();
                 // The phone number is checked first. SendCodeCallback only requests the SMS after
                 // that check succeeds.
-                presenter.repository.checkPhone(phoneNumber, new SendCodeCallback(presenter, phoneNumber));
+                presenter.repository.checkIdentity(phoneNumber, new SendCodeCallback(presenter, phoneNumber));
             }
         });
         // Enables the button when the box is ticked and a phone number is present. Unticking it

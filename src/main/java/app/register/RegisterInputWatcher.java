@@ -40,7 +40,7 @@ public class RegisterInputWatcher implements TextWatcher {
         } else {
             RegisterFragment.getNextButton(fragment).setEnabled(false);
             // A disabled button also gets the grey text colour, so its look matches its state.
-            RegisterFragment.getNextButton(fragment).setTextColor(fragment.B().getColor(ColorResources.black_text_color_3));
+            RegisterFragment.getNextButton(fragment).setTextColor(fragment.getResources().getColor(ColorResources.black_text_color_3));
         }
     }
 }

@@ -38,7 +38,7 @@ public class SetPasswordCallback implements ResultListener {
         PasswordFragment callback2 = (PasswordFragment) target1;
         // Only the account is saved, under "user_account", so the login screen can pre-fill it.
         // commit() writes it before the activity finishes.
-        PreferenceManager.getDefaultSharedPreferences(callback2.p()).edit().putString("user_account", toUserId).commit();
-        Objects.requireNonNull(callback2.i()).finish();
+        PreferenceManager.getDefaultSharedPreferences(callback2.getContext()).edit().putString("user_account", toUserId).commit();
+        Objects.requireNonNull(callback2.getActivity()).finish();
     }
 }

@@ -27,6 +27,6 @@ public class VerifyCodeCallback implements ResultListener {
     public void onSuccess(Object bean) {
         final CodePresenterImpl presenter = this.presenter;
         presenter.view.hideLoading();
-        ((RegisterActivity) Objects.requireNonNull(((CodeFragment) presenter.view).i())).setCurrentPage(2);
+        ((RegisterActivity) Objects.requireNonNull(((CodeFragment) presenter.view).getActivity())).setCurrentPage(2);
     }
 }

@@ -3,9 +3,11 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
+import android.util.TypedValue;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
@@ -15,10 +17,33 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Encrypts the stored password and token with AES-GCM, one key per alias, kept in the app's
- * private preferences.
+ * Encodes passwords for the server, encrypts the stored password and token with AES-GCM (one key
+ * per alias, kept in the app's private preferences), and converts sizes to pixels.
  */
 public final class PropertyFactory {
+
+    /**
+     * The SHA-256 hex digest that the server stores and compares in place of the password.
+     */
+    public static String encodePassword(String password) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    public static int spToPx(Context context, float sp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
+    }
 
     public static String encrypt(String text, String alias, Context context) {
         try {

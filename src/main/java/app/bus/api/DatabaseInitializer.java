@@ -77,7 +77,7 @@ public enum DatabaseInitializer implements BusSource {
         NearbyStationsCallback callback = new NearbyStationsCallback(this, resultListener);
         ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
                 .getNearbyStations(
-                        "http://203.0.113.10:50021/microbus_greeting_system/get_nearby_station",
+                        System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "get_nearby_station",
                         lon, lat, "common_bus")
                 .b(g.a.g.b_2.b())
                 .a(g.a.a.a.b_2.a())
@@ -91,7 +91,7 @@ public enum DatabaseInitializer implements BusSource {
         LineDetailCallback callback = new LineDetailCallback(this, resultListener);
         ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
                 .getLineDetail(
-                        "http://203.0.113.10:50021/microbus_greeting_system/line_detail",
+                        System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "line_detail",
                         lineId, String.valueOf(lon), String.valueOf(lat), token, type)
                 .b(g.a.g.b_2.b())
                 .a(g.a.a.a.b_2.a())
@@ -102,7 +102,7 @@ public enum DatabaseInitializer implements BusSource {
     public void fetchStationDetail(String stationId, String type, String token, ResultListener<RoutePoint> resultListener) {
         StationDetailCallback callback = new StationDetailCallback(this, resultListener);
         ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
-                .getStationDetail("http://203.0.113.10:50021/microbus_greeting_system/station_detail", stationId, token, type)
+                .getStationDetail(System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "station_detail", stationId, token, type)
                 .b(g.a.g.b_2.b())
                 .a(g.a.a.a.b_2.a())
                 .a(callback);
@@ -112,7 +112,7 @@ public enum DatabaseInitializer implements BusSource {
     public void searchPois(String name, ResultListener<BusRouteData> resultListener) {
         PoiSearchCallback callback = new PoiSearchCallback(this, resultListener);
         ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
-                .searchPois("http://203.0.113.10:50021/microbus_greeting_system/poi_combine_search", name)
+                .searchPois(System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "poi_combine_search", name)
                 .b(g.a.g.b_2.b())
                 .a(g.a.a.a.b_2.a())
                 .a(callback);

@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
 
@@ -66,7 +67,7 @@ public class AccountInputFragment extends BaseLoadingFragment implements Account
     }
 
     @Override
-    public void attachPresenter(Object object) {
+    public void onResult(LoadingTarget object) {
         presenter = (AccountInputPresenter) object;
     }
 }

@@ -15,6 +15,6 @@ public class AccountInputPresenter implements AccountInputPresenterContract {
                                  AccountInputViewContract view) {
         this.repository = repository;
         this.view = view;
-        this.view.attachPresenter(this);
+        this.view.onResult(this);
     }
 }

@@ -31,10 +31,10 @@ public class ChangePasswordCallback implements ResultListener<String> {
         NewPasswordFragment fragment = (NewPasswordFragment) presenter.view;
         // Saves the account to default shared preferences under "user_account" and then closes the
         // recovery activity.
-        PreferenceManager.getDefaultSharedPreferences(fragment.p())
+        PreferenceManager.getDefaultSharedPreferences(fragment.getContext())
                 .edit()
                 .putString("user_account", account)
                 .apply();
-        Objects.requireNonNull(fragment.i()).finish();
+        Objects.requireNonNull(fragment.getActivity()).finish();
     }
 }

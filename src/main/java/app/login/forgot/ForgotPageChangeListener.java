@@ -9,7 +9,7 @@ import app.resources.ColorResources;
 /**
  * Resets the code page each time the pager lands on page 1, so returning to it restarts the flow.
  */
-public class ForgotPageChangeListener implements ViewPager.f_2 {
+public class ForgotPageChangeListener implements ViewPager.OnPageChangeListener {
     public final ForgotPasswordActivity activity;
 
     public ForgotPageChangeListener(ForgotPasswordActivity activity) {
@@ -17,12 +17,12 @@ public class ForgotPageChangeListener implements ViewPager.f_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         // page 1 is the verification code step
         if (position == 1) {
             // getFirstFragment returns the verification-code fragment despite its name.
@@ -33,13 +33,13 @@ public class ForgotPageChangeListener implements ViewPager.f_2 {
             fragment.resendButton.setText("");
             // Resend stays disabled until the countdown started below reaches zero.
             fragment.resendButton.setEnabled(false);
-            fragment.resendButton.setTextColor(fragment.B().getColor(ColorResources.black_text_color_3));
+            fragment.resendButton.setTextColor(fragment.getResources().getColor(ColorResources.black_text_color_3));
             ForgotPasswordActivity.getFirstFragment(activity).startCountdown();
         }
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -11,9 +11,10 @@ import com.google.android.material.button.MaterialButton;
 import com.selrorel.component_login.forgot.ForgotPasswordActivity;
 
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import app.util.core.PropertyFactory;
+import app.util.PropertyFactory;
 
 import java.util.Objects;
 
@@ -54,7 +55,7 @@ public class NewPasswordFragment extends BaseLoadingFragment implements NewPassw
 
                     if (isValid) {
                         NewPasswordPresenter presenter = this.presenter;
-                        String account = ((ForgotPasswordActivity) i()).getAccount();
+                        String account = ((ForgotPasswordActivity) getActivity()).getAccount();
                         // Either field would do here because equality was already verified.
                         String password = confirmPasswordInput.getText().toString();
                         Objects.requireNonNull(presenter.view).showLoading();
@@ -70,7 +71,7 @@ public class NewPasswordFragment extends BaseLoadingFragment implements NewPassw
     }
 
     @Override
-    public void attachPresenter(Object object) {
+    public void onResult(LoadingTarget object) {
         presenter = (NewPasswordPresenter) object;
     }
 }

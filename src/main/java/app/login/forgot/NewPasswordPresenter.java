@@ -14,6 +14,6 @@ public class NewPasswordPresenter implements NewPasswordPresenterContract {
                                 NewPasswordViewContract view) {
         this.repository = repository;
         this.view = view;
-        this.view.attachPresenter(this);
+        this.view.onResult(this);
     }
 }

@@ -29,7 +29,7 @@ public class SmsSendCallback implements ResultListener<String> {
         // Casts the view contract to the concrete fragment, so this callback only works with
         // AccountInputFragment.
         AccountInputFragment view = (AccountInputFragment) presenter.view;
-        ((ForgotPasswordActivity) Objects.requireNonNull(view.i())).setAccount(view.accountInput.getText().toString());
-        ((ForgotPasswordActivity) view.i()).goToPage(1);
+        ((ForgotPasswordActivity) Objects.requireNonNull(view.getActivity())).setAccount(view.accountInput.getText().toString());
+        ((ForgotPasswordActivity) view.getActivity()).goToPage(1);
     }
 }

@@ -27,6 +27,6 @@ public class VerifyCodeCallback implements ResultListener<String> {
         presenter.view.hideLoading();
         VerifyCodeFragment fragment = (VerifyCodeFragment) presenter.view;
         fragment.stopCountdown();
-        ((ForgotPasswordActivity) Objects.requireNonNull(fragment.i())).goToPage(2);
+        ((ForgotPasswordActivity) Objects.requireNonNull(fragment.getActivity())).goToPage(2);
     }
 }

@@ -11,10 +11,11 @@ import com.selrorel.component_login.custom.VerifyCodeView;
 import com.selrorel.component_login.forgot.ForgotPasswordActivity;
 
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 import app.resources.ColorResources;
 import app.resources.IdRes;
 import app.resources.LayoutRes;
-import app.util.core.PropertyFactory;
+import app.util.PropertyFactory;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -30,7 +31,7 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
     public VerifyCodeView verifyCodeInput;
     public TextView resendButton;
     public MaterialButton nextButton;
-    public g.a.b.b_2 countdownDisposable;
+    public io.reactivex.disposables.Disposable countdownDisposable;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -46,7 +47,7 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
         // The account comes from the activity, set by SmsSendCallback before reaching this page.
         nextButton.setOnClickListener(v -> {
             VerifyCodePresenter presenter = this.presenter;
-            String account = ((ForgotPasswordActivity) Objects.requireNonNull(i())).getAccount();
+            String account = ((ForgotPasswordActivity) Objects.requireNonNull(getActivity())).getAccount();
             String verifyCode = verifyCodeInput.getVerifyCode();
             Objects.requireNonNull(presenter.view).showLoading();
             presenter.repository.verifySms(account, verifyCode, new VerifyCodeCallback(presenter));
@@ -56,9 +57,9 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
                     // Disabled before the request so repeated taps cannot send several SMS
                     // requests.
                     resendButton.setEnabled(false);
-                    resendButton.setTextColor(B().getColor(ColorResources.black_text_color_3));
+                    resendButton.setTextColor(getResources().getColor(ColorResources.black_text_color_3));
                     VerifyCodePresenter presenter = this.presenter;
-                    String account = ((ForgotPasswordActivity) Objects.requireNonNull(i())).getAccount();
+                    String account = ((ForgotPasswordActivity) Objects.requireNonNull(getActivity())).getAccount();
                     Objects.requireNonNull(presenter.view).showLoading();
                     presenter.repository.sendSms(account, new ResendCodeCallback(presenter));
                 }
@@ -66,16 +67,16 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
 
         // Six input boxes; sizes are converted from dp and sp to pixels for the current display.
         verifyCodeInput.createInputs(6,
-                PropertyFactory.dpToPx(Objects.requireNonNull(p()), 24.0F),
-                PropertyFactory.dpToPx(p(), 16.0F),
-                PropertyFactory.spToPx(p(), 14.0F));
+                PropertyFactory.dpToPx(Objects.requireNonNull(getContext()), 24.0F),
+                PropertyFactory.dpToPx(getContext(), 16.0F),
+                PropertyFactory.spToPx(getContext(), 14.0F));
         verifyCodeInput.setListener(new VerifyCodeListener(this));
         return view;
     }
 
     @Override
-    public void W() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         stopCountdown();
     }
 
@@ -85,16 +86,16 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
      */
     public void startCountdown() {
         // counts down from 60 to 0, one step per second
-        countdownDisposable = g.a.e_2.a(1L, 1L,
-                TimeUnit.SECONDS, g.a.g.b_2.a())
-                .b(g.a.g.b_2.b())
-                .b(time -> 60L - time)
-                .a(61L)
-                .a(g.a.a.a.b_2.a())
-                .a(time -> {
+        countdownDisposable = io.reactivex.Observable.interval(1L, 1L,
+                TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(time -> 60L - time)
+                .take(61L)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(time -> {
                     if (time == 0L) {
                         resendButton.setText("重新发送");
-                        resendButton.setTextColor(B().getColor(ColorResources.black_text_color_1));
+                        resendButton.setTextColor(getResources().getColor(ColorResources.black_text_color_1));
                         resendButton.setEnabled(true);
                     } else {
                         String countdownText = "重新发送 (" + time + "s)";
@@ -104,13 +105,13 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
     }
 
     @Override
-    public void attachPresenter(Object object) {
+    public void onResult(LoadingTarget object) {
         presenter = (VerifyCodePresenter) object;
     }
 
     public void showSentPhone() {
         StringBuilder sb = new StringBuilder("已发送至：");
-        sb.append(((ForgotPasswordActivity) Objects.requireNonNull(i())).getAccount());
+        sb.append(((ForgotPasswordActivity) Objects.requireNonNull(getActivity())).getAccount());
         phoneText.setText(sb.toString());
     }
 
@@ -119,7 +120,7 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
      */
     public void stopCountdown() {
         if (countdownDisposable != null) {
-            countdownDisposable.a();
+            countdownDisposable.dispose();
         }
     }
 

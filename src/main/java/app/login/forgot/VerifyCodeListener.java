@@ -19,7 +19,7 @@ public class VerifyCodeListener implements VerifyCodeView.CodeListener {
     @Override
     public void onCodeIncomplete() {
         VerifyCodeFragment.getNextButton(fragment).setEnabled(false);
-        VerifyCodeFragment.getNextButton(fragment).setTextColor(fragment.B().getColor(ColorResources.black_text_color_3));
+        VerifyCodeFragment.getNextButton(fragment).setTextColor(fragment.getResources().getColor(ColorResources.black_text_color_3));
     }
 
     @Override

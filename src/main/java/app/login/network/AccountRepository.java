@@ -18,11 +18,11 @@ public class AccountRepository implements AccountDataSource {
     public void checkIdentity(String identityId, ResultListener<String> callback) {
         // Each chain subscribes on one scheduler and delivers on another, so listeners may touch
         // views; callbacks here update UI directly.
-        ApiClient.INSTANCE.retrofit.a(AccountService.class)
+        ApiClient.INSTANCE.retrofit.create(AccountService.class)
                 .checkIdentityId(identityId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new CheckIdentityCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CheckIdentityCallback(this, callback));
     }
 
     /**
@@ -30,53 +30,53 @@ public class AccountRepository implements AccountDataSource {
      * of the result differs.
      */
     public void checkUserExists(String account, ResultListener<String> callback) {
-        ApiClient.INSTANCE.retrofit.a(AccountService.class)
+        ApiClient.INSTANCE.retrofit.create(AccountService.class)
                 .checkIdentityId(account)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new CheckUserCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CheckUserCallback(this, callback));
     }
 
     public void sendSms(String account, ResultListener<String> callback) {
-        ApiClient.INSTANCE.retrofit.a(AccountService.class)
+        ApiClient.INSTANCE.retrofit.create(AccountService.class)
                 .sendSms(account)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new SendSmsCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SendSmsCallback(this, callback));
     }
 
     public void register(String account, String password, ResultListener<String> callback) {
-        ApiClient.INSTANCE.retrofit.a(AccountService.class)
+        ApiClient.INSTANCE.retrofit.create(AccountService.class)
                 .register(account, password)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new RegisterCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RegisterCallback(this, callback));
     }
 
     public void verifySms(String account, String code, ResultListener<String> callback) {
-        ApiClient.INSTANCE.retrofit.a(AccountService.class)
+        ApiClient.INSTANCE.retrofit.create(AccountService.class)
                 .verifySms(account, code)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new VerifySmsCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new VerifySmsCallback(this, callback));
     }
 
     /**
      * Expects the password already encoded by the caller; this layer sends it as given.
      */
     public void changePassword(String account, String password, ResultListener<String> callback) {
-        ApiClient.INSTANCE.retrofit.a(AccountService.class)
+        ApiClient.INSTANCE.retrofit.create(AccountService.class)
                 .changePassword(account, password)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new SetPasswordCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SetPasswordCallback(this, callback));
     }
 
     public void login(String account, String password, ResultListener<LoginResultEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(AccountService.class)
+        ApiClient.INSTANCE.retrofit.create(AccountService.class)
                 .login(account, password)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new LoginCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LoginCallback(this, callback));
     }
 }

@@ -6,8 +6,8 @@ import com.selrorel.component_login.entity.LoginResultEntity;
 import e.x.a.api.ApiResponse;
 import e.x.a.api.ApiResult;
 
-import l.b.n;
-import l.b.s;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Lookups and SMS calls send values as query parameters; login, changePassword and register send
@@ -18,33 +18,33 @@ public interface AccountService {
      * The same lookup answers both "is registered" and "does not exist" questions, depending on
      * the callback.
      */
-    @l.b.f_2("checkIdentityId")
-    g.a.e_2<ApiResponse<CheckIdentityIdEntity>> checkIdentityId(@s("identityId") String identityId);
+    @retrofit2.http.GET("checkIdentityId")
+    io.reactivex.Observable<ApiResponse<CheckIdentityIdEntity>> checkIdentityId(@Query("identityId") String identityId);
 
-    @l.b.f_2("verifySMS")
-    g.a.e_2<ApiResult<Object>> verifySms(@s("phoneNumber") String phoneNumber, @s("smsCode") String smsCode);
+    @retrofit2.http.GET("verifySMS")
+    io.reactivex.Observable<ApiResult<Object>> verifySms(@Query("phoneNumber") String phoneNumber, @Query("smsCode") String smsCode);
 
-    @l.b.f_2("sendSMS")
-    g.a.e_2<ApiResult<Object>> sendSms(@s("phoneNumber") String phoneNumber);
+    @retrofit2.http.GET("sendSMS")
+    io.reactivex.Observable<ApiResult<Object>> sendSms(@Query("phoneNumber") String phoneNumber);
 
     /**
      * Login and register return the same entity type.
      */
-    @l.b.e_2
-    @n("login")
-    g.a.e_2<ApiResult<LoginResultEntity>> login(
-            @l.b.c_2("identityId") String identityId,
-            @l.b.c_2("password") String password);
+    @retrofit2.http.FormUrlEncoded
+    @POST("login")
+    io.reactivex.Observable<ApiResult<LoginResultEntity>> login(
+            @retrofit2.http.Field("identityId") String identityId,
+            @retrofit2.http.Field("password") String password);
 
-    @l.b.e_2
-    @n("changePassword")
-    g.a.e_2<ApiResult<Object>> changePassword(
-            @l.b.c_2("identityId") String identityId,
-            @l.b.c_2("newPassword") String newPassword);
+    @retrofit2.http.FormUrlEncoded
+    @POST("changePassword")
+    io.reactivex.Observable<ApiResult<Object>> changePassword(
+            @retrofit2.http.Field("identityId") String identityId,
+            @retrofit2.http.Field("newPassword") String newPassword);
 
-    @l.b.e_2
-    @n("register")
-    g.a.e_2<ApiResult<LoginResultEntity>> register(
-            @l.b.c_2("identityId") String identityId,
-            @l.b.c_2("password") String password);
+    @retrofit2.http.FormUrlEncoded
+    @POST("register")
+    io.reactivex.Observable<ApiResult<LoginResultEntity>> register(
+            @retrofit2.http.Field("identityId") String identityId,
+            @retrofit2.http.Field("password") String password);
 }

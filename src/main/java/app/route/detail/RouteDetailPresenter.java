@@ -138,7 +138,7 @@ public class RouteDetailPresenter implements RoutePresenter {
             .a(g.a.g.b_2.b())
             .a(tick -> {
                 LineDetailApi api = ApiClient.INSTANCE.retrofit.a(LineDetailApi.class);
-                String url = "http://203.0.113.10:50021/microbus_greeting_system/line_detail";
+                String url = System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "line_detail";
                 String lonStr = String.valueOf(lon);
                 String latStr = String.valueOf(lat);
                 String dir = StorageConfig.currentDir;

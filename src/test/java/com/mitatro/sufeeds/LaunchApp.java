@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as its host would: the launcher activity of the package's launch intent, then
+ * Starts the app as its host would, with the replacement server on 127.0.0.1: the launcher activity of the package's launch intent, then
  * prints what its windows show and writes a PNG of the top window to target/launch.png.
  * Run with: mvn -q test -Dtest=LaunchApp
  */
@@ -34,6 +34,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        TestApp.server();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<?> launcher = Class.forName(intent.getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -47,21 +46,8 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup();
     }
 
-    /** Runs the main looper until the splash has started another activity (the 500 ms timer runs on its own thread). */
-    private Intent awaitNextActivity() throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
-    }
-
     @Test
-    public void firstLaunchAgreeOpensHome() throws Exception {
+    public void firstLaunchAgreeOpensHome() {
         ActivityController<SplashActivity> splash = launch();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PrivacyDialog && dialog.isShowing());
@@ -70,7 +56,7 @@ public class SplashActivityTest {
 
         privacy.confirmButton.performClick();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("showLaw", true));
-        Intent home = awaitNextActivity();
+        Intent home = TestApp.nextActivity();
         assertEquals(NavigationActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
 
@@ -90,11 +76,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void laterLaunchSkipsDialog() throws Exception {
+    public void laterLaunchSkipsDialog() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("showLaw", false).commit();
         launch();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(NavigationActivity.class.getName(), awaitNextActivity().getComponent().getClassName());
+        assertEquals(NavigationActivity.class.getName(), TestApp.nextActivity().getComponent().getClassName());
     }
 
     @Test

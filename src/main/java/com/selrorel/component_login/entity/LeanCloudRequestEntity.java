@@ -2,7 +2,7 @@ package com.selrorel.component_login.entity;
 
 import androidx.annotation.Keep;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * LeanCloud请求的账号实体类
@@ -14,7 +14,7 @@ public class LeanCloudRequestEntity {
      * Serialised under the key mobilePhoneNumber, so renaming the field does not change the
      * request body.
      */
-    @c_2("mobilePhoneNumber")
+    @SerializedName("mobilePhoneNumber")
     public String mMobilePhoneNumber;
 
     public LeanCloudRequestEntity() {

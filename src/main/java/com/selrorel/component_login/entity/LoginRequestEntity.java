@@ -2,7 +2,7 @@ package com.selrorel.component_login.entity;
 
 import androidx.annotation.Keep;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 登录请求实体类
@@ -15,10 +15,10 @@ public class LoginRequestEntity {
      * The annotation values fix the keys phoneNumber and passWord in the request, whatever the
      * fields are called.
      */
-    @c_2("phoneNumber")
+    @SerializedName("phoneNumber")
     public String mPhoneNumber;
 
-    @c_2("passWord")
+    @SerializedName("passWord")
     public String mPassWord;
 
     public LoginRequestEntity() {

@@ -2,7 +2,7 @@ package com.selrorel.component_login.entity;
 
 import androidx.annotation.Keep;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 登录的返回实体类
@@ -12,11 +12,11 @@ import e.m.b.a.c_2;
 public class LoginResultEntity {
 
     // Token
-    @c_2("token")
+    @SerializedName("token")
     public String mToken;
 
     // 过期时间
-    @c_2("expire_on")
+    @SerializedName("expire_on")
     public String mExpire;
 
     public String getExpire() {

@@ -2,7 +2,7 @@ package com.selrorel.component_login.entity;
 
 import androidx.annotation.Keep;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 用户信息的实体类
@@ -12,23 +12,23 @@ import e.m.b.a.c_2;
 public class UserInfoEntity {
 
     // 用户ID
-    @c_2("userId")
+    @SerializedName("userId")
     public int mUserId;
 
     // 用户名
-    @c_2("userName")
+    @SerializedName("userName")
     public String mUserName;
 
     // 用户账号
-    @c_2("userAccount")
+    @SerializedName("userAccount")
     public String mUserAccount;
 
     // 头像
-    @c_2("icon")
+    @SerializedName("icon")
     public String mIcon;
 
     // 是否是VIP
-    @c_2("isVip")
+    @SerializedName("isVip")
     public int mIsVip;
 
     public String getIcon() {

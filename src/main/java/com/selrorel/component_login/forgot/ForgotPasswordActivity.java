@@ -17,7 +17,8 @@ import app.login.network.AccountRepository;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseLoadingFragment;
 
-import b.m.a.z;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.mitatro.baselib.custom.CustomViewPager;
 
@@ -75,10 +76,10 @@ public class ForgotPasswordActivity extends BaseActivity {
         viewPager.setIsPagingEnabled(false);
 
         // 设置适配器
-        viewPager.setAdapter(new StepPagerAdapter(g()));
+        viewPager.setAdapter(new StepPagerAdapter(getSupportFragmentManager()));
 
         // 添加事件监听
-        viewPager.a(new ForgotPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new ForgotPageChangeListener(this));
     }
 
     @Override
@@ -101,7 +102,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     }
 
     public void goToPage(int position) {
-        viewPager.a(position, true);
+        viewPager.setCurrentItem(position, true);
     }
 
     @Override
@@ -119,6 +120,10 @@ public class ForgotPasswordActivity extends BaseActivity {
         return true;
     }
 
+    public static VerifyCodeFragment getFirstFragment(ForgotPasswordActivity activity) {
+        return activity.firstFragment;
+    }
+
     public String getAccount() {
         return account;
     }
@@ -127,19 +132,19 @@ public class ForgotPasswordActivity extends BaseActivity {
         this.account = account;
     }
 
-    private class StepPagerAdapter extends z {
+    private class StepPagerAdapter extends FragmentPagerAdapter {
 
-        public StepPagerAdapter(b.m.a.n fm) {
+        public StepPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment c(int i) {
+        public Fragment getItem(int i) {
             return fragments.get(i);
         }
     }

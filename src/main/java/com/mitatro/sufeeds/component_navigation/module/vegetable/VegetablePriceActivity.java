@@ -4,13 +4,13 @@ import app.navigation.LayoutIds;
 import app.ui.base.BaseActivity;
 
 /**
- * Hosts the vegetable price page in act_content_frame.
+ * Hosts the vegetable price page in act_main_content.
  */
 public class VegetablePriceActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.act_vegetable_price;
+        return LayoutIds.act_frame_no_title;
     }
 
     @Override

@@ -1,0 +1,133 @@
+// The replacement of the app's backend and bus backend, which can't be had here: the JDK's HTTP
+// server on 127.0.0.1, state in memory, seeded from seed.json. Each area adds its endpoints.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ReplacementServer {
+    /** The settings the app reads its two base addresses from. */
+    public static final String BACKEND = "app.backend.url";
+    public static final String BUS = "app.bus.url";
+
+    public interface Endpoint {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** A request's query, form and multipart fields in one map, and its uploaded files. */
+    public static class Request {
+        public final Map<String, String> params = new HashMap<>();
+        public final Map<String, byte[]> files = new HashMap<>();
+
+        public String get(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+    }
+
+    private static ReplacementServer instance;
+
+    public final Gson gson = new Gson();
+    public final JsonObject seed;
+    public final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    public final Accounts accounts;
+    public final HttpServer http;
+
+    /** Starts the server once and points the app's settings at it. */
+    public static synchronized ReplacementServer start() throws IOException {
+        if (instance == null) {
+            instance = new ReplacementServer();
+            String base = "http://127.0.0.1:" + instance.http.getAddress().getPort();
+            System.setProperty(BACKEND, base + "/backend/");
+            System.setProperty(BUS, base + "/microbus_greeting_system/");
+        }
+        return instance;
+    }
+
+    private ReplacementServer() throws IOException {
+        try (InputStream in = ReplacementServer.class.getResourceAsStream("seed.json")) {
+            seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
+        }
+        accounts = new Accounts(this);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::serve);
+        http.start();
+    }
+
+    public static Map<String, Object> ok(Object data) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", 0);
+        body.put("message", "ok");
+        body.put("data", data);
+        return body;
+    }
+
+    public static Map<String, Object> fail(String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", 1);
+        body.put("message", message);
+        return body;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Endpoint endpoint = endpoints.get(path.substring(path.lastIndexOf('/') + 1));
+        int status = 200;
+        byte[] body;
+        try {
+            Request request = new Request();
+            parse(exchange.getRequestURI().getRawQuery(), request);
+            byte[] content = readAll(exchange.getRequestBody());
+            parse(new String(content, StandardCharsets.UTF_8), request);
+            Object answer = endpoint == null ? null : endpoint.handle(request);
+            if (answer == null) {
+                status = 404;
+                answer = fail("no such endpoint: " + path);
+            }
+            body = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            if (!(answer instanceof byte[])) {
+                exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            }
+        } catch (Exception e) {
+            status = 500;
+            body = gson.toJson(fail(String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String encoded, Request request) {
+        if (encoded == null || encoded.isEmpty()) {
+            return;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                request.params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}
