@@ -44,7 +44,9 @@ public class ReplacementServer {
     public final Gson gson = new Gson();
     public final JsonObject seed;
     public final Map<String, Endpoint> endpoints = new LinkedHashMap<>();
+    public final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<>();
     public final Accounts accounts;
+    public final Topics topics;
     public final HttpServer http;
 
     /** Starts the server once and points the app's settings at it. */
@@ -62,10 +64,16 @@ public class ReplacementServer {
         try (InputStream in = ReplacementServer.class.getResourceAsStream("seed.json")) {
             seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
-        accounts = new Accounts(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        accounts = new Accounts(this);
+        topics = new Topics(this);
         http.createContext("/", this::serve);
         http.start();
+    }
+
+    /** The address this server serves a stored file at. */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/files/" + name;
     }
 
     public static Map<String, Object> ok(Object data) {
@@ -85,7 +93,8 @@ public class ReplacementServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Endpoint endpoint = endpoints.get(path.substring(path.lastIndexOf('/') + 1));
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        Endpoint endpoint = path.startsWith("/files/") ? r -> files.get(name) : endpoints.get(name);
         int status = 200;
         byte[] body;
         try {

@@ -7,8 +7,11 @@ import com.mitatro.sufeeds.R;
  */
 public final class LayoutIds {
     public static final int act_navigation = R.layout.act_navigation;
+    public static final int act_photo_gallery = R.layout.act_photo_gallery;
+    public static final int act_share = R.layout.act_share;
     public static final int act_frame_no_title = R.layout.act_frame_no_title;
     public static final int act_webview = R.layout.act_webview;
+    public static final int activity_base_layout_with_tool_bar = R.layout.activity_base_layout_with_tool_bar;
     public static final int activity_guide = R.layout.activity_guide;
     public static final int frag_feed_list = R.layout.frag_feed_list;
     public static final int frag_home = R.layout.frag_home;

@@ -7,14 +7,14 @@ import android.content.Intent;
 import com.mitatro.sufeeds.appconfig.entity.TopicMsgEntity;
 import com.mitatro.sufeeds.component_share.ShareActivity;
 
-import component.core.ComponentHandler;
-import component.core.ComponentRequest;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.IComponent;
 
 /**
  * Handles requests addressed to "component.share" and opens the share screen for the
  * "action_go_share" action.
  */
-public class ShareActionHandler implements ComponentHandler {
+public class ShareActionHandler implements IComponent {
     public ShareActionHandler() {
     }
 
@@ -24,12 +24,12 @@ public class ShareActionHandler implements ComponentHandler {
     }
 
     @Override
-    public boolean handle(ComponentRequest request) {
+    public boolean onCall(CC request) {
         boolean result = false;
         Context context =  request.getContext();
 
         // 路由跳转
-        String actionType = request.actionName;
+        String actionType = request.getActionName();
         final Intent intent = new Intent();
         // A context that is not an Activity has no task of its own, so Android needs NEW_TASK here
         // or startActivity throws.
@@ -39,7 +39,7 @@ public class ShareActionHandler implements ComponentHandler {
         if ("action_go_share".equals(actionType)) {
             intent.setClass(context, ShareActivity.class);
             // The cast throws if the param holds another type; a null param is passed through.
-            TopicMsgEntity feedEntity = (TopicMsgEntity) request.getParam("feeds_entity");
+            TopicMsgEntity feedEntity = (TopicMsgEntity) request.getParamItem("feeds_entity");
             intent.putExtra("feeds_entity", feedEntity);
             context.startActivity(intent);
         }

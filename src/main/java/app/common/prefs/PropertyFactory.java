@@ -10,6 +10,13 @@ import android.text.TextUtils;
 public final class PropertyFactory {
 
     /**
+     * The identity the server knows the user by: the account (phone number) of the last log-in.
+     */
+    public static String getUserId(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("user_account", "");
+    }
+
+    /**
      * The token that the last log-in stored (encrypted) under "user_token", decrypted.
      */
     public static String getToken(Context context) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import e.x.a.util.DateUtils;
-import app.image.PropertyFactory;
+import com.bumptech.glide.Glide;
 import app.ui.resource.ids.ColorRes;
 import app.topic.LayoutRes;
 import app.ui.resource.ids.ResourceIds;
@@ -17,8 +17,9 @@ import app.ui.resource.ids.ResourceIds;
 import com.lzy.ninegrid.NineGridView;
 import com.mitatro.sufeeds.component_topic.entity.FeedEntity;
 
-import e.h.a.a.a.h_2;
-import e.u.a.a_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.lzy.ninegrid.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +28,7 @@ import java.util.List;
  * Binds one FeedEntity per row. The topic header, time, share, comment and like views are filled
  * only when showTopicInfo is true.
  */
-public class FeedAdapter extends e.h.a.a.a.e_2 {
+public class FeedAdapter extends BaseQuickAdapter<FeedEntity, BaseViewHolder> {
 
     public FeedLikeListener likeListener;
     public Boolean showTopicInfo;
@@ -38,12 +39,12 @@ public class FeedAdapter extends e.h.a.a.a.e_2 {
         this.likeListener = likeListener;
         // Replaces the static loader that NineGridView uses for every grid, so the newest
         // FeedAdapter's loader serves all instances.
-        NineGridView.a = new NineGridImageLoader(this);
+        NineGridView.setImageLoader(new NineGridImageLoader(this));
     }
 
     @Override
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled", "ClickableViewAccessibility"})
-    public void a(h_2 viewHolder, Object item) {
+    protected void convert(BaseViewHolder viewHolder, FeedEntity item) {
         FeedEntity feedEntity = (FeedEntity) item;
         // Auto-unboxing, so a null showTopicInfo throws here. The constructor always sets it from
         // a primitive.
@@ -57,27 +58,27 @@ public class FeedAdapter extends e.h.a.a.a.e_2 {
                             "昨天" :
                             daySpace <= 7 ?
                                     daySpace + "天前" : feedEntity.getTime();
-            viewHolder.a(ResourceIds.topic_name, "# " + feedEntity.getTopicDesc());
+            viewHolder.setText(ResourceIds.topic_name, "# " + feedEntity.getTopicDesc());
             viewHolder
-                    .a(ResourceIds.publish_time, daybefore + " 发布");
+                    .setText(ResourceIds.publish_time, daybefore + " 发布");
             boolean liked = feedEntity.getLiked();
             // feed_like is treated both as a Checkable and as a TextView. The later CheckBox cast
             // requires the view to really be a CheckBox.
-            View v = viewHolder.d(ResourceIds.feed_like);
+            View v = viewHolder.getView(ResourceIds.feed_like);
             if (v instanceof Checkable){
                 ((Checkable) v).setChecked(liked);
             }
             viewHolder
-                    .a(ResourceIds.feed_share, String.valueOf(feedEntity.getShareNums()));
+                    .setText(ResourceIds.feed_share, String.valueOf(feedEntity.getShareNums()));
             viewHolder
-                    .a(ResourceIds.feed_comment, String.valueOf(feedEntity.getmCommentNums()));
+                    .setText(ResourceIds.feed_comment, String.valueOf(feedEntity.getmCommentNums()));
             viewHolder
-                    .a(ResourceIds.feed_like, feedEntity.getMheatLevel() + "℃");
-            TextView likeTV = viewHolder.d(ResourceIds.feed_like);
-            int textColor = feedEntity.getLiked() ? x.getColor(ColorRes.unsafe_red) : x.getColor(ColorRes.textColorSafeFoodUnselected);
+                    .setText(ResourceIds.feed_like, feedEntity.getMheatLevel() + "℃");
+            TextView likeTV = viewHolder.getView(ResourceIds.feed_like);
+            int textColor = feedEntity.getLiked() ? mContext.getColor(ColorRes.unsafe_red) : mContext.getColor(ColorRes.textColorSafeFoodUnselected);
             likeTV.setTextColor(textColor);
 
-            CheckBox likeButton = viewHolder.d(ResourceIds.feed_like);
+            CheckBox likeButton = viewHolder.getView(ResourceIds.feed_like);
             // The listener is set again on each bind, so a recycled row fires with its current
             // entity. It consumes every touch, so the CheckBox never toggles itself and the
             // checked state changes only through a rebind.
@@ -102,45 +103,45 @@ public class FeedAdapter extends e.h.a.a.a.e_2 {
                 return true;
             });
 
-            PropertyFactory.with(x)
+            Glide.with(mContext)
                     .load(feedEntity.getImg())
                     .centerCrop()
-                    .into((ImageView) viewHolder.d(ResourceIds.topic_icon));
+                    .into((ImageView) viewHolder.getView(ResourceIds.topic_icon));
         }
 
         // A null title or abstract throws here, since trim and length are called without a check.
-        viewHolder.a(ResourceIds.feed_title, feedEntity.getmTitle().trim());
-        TextView contentTV = viewHolder.d(ResourceIds.feed_content);
-        viewHolder.a(ResourceIds.feed_content, feedEntity.getmAbstract().trim());
-        TextView expandTV = viewHolder.d(ResourceIds.showAll);
+        viewHolder.setText(ResourceIds.feed_title, feedEntity.getmTitle().trim());
+        TextView contentTV = viewHolder.getView(ResourceIds.feed_content);
+        viewHolder.setText(ResourceIds.feed_content, feedEntity.getmAbstract().trim());
+        TextView expandTV = viewHolder.getView(ResourceIds.showAll);
         // The toggle shows only when the untrimmed abstract is over 100 characters. Its label text
         // decides which way toggleExpand switches.
         expandTV.setVisibility(feedEntity.getmAbstract().length() > 100 ? View.VISIBLE : View.GONE);
         expandTV.setOnTouchListener(new ExpandTouchListener(expandTV, contentTV));
 
         // These ids are registered as child-click targets on the holder.
-        viewHolder.c(ResourceIds.feed_share);
-        viewHolder.c(ResourceIds.feed_content);
-        viewHolder.c(ResourceIds.feed_comment);
-        viewHolder.c(ResourceIds.feed_group);
+        viewHolder.addOnClickListener(ResourceIds.feed_share);
+        viewHolder.addOnClickListener(ResourceIds.feed_content);
+        viewHolder.addOnClickListener(ResourceIds.feed_comment);
+        viewHolder.addOnClickListener(ResourceIds.feed_group);
 
-        ArrayList<a_2> imageInfo = new ArrayList<>();
+        ArrayList<ImageInfo> imageInfo = new ArrayList<>();
         String[] urls = feedEntity.getAttachImages();
         // A null or empty attachment array leaves the grid with an empty list.
         if (urls != null && urls.length > 0) {
             for (String url :
                     urls) {
-                a_2 uploadInfo = new a_2();
-                uploadInfo.a = url;
-                uploadInfo.b = url;
+                ImageInfo uploadInfo = new ImageInfo();
+                uploadInfo.thumbnailUrl = url;
+                uploadInfo.bigImageUrl = url;
                 imageInfo.add(uploadInfo);
             }
         }
-        NineGridView nineGridView = viewHolder.d(ResourceIds.feed_images);
+        NineGridView nineGridView = viewHolder.getView(ResourceIds.feed_images);
 
         // imageInfo is passed twice, so ImageGridAdapter sizes its URL array from the same list it
         // reads.
-        nineGridView.setAdapter(new ImageGridAdapter(this, x, imageInfo, imageInfo));
+        nineGridView.setAdapter(new ImageGridAdapter(this, mContext, imageInfo, imageInfo));
     }
 
     /**

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.lzy.ninegrid.NineGridView;
 import com.mitatro.baselib.function.PhotoGalleryActivity;
 
-import e.u.a.a_2;
-import e.u.a.c_2;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.NineGridViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,24 +16,24 @@ import java.util.List;
  * On a tap in the nine-grid it opens PhotoGalleryActivity with every image URL and the tapped
  * index.
  */
-public class ImageGridAdapter extends c_2 {
+public class ImageGridAdapter extends NineGridViewAdapter {
     public final ArrayList imageUrls;
 
-    public ImageGridAdapter(FeedAdapter adapter, Context context, List<a_2> imageInfo, ArrayList imageUrls) {
+    public ImageGridAdapter(FeedAdapter adapter, Context context, List<ImageInfo> imageInfo, ArrayList imageUrls) {
         super(context, imageInfo);
 
         this.imageUrls = imageUrls;
     }
 
     @Override
-    public void a(Context context, NineGridView nineGrid, int index, List<a_2> imageInfo) {
+    protected void onImageItemClick(Context context, NineGridView nineGrid, int index, List<ImageInfo> imageInfo) {
         Intent it = new Intent(context, PhotoGalleryActivity.class);
         // The array is sized from imageUrls but filled from imageInfo. FeedAdapter passes the same
         // list for both, so the sizes match.
         String[] strings=new String[imageUrls.size()];
         for (int i = 0; i < imageInfo.size(); i++) {
             // Each entry's b field holds the URL. FeedAdapter sets a and b to the same string.
-            strings[i]=imageInfo.get(i).b;
+            strings[i]=imageInfo.get(i).bigImageUrl;
         }
         it.putExtra("current_image_index",index);
         it.putExtra("images_url",strings);

@@ -1,7 +1,8 @@
 package app.topic.adapter2;
 
 /**
- * Empty interface with no members.
+ * A vote on a comment row.
  */
 public interface ItemListener {
+    void onVote(boolean up, int position);
 }

@@ -3,15 +3,16 @@ package app.topic.adapter2;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.base.ImageRequest;
-import app.image.PropertyFactory;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.topic.LayoutRes;
 import app.ui.resource.ids.ResourceIds;
 
 import com.mitatro.sufeeds.component_topic.entity.TopicListEntity;
 
-import e.g.a.d.b.r;
-import e.h.a.a.a.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -19,23 +20,23 @@ import java.util.List;
  * Raw base type, so each bound item arrives as Object and is cast to TopicBean. A list of any
  * other type fails at bind time.
  */
-public class TopicAttentionAdapter extends e.h.a.a.a.e_2 {
+public class TopicAttentionAdapter extends BaseQuickAdapter {
 
     public TopicAttentionAdapter(List<TopicListEntity.TopicBean> data) {
         super(LayoutRes.item_attention, data);
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    protected void convert(BaseViewHolder helper, Object item) {
         TopicListEntity.TopicBean topicBean = (TopicListEntity.TopicBean) item;
-        helper.a(ResourceIds.attention_title, topicBean.getDesc());
-        ImageRequest<Drawable> requestbulider =
-                PropertyFactory.with(x)
+        helper.setText(ResourceIds.attention_title, topicBean.getDesc());
+        RequestBuilder<Drawable> requestbulider =
+                Glide.with(mContext)
                         .load(topicBean.getImg());
         // Shows a thumbnail at 0.4 of full size while the full image loads. This is set on the
         // same builder before into().
         requestbulider.thumbnail(.4f);
-        requestbulider.diskCacheStrategy(r.a)
-                .into((ImageView) helper.d(ResourceIds.attention_image));
+        requestbulider.diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into((ImageView) helper.getView(ResourceIds.attention_image));
     }
 }

@@ -3,13 +3,14 @@ package app.topic.adapter2;
 import android.annotation.SuppressLint;
 import android.widget.ImageView;
 
-import app.image.PropertyFactory;
+import com.bumptech.glide.Glide;
 import app.topic.LayoutRes;
 import app.ui.resource.ids.ResourceIds;
 
 import com.mitatro.sufeeds.component_topic.entity.FoodSafetyDetail;
 
-import e.h.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -17,7 +18,7 @@ import java.util.List;
  * Binds one unqualified-food entry per row: the name, company, date and specification texts plus a
  * centre-cropped image.
  */
-public class UnsafeFoodAdapter extends e.h.a.a.a.e_2 <FoodSafetyDetail.ExtensionBean.UnqualifiedListBean, h_2> {
+public class UnsafeFoodAdapter extends BaseQuickAdapter<FoodSafetyDetail.ExtensionBean.UnqualifiedListBean, BaseViewHolder> {
 
     public UnsafeFoodAdapter(List<FoodSafetyDetail.ExtensionBean.UnqualifiedListBean> data) {
         super(LayoutRes.item_unsafe_food, data);
@@ -25,16 +26,16 @@ public class UnsafeFoodAdapter extends e.h.a.a.a.e_2 <FoodSafetyDetail.Extension
 
     @Override
     @SuppressLint("JavascriptInterface")
-    public void a(h_2 helper, FoodSafetyDetail.ExtensionBean.UnqualifiedListBean item) {
-        helper.a(ResourceIds.foodname, item.getFoodName());
-        helper.a(ResourceIds.company, item.getCompany());
-        helper.a(ResourceIds.date, item.getDate());
-        helper.a(ResourceIds.specification, item.getSpecifications());
-        // x is a field of the base adapter, used here as the image loader's context.
-        PropertyFactory
-                .with(x)
+    protected void convert(BaseViewHolder helper, FoodSafetyDetail.ExtensionBean.UnqualifiedListBean item) {
+        helper.setText(ResourceIds.foodname, item.getFoodName());
+        helper.setText(ResourceIds.company, item.getCompany());
+        helper.setText(ResourceIds.date, item.getDate());
+        helper.setText(ResourceIds.specification, item.getSpecifications());
+        // mContext is a field of the base adapter, used here as the image loader's context.
+        Glide
+                .with(mContext)
                 .load(item.getImg())
                 .centerCrop()
-                .into((ImageView) helper.d(ResourceIds.food_img));
+                .into((ImageView) helper.getView(ResourceIds.food_img));
     }
 }

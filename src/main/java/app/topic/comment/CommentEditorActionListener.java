@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.topic.feed.FeedPresenterImpl;
 
-import e.n.a.o;
+import app.common.prefs.PropertyFactory;
 
 /**
  * On the Send action, hides the keyboard and posts a new comment on the fragment's feed.
@@ -26,7 +26,7 @@ public class CommentEditorActionListener implements TextView.OnEditorActionListe
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean opt = false;
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            InputMethodManager inputSOFM = (InputMethodManager) fragment.p().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputSOFM = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputSOFM.isActive()) {
                 inputSOFM.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
             }
@@ -34,8 +34,8 @@ public class CommentEditorActionListener implements TextView.OnEditorActionListe
             String msg = inputField.getText().toString().trim();
             if (!TextUtils.isEmpty(msg)) {
                 ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).postComment(
-                        o.e(fragment.p()),
-                        o.d(fragment.p()),
+                        PropertyFactory.getUserId(fragment.getContext()),
+                        PropertyFactory.getToken(fragment.getContext()),
                         fragment.feedId,msg);
             } else {
                 fragment.showToast("评论内容不能为空");

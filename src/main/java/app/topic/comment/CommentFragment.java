@@ -22,14 +22,14 @@ import app.ui.resource.ids.InputMode;
 import app.ui.resource.ids.ResourceIds;
 import app.ui.resource.ids.ResourceLayouts;
 
-import e.m.a.b.g.j_2;
-import e.n.a.o;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import app.common.prefs.PropertyFactory;
 
 import java.util.List;
 import java.util.Objects;
 
-import k.a.a.d_2;
-import k.a.a.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -42,7 +42,7 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
     public CommentAdapter commentAdapter;
     public List<HotDiscussDetail.CommentBean> comments;
     public FeedPresenter commentPresenter;
-    public j_2 commentDialog ;
+    public BottomSheetDialog commentDialog ;
     public String feedId;
     public int replyPosition;
     public String feedType;
@@ -51,17 +51,17 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
         // Required empty public constructor
     }
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(ResourceLayouts.fragment_comment, container, false);
         commentListView = (CommentExpandableListView) rootView.findViewById(ResourceIds.detail_page_lv_comment);
         // 添加无评论状态页面
-        View emptyView = LayoutInflater.from(p()).inflate(ResourceLayouts.no_comment_view, null);
+        View emptyView = LayoutInflater.from(getContext()).inflate(ResourceLayouts.no_comment_view, null);
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -69,46 +69,46 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
         commentListView.setEmptyView(emptyView);
 
         // The arguments must hold "feed_id"; a missing bundle throws NullPointerException here.
-        feedId = Objects.requireNonNull(n()).getString("feed_id");
-        feedType = n().getString("feed_type");
+        feedId = Objects.requireNonNull(getArguments()).getString("feed_id");
+        feedType = getArguments().getString("feed_type");
         ((FeedPresenterImpl) commentPresenter).loadDetail(feedId,
-                        o.d(p()),
-                        o.e(p()));
+                        PropertyFactory.getToken(getContext()),
+                        PropertyFactory.getUserId(getContext()));
         return rootView;
     }
 
     @Override
-    public void aa() {
-        super.aa();
+    public void onStart() {
+        super.onStart();
         // Registers with the event bus while active, so sticky comment-click events reach this
         // fragment.
-        d_2.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
-    public void ba() {
-        super.ba();
-        d_2.a().e(this);
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Sticky, so a click posted before registering is still delivered once the fragment registers.
      */
-    @n(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onCommentInDetailClick(EmptyModel data){
         // Removes the sticky event so it is not delivered again on the next registration.
-        d_2.a().d(data);
-        commentDialog = new j_2(p(), InputMode.BottomSheetEditText);
-        View v = LayoutInflater.from(p()).inflate(ResourceLayouts.comment_dialog_layout, null);
+        EventBus.getDefault().removeStickyEvent(data);
+        commentDialog = new BottomSheetDialog(getContext(), InputMode.BottomSheetEditText);
+        View v = LayoutInflater.from(getContext()).inflate(ResourceLayouts.comment_dialog_layout, null);
         EditText inputField = v.findViewById(ResourceIds.dialog_comment_et);
         inputField.setOnEditorActionListener(new CommentEditorActionListener(this, inputField));
 
         commentDialog.setContentView(v);
-        BottomSheetBehavior<View> mDialogBehavior = BottomSheetBehavior.b((View) v.getParent());
+        BottomSheetBehavior<View> mDialogBehavior = BottomSheetBehavior.from((View) v.getParent());
         // measure(0,0) gives the unconstrained content height, which is used as the sheet's peek
         // height so the whole input is visible.
         v.measure(0,0);
-        mDialogBehavior.c(v.getMeasuredHeight());
+        mDialogBehavior.setPeekHeight(v.getMeasuredHeight());
 
         commentDialog.show();
     }
@@ -135,7 +135,7 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
         comments = t.getComment();
         List<HotDiscussDetail.CommentBean> comments =this.comments;
         commentListView.setGroupIndicator(null);
-        commentAdapter = new CommentAdapter(p(), comments, new CommentVoteCallback(this,comments));
+        commentAdapter = new CommentAdapter(getContext(), comments, new CommentVoteCallback(this,comments));
         commentListView.setAdapter(commentAdapter);
         // Every group is expanded so all replies show at once, and group clicks are consumed so
         // they stay expanded.
@@ -161,10 +161,10 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
     }
 
     public final void showReplyDialog(int position) {
-        commentDialog = new j_2(p(), InputMode.BottomSheetEditText);
+        commentDialog = new BottomSheetDialog(getContext(), InputMode.BottomSheetEditText);
         // Stored for ReplyEditorActionListener, which reads it when Send is pressed.
         replyPosition = position;
-        View v = LayoutInflater.from(p()).inflate(ResourceLayouts.comment_dialog_layout, null);
+        View v = LayoutInflater.from(getContext()).inflate(ResourceLayouts.comment_dialog_layout, null);
         EditText inputField = v.findViewById(ResourceIds.dialog_comment_et);
         inputField.setOnEditorActionListener(new ReplyEditorActionListener(this,inputField));
         inputField.setHint("回复 " + comments.get(replyPosition).getUsername() + " 的评论:");
@@ -173,7 +173,7 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
         commentDialog.show();
     }
     @Override
-    public void setPresenter(LoadingTarget t) {
+    public void onResult(LoadingTarget t) {
         commentPresenter = (FeedPresenter)t;
     }
 
@@ -184,10 +184,10 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
         commentDialog.dismiss();
         // 发表新评论后自动拉取数据
         ((FeedPresenterImpl) commentPresenter).loadDetail(feedId,
-                o.d(p()),
-                o.e(p()));
+                PropertyFactory.getToken(getContext()),
+                PropertyFactory.getUserId(getContext()));
         // Posts the feed id and type so other screens can refresh their comment counts.
-        d_2.a().a(new KeyValue(feedId, feedType));
+        EventBus.getDefault().post(new KeyValue(feedId, feedType));
     }
 
     @Override
@@ -195,8 +195,8 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
         commentDialog.dismiss();
         // 重新拉取评论数据
         ((FeedPresenterImpl) commentPresenter).loadDetail(feedId,
-                o.d(p()),
-                o.e(p()));
+                PropertyFactory.getToken(getContext()),
+                PropertyFactory.getUserId(getContext()));
     }
 
     @Override

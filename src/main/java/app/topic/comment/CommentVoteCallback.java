@@ -5,7 +5,7 @@ import com.mitatro.sufeeds.component_topic.entity.HotDiscussDetail;
 import app.topic.adapter2.ItemListener;
 import app.topic.feed.FeedPresenterImpl;
 
-import e.n.a.o;
+import app.common.prefs.PropertyFactory;
 
 import java.util.List;
 
@@ -26,14 +26,14 @@ public class CommentVoteCallback implements ItemListener {
         // or down vote.
         if (up) {
             ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).vote(
-                    o.e(fragment.p()),
-                    o.d(fragment.p()),
+                    PropertyFactory.getUserId(fragment.getContext()),
+                    PropertyFactory.getToken(fragment.getContext()),
                     ((HotDiscussDetail.CommentBean)comments.get(position)).getCommentId(),
                     position,!((HotDiscussDetail.CommentBean)comments.get(position)).isUp());
         } else {
             ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).cancelVote(
-                    o.e(fragment.p()),
-                    o.d(fragment.p()),
+                    PropertyFactory.getUserId(fragment.getContext()),
+                    PropertyFactory.getToken(fragment.getContext()),
                     ((HotDiscussDetail.CommentBean)comments.get(position)).getCommentId(),
                     position,!((HotDiscussDetail.CommentBean)comments.get(position)).isDown());
         }

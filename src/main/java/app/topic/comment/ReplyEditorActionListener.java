@@ -12,7 +12,7 @@ import com.mitatro.sufeeds.component_topic.entity.HotDiscussDetail;
 
 import app.topic.feed.FeedPresenterImpl;
 
-import e.n.a.o;
+import app.common.prefs.PropertyFactory;
 
 /**
  * On the Send action, hides the keyboard and submits a reply to the comment at the fragment's
@@ -29,7 +29,7 @@ public class ReplyEditorActionListener implements TextView.OnEditorActionListene
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean opt = false;
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            InputMethodManager inputSOFM = (InputMethodManager) fragment.p().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputSOFM = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputSOFM.isActive()) {
                 inputSOFM.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
             }
@@ -38,8 +38,8 @@ public class ReplyEditorActionListener implements TextView.OnEditorActionListene
             String msg = inputField.getText().toString().trim();
             if (!TextUtils.isEmpty(msg)) {
                 ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).deleteComment(
-                        o.e(fragment.p()),
-                        o.d(fragment.p()),
+                        PropertyFactory.getUserId(fragment.getContext()),
+                        PropertyFactory.getToken(fragment.getContext()),
                         ((HotDiscussDetail.CommentBean)CommentFragment.getComments(fragment).get(fragment.replyPosition)).getCommentId(),
                         msg);
             } else {

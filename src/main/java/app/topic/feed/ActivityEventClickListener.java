@@ -15,6 +15,6 @@ public class ActivityEventClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    k.a.a.d_2.a().a(new EmptyModel());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyModel());
   }
 }

@@ -13,7 +13,7 @@ public class CommentEventClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    k.a.a.d_2.a().a(new EmptyModel());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyModel());
   }
 
 }

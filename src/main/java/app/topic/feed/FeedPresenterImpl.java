@@ -20,7 +20,7 @@ public class FeedPresenterImpl implements FeedPresenter {
   public void vote(String topicId, String feedId, String topicPic, int position, boolean up) {
     // Every vote is routed to VoteDownCallback, so the view always receives false as the second
     // updateVote argument.
-    TopicSubscriptionManager.INSTANCE.submitVote(topicId, feedId, topicPic, new VoteDownCallback(this, position, up));
+    TopicSubscriptionManager.INSTANCE.sendTopicAction(topicId, feedId, topicPic, new VoteDownCallback(this, position, up));
   }
 
   public void postComment(String topicId, String feedId, String commentID, String stringExtra) {

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.lzy.ninegrid.NineGridView;
 import com.mitatro.baselib.function.PhotoGalleryActivity;
 
-import e.u.a.a_2;
-import e.u.a.c_2;
+import com.lzy.ninegrid.ImageInfo;
+import com.lzy.ninegrid.NineGridViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Nine-grid image adapter that opens the photo gallery at the tapped image.
  */
-public class ImageGridAdapter extends c_2 {
+public class ImageGridAdapter extends NineGridViewAdapter {
 
   public final ArrayList images;
 
@@ -25,13 +25,13 @@ public class ImageGridAdapter extends c_2 {
   }
 
   @Override
-  public void a(Context context, NineGridView nineGridView, int i, List<a_2> imageInfo) {
+  protected void onImageItemClick(Context context, NineGridView nineGridView, int i, List<ImageInfo> imageInfo) {
     Intent intent = new Intent(context, PhotoGalleryActivity.class);
     // The array is sized from the stored images list but filled from imageInfo; both are the same
     // list in this screen.
     String[] list = new String[this.images.size()];
     for (int index = 0; index < imageInfo.size(); index++) {
-      list[index] = imageInfo.get(index).b;
+      list[index] = imageInfo.get(index).bigImageUrl;
     }
     // Passes the tapped index and every image URL so the gallery can page through all of them.
     intent.putExtra("current_image_index", i);

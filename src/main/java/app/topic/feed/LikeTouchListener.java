@@ -25,11 +25,11 @@ public class LikeTouchListener implements View.OnTouchListener {
     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
       // A checked box means the feed is already liked, so this touch cancels the like.
       if (fragment.likeCheckBox.isChecked()) {
-        ((FeedPresenterImpl) fragment.presenter).toggleLike(info.getFeedId(), e.n.a.o.e(fragment.p()),
-            e.n.a.o.d(fragment.p()), InteractionType.CANCEL_LIKE);
+        ((FeedPresenterImpl) fragment.presenter).toggleLike(info.getFeedId(), app.common.prefs.PropertyFactory.getUserId(fragment.getContext()),
+            app.common.prefs.PropertyFactory.getToken(fragment.getContext()), InteractionType.CANCEL_LIKE);
       } else {
-        ((FeedPresenterImpl) fragment.presenter).toggleLike(info.getFeedId(), e.n.a.o.e(fragment.p()),
-            e.n.a.o.d(fragment.p()), InteractionType.LIKE);
+        ((FeedPresenterImpl) fragment.presenter).toggleLike(info.getFeedId(), app.common.prefs.PropertyFactory.getUserId(fragment.getContext()),
+            app.common.prefs.PropertyFactory.getToken(fragment.getContext()), InteractionType.LIKE);
       }
     }
     // Consuming the touch stops the checkbox toggling locally before the result arrives.

@@ -23,8 +23,8 @@ import e.x.a.model.KeyValue;
 import e.x.a.model.ValuePair;
 import e.x.a.util.DateUtils;
 
-import e.e.b.a.a.b_2;
-import e.u.a.a_2;
+import com.billy.cc.core.component.CC;
+import com.lzy.ninegrid.ImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,15 +45,15 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
   public String feedType;
 
   @Override
-  public void aa() {
-    super.aa();
-    k.a.a.d_2.a().c(this);
+  public void onStart() {
+    super.onStart();
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
   }
 
   @Override
-  public void ba() {
-    super.ba();
-    k.a.a.d_2.a().e(this);
+  public void onStop() {
+    super.onStop();
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -65,7 +65,7 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
     TextView textView = rootView.findViewById(ResourceIds.topic_name);
     textView.setText(info.getTopicDesc());
     ImageView imageView = rootView.findViewById(ResourceIds.topic_icon);
-    e.n.a.o.a(i()).a_7(info.getImg()).c_5().a(imageView);
+    com.bumptech.glide.Glide.with(getActivity()).load(info.getImg()).centerCrop().into(imageView);
     TextView feedTitle = rootView.findViewById(ResourceIds.feed_title);
     feedTitle.setText(info.getTitle());
     final TextView feedContent = rootView.findViewById(ResourceIds.feed_content);
@@ -100,28 +100,28 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
     shareText.setText(String.valueOf(info.getShareNums()));
     shareText.setOnClickListener(v -> {
       // Builds a route to the share component and attaches the feed entity as an extra.
-      b_2.a_2 b = b_2.c("component.share");
-      b.a(p());
-      b_2.a(b.a, "action_go_share");
+      CC.Builder b = CC.obtainBuilder("component.share");
+      b.setContext(getContext());
+      b.setActionName("action_go_share");
       TopicMsgEntity feedsModel = new TopicMsgEntity(Objects.requireNonNull(info).getTopicId(), info.getFeedId(),
           info.getImg(), info.getTopicDesc(), info.getTime(), info.getmAbstract(),
           info.getSource(), info.getAttachImages(), info.getTitle());
-      b_2.a(b.a).put("feeds_entity", feedsModel);
-      b.a().a();
+      b.addParam("feeds_entity", feedsModel);
+      b.build().call();
     });
     likeCheckBox = rootView.findViewById(ResourceIds.feed_like);
     likeCheckBox.setText(String.valueOf(info.getHeatLevel()));
     // Both the check state and the text colour follow the liked flag, so they must be updated
     // together.
     likeCheckBox.setChecked(info.isLiked());
-    likeCheckBox.setTextColor(info.isLiked() ? p().getColor(ColorRes.unsafe_red) : p().getColor(ColorRes.textColorSafeFoodUnselected));
+    likeCheckBox.setTextColor(info.isLiked() ? getContext().getColor(ColorRes.unsafe_red) : getContext().getColor(ColorRes.textColorSafeFoodUnselected));
     likeCheckBox.setOnTouchListener(new LikeTouchListener(this, info));
     final String topicId = info.getTopicId();
     View groupView = rootView.findViewById(ResourceIds.feed_group);
     groupView.setOnClickListener((View v) -> {
-      Intent intent = new Intent(p(), TopicHomePageActivity.class);
+      Intent intent = new Intent(getContext(), TopicHomePageActivity.class);
       intent.putExtra("extra_topic_id", topicId);
-      a(intent);
+      startActivity(intent);
     });
     TextView replyUser = rootView.findViewById(ResourceIds.reply_user);
     TextView replyContent = rootView.findViewById(ResourceIds.reply_content);
@@ -138,14 +138,14 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
     // A missing or empty image array leaves the grid with no entries.
     if (images != null && images.length > 0) {
       for (String image : images) {
-        a_2 imageInfo = new a_2();
-        imageInfo.a = image;
-        imageInfo.b = image;
+        ImageInfo imageInfo = new ImageInfo();
+        imageInfo.thumbnailUrl = image;
+        imageInfo.bigImageUrl = image;
         imageInfos.add(imageInfo);
       }
     }
     // The same list serves as both the grid data and the gallery URL source.
-    ImageGridAdapter adapter = new ImageGridAdapter(this, p(), imageInfos, imageInfos);
+    ImageGridAdapter adapter = new ImageGridAdapter(this, getContext(), imageInfos, imageInfos);
     feedImages.setAdapter(adapter);
   }
 
@@ -154,12 +154,12 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
   }
 
   @Override
-  public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+  public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
     // Both arguments are required; a missing feed type fails fast on the null check.
-    feedId = Objects.requireNonNull(n()).getString("feed_id");
-    feedType = Objects.requireNonNull(n().getString("feed_type"));
+    feedId = Objects.requireNonNull(getArguments()).getString("feed_id");
+    feedType = Objects.requireNonNull(getArguments().getString("feed_type"));
     rootView = inflater.inflate(LayoutRes.frag_topic_feed, container, false);
-    ((FeedPresenterImpl) presenter).loadDetail(feedId, e.n.a.o.d(p()), e.n.a.o.e(p()));
+    ((FeedPresenterImpl) presenter).loadDetail(feedId, app.common.prefs.PropertyFactory.getToken(getContext()), app.common.prefs.PropertyFactory.getUserId(getContext()));
     return rootView;
   }
 
@@ -180,15 +180,15 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
     // unchanged.
     if (Objects.equals("点赞成功", result)) {
       likeCheckBox.setChecked(true);
-      likeCheckBox.setTextColor(p().getColor(ColorRes.unsafe_red));
+      likeCheckBox.setTextColor(getContext().getColor(ColorRes.unsafe_red));
     }
     if (Objects.equals("已取消", result)) {
       likeCheckBox.setChecked(false);
-      likeCheckBox.setTextColor(p().getColor(ColorRes.textColorSafeFoodUnselected));
+      likeCheckBox.setTextColor(getContext().getColor(ColorRes.textColorSafeFoodUnselected));
     }
     // Broadcasts the feed id and type so other screens can refresh, whatever the result text was.
     ValuePair pair = new ValuePair(feedId, feedType);
-    k.a.a.d_2.a().a(pair);
+    org.greenrobot.eventbus.EventBus.getDefault().post(pair);
   }
 
   @Override
@@ -199,7 +199,7 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
   /**
    * Runs on the main thread because it updates a view.
    */
-  @k.a.a.n(threadMode = ThreadMode.MAIN)
+  @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
   public void onCommentNumsAdd(KeyValue pair) {
     TextView commentText = rootView.findViewById(ResourceIds.feed_comment);
     String text = commentText.getText().toString();

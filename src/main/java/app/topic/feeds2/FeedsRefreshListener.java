@@ -6,7 +6,7 @@ import com.mitatro.sufeeds.component_topic.module.feeds.FeedsView;
 /**
  * 处理刷新事件
  */
-public class FeedsRefreshListener implements EasyRefreshLayout.b_2 {
+public class FeedsRefreshListener implements EasyRefreshLayout.EasyEvent {
 
     /**
      * Pull gestures from EasyRefreshLayout route to paging or a full reload.
@@ -17,14 +17,14 @@ public class FeedsRefreshListener implements EasyRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
-        ((FeedsPresenter) FeedsView.getPresenter(feedsView)).loadNextPage();
+    public void onLoadMore() {
+        ((FeedsPresenter) feedsView.presenter).loadNextPage();
 
     }
 
     @Override
-    public void b() {
+    public void onRefreshing() {
         // Reloads the first page through the view.
-        feedsView.reloadFirstPage();
+        feedsView.refresh();
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
  * used by these methods.
  */
 public interface FeedsView2<Presenter> {
+    void setPresenter(Presenter presenter);
+
     void showLoading();
 
     void showRefreshError(String s);

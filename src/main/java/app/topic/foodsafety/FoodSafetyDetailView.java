@@ -2,12 +2,12 @@ package app.topic.foodsafety;
 
 import com.mitatro.sufeeds.component_topic.entity.FoodSafetyDetail;
 
-import app.ui.base.BaseView;
+import app.ui.base.LoadingTarget;
 import app.ui.base.LoadingView;
 
 /**
  * Loading view that also shows a food safety detail result.
  */
-public interface FoodSafetyDetailView extends LoadingView<BaseView> {
+public interface FoodSafetyDetailView extends LoadingView<LoadingTarget> {
     void  showSafetyDetail( FoodSafetyDetail detail);
 }

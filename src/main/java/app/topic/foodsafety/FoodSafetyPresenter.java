@@ -10,6 +10,6 @@ public class FoodSafetyPresenter implements FoodSafetyView {
     public FoodSafetyPresenter(FoodSafetyDetailView liveVideoDetailFragment) {
         this.view=liveVideoDetailFragment;
         // After this call the fragment's presenter field refers back to this object.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 }

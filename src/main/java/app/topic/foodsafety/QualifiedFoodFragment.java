@@ -72,8 +72,8 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -19,6 +19,7 @@ import app.topic.adapter2.SpacingItemDecoration;
 import app.topic.adapter2.UnsafeFoodAdapter;
 import app.topic.net.TopicSubscriptionManager;
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(LayoutRes.frag_food_unsafety, container, false);
 
@@ -44,10 +45,10 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
 
         TextView tvSafeFood = (TextView) rootView.findViewById(ResourceIds.safe_food);
         tvSafeFood.setOnClickListener(v -> {
-            Intent intent = new Intent(UnqualifiedFoodFragment.this.i(), FoodSafetyActivity.class);
+            Intent intent = new Intent(UnqualifiedFoodFragment.this.getActivity(), FoodSafetyActivity.class);
             // The topic id is passed on under the topic_id extra.
             intent.putExtra("topic_id",topicId);
-            a(intent);
+            startActivity(intent);
         });
 
 
@@ -68,7 +69,7 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (FoodSafetyView) presenter;
 
     }
@@ -79,14 +80,14 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
         // throws IndexOutOfBoundsException.
         List<FoodSafetyDetail.ExtensionBean.UnqualifiedListBean> unsafeFoodList= detail.getExtension().get(0).getUnqualifiedList();
         adapter = new UnsafeFoodAdapter(unsafeFoodList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(p()));//竖向，一竖行
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));//竖向，一竖行
         // Each call adds another decoration, so showing the detail twice doubles the spacing.
         recyclerView.addItemDecoration(new SpacingItemDecoration(25));
         recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

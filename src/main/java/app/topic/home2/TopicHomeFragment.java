@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.a.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -24,7 +24,8 @@ import app.topic.ResourceLayouts;
 import app.topic.feeds2.FeedsPresenter;
 import app.topic.net.TopicSubscriptionManager;
 import app.ui.base.BaseLoadingFragment;
-import e.n.a.o;
+import app.ui.base.LoadingTarget;
+import app.common.prefs.PropertyFactory;
 
 import java.util.Objects;
 
@@ -40,7 +41,7 @@ public class TopicHomeFragment extends BaseLoadingFragment implements TopicHomeC
     public TopicHomeView presenter;
 
     @Override
-    public void attachPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (TopicHomeView) presenter;
     }
 
@@ -49,21 +50,21 @@ public class TopicHomeFragment extends BaseLoadingFragment implements TopicHomeC
      * be attached or the cast fails.
      */
     @Override
-    public void Z() {
+    public void onResume() {
         //加载数据
-        F = true;
+        super.onResume();
         TopicHomePresenter homePresenter = (TopicHomePresenter) presenter;
         homePresenter.view.showLoading();
         TopicSubscriptionManager.INSTANCE.loadTopicInfo(topicId, new TopicInfoCallback(homePresenter));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(ResourceLayouts.fragment_topic_home, container, false);
 
         // The topic id comes from the hosting activity's intent and is null if the extra is
         // absent.
-        topicId = i().getIntent().getStringExtra("extra_topic_id");
+        topicId = getActivity().getIntent().getStringExtra("extra_topic_id");
 
         titleView = root.findViewById(ResourceIds.topic_title);
         iconView = root.findViewById(ResourceIds.topic_icon);
@@ -80,14 +81,14 @@ public class TopicHomeFragment extends BaseLoadingFragment implements TopicHomeC
                 if (subscribeCheckBox.isChecked()) {
                     //已关注
                     TopicHomePresenter homePresenter = (TopicHomePresenter) this.presenter;
-                    String userId = o.e(homePresenter.context);
-                    String token = o.d(homePresenter.context);
+                    String userId = PropertyFactory.getUserId(homePresenter.context);
+                    String token = PropertyFactory.getToken(homePresenter.context);
                     TopicSubscriptionManager.INSTANCE.unsubscribeTopic(userId, token, topicId, new UnfollowCallback(homePresenter));
                 } else {
                     //未关注
                     TopicHomePresenter homePresenter = (TopicHomePresenter) this.presenter;
-                    String userId = o.e(homePresenter.context);
-                    String token = o.d(homePresenter.context);
+                    String userId = PropertyFactory.getUserId(homePresenter.context);
+                    String token = PropertyFactory.getToken(homePresenter.context);
                     TopicSubscriptionManager.INSTANCE.subscribeTopic(userId, token, topicId, new FollowCallback(homePresenter));
                 }
             }
@@ -100,35 +101,35 @@ public class TopicHomeFragment extends BaseLoadingFragment implements TopicHomeC
         subscribeCheckBox.setChecked(TopicSubscriptionManager.INSTANCE.topicCache.keySet().contains(topicId));
 
         Toolbar toolbar = root.findViewById(ResourceIds.topic_toolbar);
-        ((m_2) i()).a(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
 
         //Change Toolbar LayoutParams
-        CollapsingToolbarLayout.a_2 layoutParams = (CollapsingToolbarLayout.a_2) toolbar.getLayoutParams();
+        CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
 
         // Pushes the toolbar below the status bar by the system status_bar_height dimension.
-        int resourceId = B().getIdentifier("status_bar_height",
+        int resourceId = getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
 
-        layoutParams.setMargins(0, B().getDimensionPixelSize(resourceId), 0, 0);
+        layoutParams.setMargins(0, getResources().getDimensionPixelSize(resourceId), 0, 0);
         toolbar.setLayoutParams(layoutParams);
 
-        ((m_2) Objects.requireNonNull(i())).a(toolbar);
+        ((AppCompatActivity) Objects.requireNonNull(getActivity())).setSupportActionBar(toolbar);
 
         //创建信息流控件
-        FeedsView feedsView = new FeedsView(p(), FeedTab.HISTORY, false);
+        FeedsView feedsView = new FeedsView(getContext(), FeedTab.HISTORY, false);
         // The feed list is filtered by this topic id.
-        FeedsPresenter presenter = new FeedsPresenter(feedsView, topicId, p());
+        FeedsPresenter presenter = new FeedsPresenter(feedsView, topicId, getContext());
         feedsView.setPresenter(presenter);
         //设置回调接口，使用 Fragment 显示加载框
         feedsView.setListener(new HomeFeedsCallback(this));
 
         // 返回按钮监听
-        root.findViewById(ResourceIds.toolbar_back).setOnClickListener(v -> i().finish());
+        root.findViewById(ResourceIds.toolbar_back).setOnClickListener(v -> getActivity().finish());
 
         AppBarLayout barLayout = root.findViewById(ResourceIds.topic_home_bar_layout);
         // Shows the toolbar title only when the header is within 20 px of fully collapsed, e.g.
         // range 300 and offset -285 leaves 15, so the title shows.
-        barLayout.a((AppBarLayout.c_2) (appBarLayout, verticalOffset) -> {
+        barLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
             int totalScrollRange = appBarLayout.getTotalScrollRange();
             if (totalScrollRange - Math.abs(verticalOffset) < 20) {
                 toolbarTitle.setVisibility(View.VISIBLE);
@@ -140,7 +141,7 @@ public class TopicHomeFragment extends BaseLoadingFragment implements TopicHomeC
         LinearLayout feedsContainer = root.findViewById(ResourceIds.feeds_container);
         feedsContainer.addView(feedsView);
         // Feeds start loading as soon as the view is built, separately from topic info.
-        feedsView.reloadFeeds();
+        feedsView.fetchFeeds();
 
         return root;
     }

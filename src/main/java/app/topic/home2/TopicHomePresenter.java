@@ -14,6 +14,6 @@ public class TopicHomePresenter implements TopicHomeView {
         this.view = view;
         this.context = context;
         // Runs last, so the view receives a fully set up presenter.
-        this.view.attachPresenter(this);
+        this.view.onResult(this);
     }
 }

@@ -2,10 +2,9 @@ package app.topic.home2;
 
 import com.mitatro.sufeeds.component_topic.entity.TopicInfoEntity;
 
-import app.ui.GlideRequests;
 import e.x.a.api.ResultListener;
-import e.g.a.d.b.r;
-import e.g.a.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 import java.text.MessageFormat;
 
@@ -40,11 +39,11 @@ public class TopicInfoCallback implements ResultListener {
         TopicHomeFragment fragment = (TopicHomeFragment) presenter.view;
         fragment.titleView.setText(info.getTopicTitle());
         fragment.toolbarTitle.setText(info.getTopicTitle());
-        ((GlideRequests) e_2.a(fragment))
-                .a_7(info.getTopicIcon())
-                .c_5()
-                .a_7(r.a)
-                .a(fragment.iconView);
+        Glide.with(fragment)
+                .load(info.getTopicIcon())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(fragment.iconView);
         // Counts are formatted with MessageFormat, which groups large numbers, e.g. 12345 shows as
         // 12,345.
         fragment.followersView.setText(MessageFormat.format("关注：{0}", info.getFollowerSum()));

@@ -41,14 +41,14 @@ public class TopicListCallback implements ResultListener {
             //初始化
             TopicListFragment fragment = (TopicListFragment) presenter.view;
             // The first page replaces the adapter's data.
-            fragment.adapter.a(entity.getTopics());
+            fragment.adapter.setNewData(entity.getTopics());
         } else {
             //加载更多
             TopicListFragment fragment = (TopicListFragment) presenter.view;
             // Further pages are appended, then the adapter's load-more state is cleared so it can
             // fire again.
-            fragment.adapter.a((Collection) entity.getTopics());
-            fragment.adapter.t();
+            fragment.adapter.addData((Collection) entity.getTopics());
+            fragment.adapter.loadMoreComplete();
         }
     }
 }

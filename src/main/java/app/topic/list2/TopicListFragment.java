@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.t.a.L;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -23,8 +23,9 @@ import app.topic.adapter2.SpacingItemDecoration;
 import app.topic.adapter2.TopicSquareAdapter;
 import app.topic.net.TopicSubscriptionManager;
 import app.ui.base.BaseLoadingFragment;
-import e.h.a.a.a.e_2;
-import e.n.a.o;
+import app.ui.base.LoadingTarget;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import app.common.prefs.PropertyFactory;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -36,7 +37,7 @@ public class TopicListFragment extends BaseLoadingFragment implements TopicListC
     public TopicListView presenter;
 
     @Override
-    public void attachPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (TopicListView) presenter;
     }
 
@@ -44,50 +45,50 @@ public class TopicListFragment extends BaseLoadingFragment implements TopicListC
      * The first load always fetches page 1 with 20 topics and replaces the list contents.
      */
     @Override
-    public void Z() {
+    public void onResume() {
         //加载数据
-        F = true;
+        super.onResume();
         ((TopicListPresenter) presenter).loadTopics(1, 20, false);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(ResourceLayouts.frag_topic_list, container, false);
         Toolbar toolbar = rootView.findViewById(ResourceIds.toolbar);
 
-        rootView.findViewById(ResourceIds.goback).setOnClickListener(v -> i().finish());
+        rootView.findViewById(ResourceIds.goback).setOnClickListener(v -> getActivity().finish());
 
         //Change Toolbar LayoutParams
-        CollapsingToolbarLayout.a_2 layoutParams = (CollapsingToolbarLayout.a_2) toolbar.getLayoutParams();
+        CollapsingToolbarLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
 
-        int resourceId = B().getIdentifier("status_bar_height",
+        int resourceId = getResources().getIdentifier("status_bar_height",
                 "dimen", "android");
 
-        layoutParams.setMargins(0, B().getDimensionPixelSize(resourceId), 0, 0);
+        layoutParams.setMargins(0, getResources().getDimensionPixelSize(resourceId), 0, 0);
         toolbar.setLayoutParams(layoutParams);
 
         //初始化 AppBarLayout
         appBarLayout = rootView.findViewById(ResourceIds.appbar_layout);
 
         //初始化滚动监听
-        appBarLayout.a((AppBarLayout.c_2) (appBarLayout1, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
         });
 
 
         adapter = new TopicSquareAdapter(new ArrayList<>());
 
         RecyclerView topicList = rootView.findViewById(ResourceIds.topic_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(p());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         topicList.setLayoutManager(layoutManager);
         // Adds 25 px spacing between topic rows.
         topicList.addItemDecoration(new SpacingItemDecoration(25));
-        ((L) topicList.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) topicList.getItemAnimator()).setSupportsChangeAnimations(false);
         topicList.setAdapter(adapter);
 
         // Load-more handler: fetches the next page while pages remain, otherwise tells the adapter
         // that loading has ended.
-        adapter.a(() -> {
+        adapter.setOnLoadMoreListener(() -> {
             TopicListPresenter listPresenter = (TopicListPresenter) presenter;
             // pageCount is 0 until the first response arrives, so no further page is requested
             // before then.
@@ -95,41 +96,41 @@ public class TopicListFragment extends BaseLoadingFragment implements TopicListC
                 listPresenter.currentPage = listPresenter.currentPage + 1;
                 listPresenter.loadTopics(listPresenter.currentPage, 20, true);
             } else {
-                ((TopicListFragment) listPresenter.view).adapter.u();
+                ((TopicListFragment) listPresenter.view).adapter.loadMoreEnd();
             }
         }, topicList);
 
-        e_2 listAdapter = adapter;
-        listAdapter.i = (baseAdapter, view, position) -> {
-            Intent intent = new Intent(p(), TopicHomePageActivity.class);
+        BaseQuickAdapter listAdapter = adapter;
+        listAdapter.setOnItemClickListener((baseAdapter, view, position) -> {
+            Intent intent = new Intent(getContext(), TopicHomePageActivity.class);
             // Opens the topic home page and passes the id under the same extra key the home
             // fragment reads.
-            intent.putExtra("extra_topic_id", adapter.e().get(position).getId());
-            Objects.requireNonNull(i()).startActivity(intent);
-        };
+            intent.putExtra("extra_topic_id", adapter.getData().get(position).getId());
+            Objects.requireNonNull(getActivity()).startActivity(intent);
+        });
 
-        listAdapter.j = (baseAdapter, view, position) -> {
-            TopicListEntity.TopicBean topicBean = adapter.A.get(position);
+        listAdapter.setOnItemChildClickListener((baseAdapter, view, position) -> {
+            TopicListEntity.TopicBean topicBean = adapter.getData().get(position);
 
             String topicId = topicBean.getId();
             // The follow button toggles based on the row's cached followed flag.
             if (topicBean.isFollowed()) {
                 TopicListPresenter listPresenter = (TopicListPresenter) presenter;
-                String userId = o.e(listPresenter.context);
-                String token = o.d(listPresenter.context);
+                String userId = PropertyFactory.getUserId(listPresenter.context);
+                String token = PropertyFactory.getToken(listPresenter.context);
                 // The loading indicator stays up until the follow callback hides it.
                 listPresenter.view.showLoading();
                 TopicSubscriptionManager.INSTANCE.unsubscribeTopic(userId, token, topicId,
                         new UnfollowSuccessCallback(listPresenter, position));
             } else {
                 TopicListPresenter listPresenter = (TopicListPresenter) presenter;
-                String userId = o.e(listPresenter.context);
-                String token = o.d(listPresenter.context);
+                String userId = PropertyFactory.getUserId(listPresenter.context);
+                String token = PropertyFactory.getToken(listPresenter.context);
                 listPresenter.view.showLoading();
                 TopicSubscriptionManager.INSTANCE.subscribeTopic(userId, token, topicId,
                         new FollowSuccessCallback(listPresenter, position));
             }
-        };
+        });
 
         return rootView;
     }
@@ -139,11 +140,11 @@ public class TopicListFragment extends BaseLoadingFragment implements TopicListC
      * one and redraws only that row.
      */
     public void updateFollowState(int position, boolean followState) {
-        TopicListEntity.TopicBean topicBean = adapter.e().get(position);
+        TopicListEntity.TopicBean topicBean = adapter.getData().get(position);
         topicBean.setFollowed(followState);
         // A followed row with 10 followers becomes 11, and unfollowing takes it back to 10.
         topicBean.setFollowerSum(followState ? topicBean.getFollowerSum() + 1 : topicBean.getFollowerSum() - 1);
-        adapter.i(position);
+        adapter.refreshNotifyItemChanged(position);
     }
 
 }

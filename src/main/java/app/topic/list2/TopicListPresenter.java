@@ -18,7 +18,7 @@ public class TopicListPresenter implements TopicListView {
         this.view = view;
         this.context = context;
         this.currentPage = 1;
-        this.view.attachPresenter(this);
+        this.view.onResult(this);
     }
 
     /**

@@ -21,7 +21,7 @@ public class TopicListCallback extends DisposableCallback<TopicListEntity> {
     @Override
     public void onSuccess(TopicListEntity data) {
         // A null getTopics() is passed through to the cache as it is.
-        TopicSubscriptionManager.replaceCachedTopics(repository, data.getTopics());
+        TopicSubscriptionManager.resetTopicCache(repository, data.getTopics());
         callback.onSuccess(data);
     }
 

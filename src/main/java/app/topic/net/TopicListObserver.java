@@ -4,14 +4,14 @@ import e.x.a.api.ResultListener;
 
 import com.mitatro.sufeeds.component_topic.entity.TopicListEntity;
 
-import g.a.b.b_2;
-import g.a.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sends each emitted TopicListEntity to the listener. Unlike TopicListCallback, it does not update
  * the repository cache.
  */
-public class TopicListObserver implements g_2 {
+public class TopicListObserver implements Observer {
 
     public final ResultListener callback;
 
@@ -20,19 +20,19 @@ public class TopicListObserver implements g_2 {
     }
 
     @Override
-    public void a(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Object o) {
+    public void onNext(Object o) {
         // Any emitted value that is not a TopicListEntity throws ClassCastException here.
         TopicListEntity entity = (TopicListEntity) o;
         callback.onSuccess(entity);
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         // A Throwable with no message gives the listener a null error string.
         callback.onFailure(e.getMessage());
     }

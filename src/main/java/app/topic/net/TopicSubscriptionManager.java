@@ -14,7 +14,7 @@ import com.mitatro.sufeeds.component_topic.entity.TopicHistoryEntity;
 import com.mitatro.sufeeds.component_topic.entity.TopicInfoEntity;
 import com.mitatro.sufeeds.component_topic.entity.TopicListEntity;
 
-import e.e.b.a.a.b_2;
+import com.billy.cc.core.component.CC;
 
 import java.util.List;
 import java.util.Map;
@@ -47,22 +47,22 @@ public enum TopicSubscriptionManager implements EmptyMarker {
         // With no token, asks the login component to auto-login and retries with the new token; if
         // login fails nothing is sent and the callback is never called.
         if (TextUtils.isEmpty(token)) {
-            b_2.a_2 builder = b_2.c("component_login");
-            b_2.a(builder.a, "action_auto_login");
-            builder.a().a((request, result) -> {
-                if (result.a) {
-                    Object token1 = result.b("token");
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setActionName("action_auto_login");
+            builder.build().callAsyncCallbackOnMainThread((request, result) -> {
+                if (result.isSuccess()) {
+                    Object token1 = result.getDataItem("token");
                     // A missing token becomes the literal text "null", which is not empty, so the
                     // retry goes straight to the request instead of looping on login.
                     subscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
                 }
             });
         } else {
-            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+            ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                     .followTopic(userId, token, topicId)
-                    .b(g.a.g.b_2.b())
-                    .a(g.a.a.a.b_2.a())
-                    .a(new SubscribeCallback(this,topicId,callback));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new SubscribeCallback(this,topicId,callback));
         }
     }
 
@@ -70,31 +70,31 @@ public enum TopicSubscriptionManager implements EmptyMarker {
      * 加载热点讨论详情
      */
     public void loadHotDiscussDetail(String token, String userId, String feedId, ResultListener<HotDiscussDetail> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getHotDiscussDetail(token, userId, feedId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new HotDiscussCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new HotDiscussCallback(this,callback));
     }
 
     public void sendTopicAction(String userId, String token, String id, ResultListener<String> callBack) {
         // Same auto-login and retry pattern as subscribeTopic; the request itself is
         // voteUpComment.
         if (TextUtils.isEmpty(token)) {
-            b_2.a_2 builder = b_2.c("component_login");
-            b_2.a(builder.a, "action_auto_login");
-            builder.a().a((request, result) -> {
-                if (result.a) {
-                    Object token1 = result.b("token");
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setActionName("action_auto_login");
+            builder.build().callAsyncCallbackOnMainThread((request, result) -> {
+                if (result.isSuccess()) {
+                    Object token1 = result.getDataItem("token");
                     sendTopicAction(userId, (String) (token1 == null ? "null" : token1), id, callBack);
                 }
             });
         } else {
-            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+            ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                     .voteUpComment(userId, token, id)
-                    .b(g.a.g.b_2.b())
-                    .a(g.a.a.a.b_2.a())
-                    .a(new TopSuccessCallback(this,callBack));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new TopSuccessCallback(this,callBack));
         }
     }
 
@@ -105,20 +105,20 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     public void unsubscribeTopic(String userId, String token, String topicId, ResultListener<String> callback) {
         // Same auto-login and retry pattern; a failed login leaves the callback uncalled.
         if (TextUtils.isEmpty(token)) {
-            b_2.a_2 builder = b_2.c("component_login");
-            b_2.a(builder.a, "action_auto_login");
-            builder.a().a((request, result) -> {
-                if (result.a) {
-                    Object token1 = result.b("token");
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setActionName("action_auto_login");
+            builder.build().callAsyncCallbackOnMainThread((request, result) -> {
+                if (result.isSuccess()) {
+                    Object token1 = result.getDataItem("token");
                     unsubscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
                 }
             });
         } else {
-            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+            ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                     .unfollowTopic(userId, token, topicId)
-                    .b(g.a.g.b_2.b())
-                    .a(g.a.a.a.b_2.a())
-                    .a(new UnsubscribeCallback(this,topicId,callback));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new UnsubscribeCallback(this,topicId,callback));
         }
     }
 
@@ -130,79 +130,79 @@ public enum TopicSubscriptionManager implements EmptyMarker {
         // token.
         boolean hasUserId = !TextUtils.isEmpty(userId);
         token = hasUserId ? token : "";
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getRecommendFeeds(page, size, token, userId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new LikedFeedsCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new LikedFeedsCallback(this,callback));
     }
 
 
     public void reportTopic(String userId, String token, String id, ResultListener<String> callback) {
         // Same auto-login and retry pattern; the request itself is voteDownComment.
         if (TextUtils.isEmpty(token)) {
-            b_2.a_2 builder = b_2.c("component_login");
-            b_2.a(builder.a, "action_auto_login");
-            builder.a().a((request, result) -> {
-                if (result.a) {
-                    Object token1 = result.b("token");
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setActionName("action_auto_login");
+            builder.build().callAsyncCallbackOnMainThread((request, result) -> {
+                if (result.isSuccess()) {
+                    Object token1 = result.getDataItem("token");
                     reportTopic(userId, (String) (token1 == null ? "null" : token1), id, callback);
                 }
             });
         } else {
-            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+            ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                     .voteDownComment(userId, token , id)
-                    .b(g.a.g.b_2.b())
-                    .a(g.a.a.a.b_2.a())
-                    .a(new StepOnSuccessCallback(this,callback));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new StepOnSuccessCallback(this,callback));
         }
     }
 
     public void loadRecommendPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getFollowedFeeds(page,size,token,userId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new FollowedFeedsCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FollowedFeedsCallback(this,callback));
     }
 
     public void postTopicComment(String userId, String token, String topicId, String content, ResultListener<String> callback) {
         // Same auto-login and retry pattern as the other write actions.
         if (TextUtils.isEmpty(token)) {
-            b_2.a_2 builder = b_2.c("component_login");
-            b_2.a(builder.a, "action_auto_login");
-            builder.a().a((request, result) -> {
-                if (result.a) {
-                    Object token1 = result.b("token");
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setActionName("action_auto_login");
+            builder.build().callAsyncCallbackOnMainThread((request, result) -> {
+                if (result.isSuccess()) {
+                    Object token1 = result.getDataItem("token");
                     postTopicComment(userId, (String) (token1 == null ? "null" : token1), topicId, content, callback);
                 }
             });
         } else {
-            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+            ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                     .commentFeed(userId, token, topicId, content)
-                    .b(g.a.g.b_2.b())
-                    .a(g.a.a.a.b_2.a())
-                    .a(new CommentSuccessCallback(this,callback));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new CommentSuccessCallback(this,callback));
         }
     }
 
     public void replyToComment(String userId, String token, String commentId, String content, ResultListener<String> callback) {
         // Same auto-login and retry pattern as the other write actions.
         if (TextUtils.isEmpty(token)) {
-            b_2.a_2 builder = b_2.c("component_login");
-            b_2.a(builder.a, "action_auto_login");
-            builder.a().a((request, result) -> {
-                if (result.a) {
-                    Object token1 = result.b("token");
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setActionName("action_auto_login");
+            builder.build().callAsyncCallbackOnMainThread((request, result) -> {
+                if (result.isSuccess()) {
+                    Object token1 = result.getDataItem("token");
                     replyToComment(userId, (String) (token1 == null ? "null" : token1), commentId, content, callback);
                 }
             });
         } else {
-            ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+            ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                     .replyComment(userId, token, commentId, content)
-                    .b(g.a.g.b_2.b())
-                    .a(g.a.a.a.b_2.a())
-                    .a(new ReplySuccessCallback(this,callback));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ReplySuccessCallback(this,callback));
         }
     }
 
@@ -210,51 +210,51 @@ public enum TopicSubscriptionManager implements EmptyMarker {
      * 加载TOPIC头部信息
      */
     public void loadTopicInfo(String topicId, ResultListener<TopicInfoEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getTopicHomeInfo(topicId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new TopicInfoCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TopicInfoCallback(this,callback));
     }
 
     /**
      * 加载喜欢的数据
      */
     public void loadRecommendFeedsPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getLikedFeeds(page, size, token, userId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new RecommendFeedsCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RecommendFeedsCallback(this,callback));
     }
 
     public void loadFoodSafetyDetail(String topicId, ResultListener<FoodSafetyDetail> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getFoodSafetyDetail(topicId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new FoodSafetyCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FoodSafetyCallback(this,callback));
     }
 
     /**
      * 查看TOPIC历史讨论
      */
     public void loadTopicHistory(String topicId, int page, int size, String token, String userId, ResultListener<TopicHistoryEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getTopicHistory(topicId, page, size, token, userId)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new TopicHistoryCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TopicHistoryCallback(this,callback));
     }
 
     /**
      * 加载专题列表
      */
     public void loadTopicList(int page, int size, ResultListener<TopicListEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getTopics(page, size)
-                .b(g.a.g.b_2.b())
-                .b(apiResult -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(apiResult -> {
                     // A non-zero code becomes an exception, so the observer's error path gets the
                     // server message.
                     if (apiResult.code == 0) {
@@ -270,27 +270,27 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                         throw new Exception(apiResult.message);
                     }
                 })
-                .a(g.a.a.a.b_2.a())
-                .a(new TopicListObserver(this,callback));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TopicListObserver(this,callback));
 
     }
 
     public void searchTopics(String token, String userId, ResultListener<TopicListEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+        ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                 .getFollowedTopics(token, userId )
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new TopicListCallback(this,callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new TopicListCallback(this,callback));
     }
 
     public void voteComment(String feedId, String commentId, String token, InteractionType type, ResultListener<String> callback) {
         // Same auto-login and retry pattern as the other write actions.
         if (TextUtils.isEmpty(token)) {
-            b_2.a_2 builder = b_2.c("component_login");
-            b_2.a(builder.a, "action_auto_login");
-            builder.a().a((request, result) -> {
-                if (result.a) {
-                    Object token1 = result.b("token");
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setActionName("action_auto_login");
+            builder.build().callAsyncCallbackOnMainThread((request, result) -> {
+                if (result.isSuccess()) {
+                    Object token1 = result.getDataItem("token");
                     voteComment(feedId, commentId, (String) (token1 == null ? "null" : token1), type, callback);
                 }
             });
@@ -301,18 +301,18 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 // changes which call is made; any other ordinal sends nothing and never calls the
                 // callback.
                 case 2:
-                    ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                             .likeFeed(commentId, token, feedId)
-                            .b(g.a.g.b_2.b())
-                            .a(g.a.a.a.b_2.a())
-                            .a(new LikeSuccessCallback(this, callback));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new LikeSuccessCallback(this, callback));
                     break;
                 case 3:
-                    ApiClient.INSTANCE.retrofit.a(TopicApi.class)
+                    ApiClient.INSTANCE.retrofit.create(TopicApi.class)
                             .unlikeFeed(commentId, token, feedId)
-                            .b(g.a.g.b_2.b())
-                            .a(g.a.a.a.b_2.a())
-                            .a(new UnfollowSuccessCallback(this, callback));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new UnfollowSuccessCallback(this, callback));
                     break;
             }
         }

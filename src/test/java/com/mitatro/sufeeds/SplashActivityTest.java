@@ -36,6 +36,7 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() {
+        TestApp.server();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

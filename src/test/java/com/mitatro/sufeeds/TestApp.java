@@ -2,7 +2,9 @@ package com.mitatro.sufeeds;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -11,6 +13,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.Supplier;
 
+import app.util.PropertyFactory;
+import server.Accounts;
 import server.ReplacementServer;
 
 /**
@@ -41,6 +45,15 @@ public final class TestApp {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Logs the account in on the server and stores the session as a log-in on the page does. */
+    public static void logIn(String account) {
+        Accounts.User user = server().accounts.users.get(account);
+        user.token = "token-" + account;
+        Context context = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("user_account", account)
+                .putString("user_token", PropertyFactory.encrypt(user.token, "token_key_alias", context)).commit();
     }
 
     public static Intent nextActivity() {

@@ -19,7 +19,7 @@ import app.topic.LayoutRes;
 import app.ui.resource.ids.ResourceIds;
 import app.topic.adapter2.ItemListener;
 
-import e.g.a.d.b.r;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -108,12 +108,12 @@ public class CommentAdapter extends BaseExpandableListAdapter {
       commentHolder = (CommentHolder) convertView.getTag();
     }
     // Loads the avatar into the logo view, using the default avatar drawable as the placeholder.
-    e.g.a.e_2.d(context)
-        .a(DrawableRes.default_avatar)
-        .a(r.d)
-        .a(DrawableRes.arrow)
-        .b()
-        .a(commentHolder.logo);
+    com.bumptech.glide.Glide.with(context)
+        .load(DrawableRes.default_avatar)
+        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+        .error(DrawableRes.arrow)
+        .circleCrop()
+        .into(commentHolder.logo);
     commentHolder.userName.setText(comments.get(groupPosition).getUsername());
     commentHolder.time.setText(comments.get(groupPosition).getCommentTime());
     commentHolder.content.setText(comments.get(groupPosition).getContent());

@@ -2,8 +2,8 @@ package app.ui.resource.ids;
 
 import com.mitatro.sufeeds.component_topic.entity.TopicListEntity;
 
-import app.component.bus.core.call.ComponentRequest;
-import app.component.bus.core.call.ComponentResult;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
 import e.x.a.api.ResultListener;
 
 /**
@@ -12,17 +12,17 @@ import e.x.a.api.ResultListener;
  */
 public class FollowedTopicsCallback implements ResultListener<TopicListEntity> {
 
-    public final ComponentRequest request;
+    public final CC request;
 
-    public FollowedTopicsCallback(TopicBridgeHandler topicBridgeHandler, ComponentRequest request) {
+    public FollowedTopicsCallback(TopicBridgeHandler topicBridgeHandler, CC request) {
         this.request = request;
     }
 
     @Override
     public void onSuccess(TopicListEntity result) {
-        ComponentResult componentResult = ComponentResult.of("result_followed_number",
+        CCResult componentResult = CCResult.success("result_followed_number",
                 result.getTopics().size());
-        ComponentRequest.sendResult(request.callId, componentResult);
+        CC.sendCCResult(request.getCallId(), componentResult);
     }
 
     /**

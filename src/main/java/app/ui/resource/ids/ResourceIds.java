@@ -224,6 +224,7 @@ public final class ResourceIds {
     public static final int followed_topic_list = 2131231002;
     public static final int food_recyclerview = 2131231004;
     public static final int foodname = 2131231005;
+    public static final int food_img = com.mitatro.sufeeds.R.id.food_img;
     public static final int forever = 2131231006;
     public static final int ghost_view = 2131231045;
     public static final int gif_view = 2131231046;

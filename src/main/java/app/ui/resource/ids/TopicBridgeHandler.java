@@ -11,9 +11,9 @@ import com.mitatro.sufeeds.component_topic.module.topichomepage.TopicHomePageAct
 import com.mitatro.sufeeds.component_topic.module.topicsquare.TopicSquareActivity;
 import com.mitatro.sufeeds.component_topic.module.userfollowed.UserFollowedTopicActivity;
 
-import app.component.bus.core.call.ComponentHandler;
-import app.component.bus.core.call.ComponentRequest;
-import app.component.bus.core.call.ComponentResult;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.IComponent;
 import app.common.prefs.PropertyFactory;
 import app.feed.tab.FeedCallback;
 import app.feed.tab.FeedTab;
@@ -25,7 +25,7 @@ import app.topic.net.TopicSubscriptionManager;
  * Routes component-bus requests for the topic module by action name; each action string is matched
  * independently against the same request.
  */
-public class TopicBridgeHandler implements ComponentHandler {
+public class TopicBridgeHandler implements IComponent {
 
     @Override
     public String getName() {
@@ -33,9 +33,9 @@ public class TopicBridgeHandler implements ComponentHandler {
     }
 
     @Override
-    public boolean handle(ComponentRequest request) {
+    public boolean onCall(CC request) {
         Context context = request.getContext();
-        String componentAction = request.actionName;
+        String componentAction = request.getActionName();
         Intent intent = new Intent();
 
         // Starting an activity from a non-activity context requires FLAG_ACTIVITY_NEW_TASK,
@@ -46,8 +46,8 @@ public class TopicBridgeHandler implements ComponentHandler {
 
         if ("action_go_feed_detail".equals(componentAction)) {
             intent.setClass(context, FeedDetailActivity.class);
-            String FeedType= (String) request.getParam("feed_type");
-            intent.putExtra("feed_id", (String) request.getParam("feed_id"));
+            String FeedType= (String) request.getParamItem("feed_type");
+            intent.putExtra("feed_id", (String) request.getParamItem("feed_id"));
             // The list type extra is always sent as an empty string on this route.
             intent.putExtra("feed_view_list_type", "");
             intent.putExtra("topic_type",  FeedType);
@@ -56,7 +56,7 @@ public class TopicBridgeHandler implements ComponentHandler {
 
         if ("action_go_topic_home".equals(componentAction)) {
             intent.setClass(context, TopicHomePageActivity.class);
-            String topicId= (String) request.getParam("topic_id");
+            String topicId= (String) request.getParamItem("topic_id");
             intent.putExtra("extra_topic_id", topicId);
             context.startActivity(intent);
         }
@@ -78,8 +78,8 @@ public class TopicBridgeHandler implements ComponentHandler {
             int hashCode = manager.topicCache.isEmpty() ? Integer.valueOf(0)
                     : manager.topicCache.keySet().hashCode();
 
-            ComponentResult componentResult = ComponentResult.of("result_topic_hash_code", hashCode);
-            ComponentRequest.sendResult(request.callId, componentResult);
+            CCResult componentResult = CCResult.success("result_topic_hash_code", hashCode);
+            CC.sendCCResult(request.getCallId(), componentResult);
         }
 
         // This is the only branch that returns early, so the actions checked after it are never
@@ -96,7 +96,7 @@ public class TopicBridgeHandler implements ComponentHandler {
         if ("get_feeds_view".equals(componentAction)) {
             // A missing feed_type param would throw here; an unrecognised value keeps the
             // RECOMMEND default.
-            String feedType = (String) request.getParam("feed_type");
+            String feedType = (String) request.getParamItem("feed_type");
             FeedTab feed_type = FeedTab.RECOMMEND;
             if (feedType.equals(FeedTab.RECOMMEND.toString())) {
                 feed_type = FeedTab.RECOMMEND;
@@ -108,7 +108,7 @@ public class TopicBridgeHandler implements ComponentHandler {
                 feed_type = FeedTab.CONCERNED;
             }
             // The listener is optional; the view is built without one when it is absent.
-            FeedCallback listener = (FeedCallback) request.getParam("feed_listener");
+            FeedCallback listener = (FeedCallback) request.getParamItem("feed_listener");
 
             FeedsView feedsView = new FeedsView(context, feed_type);
             feedsView.setPresenter(new FeedsPresenter(feedsView, context));
@@ -119,26 +119,26 @@ public class TopicBridgeHandler implements ComponentHandler {
 
             // Unboxing requires auto_load_data to be present; a missing value throws instead of
             // defaulting to false.
-            boolean bool = (Boolean) request.getParam("auto_load_data");
+            boolean bool = (Boolean) request.getParamItem("auto_load_data");
             if (bool) {
-                feedsView.reloadFeeds();
+                feedsView.fetchFeeds();
             }
 
             // The view is returned before any load started above completes.
-            ComponentResult componentResult = ComponentResult.of("feeds_view", feedsView);
-            ComponentRequest.sendResult(request.callId, componentResult);
+            CCResult componentResult = CCResult.success("feeds_view", feedsView);
+            CC.sendCCResult(request.getCallId(), componentResult);
         }
 
         // 刷新 feeds_view
         if ("refresh_feeds_view".equals(componentAction)) {
             // The caller must pass back the FeedsView it received from get_feeds_view.
-            FeedsView feedsView = (FeedsView) request.getParam("feed_view");
-            feedsView.reloadFirstPage();
+            FeedsView feedsView = (FeedsView) request.getParamItem("feed_view");
+            feedsView.refresh();
         }
 
         // 返回到列表第一个
         if ("action_go_back_top_feeds".equals(componentAction)) {
-            FeedsView feedsView = (FeedsView) request.getParam("feed_view");
+            FeedsView feedsView = (FeedsView) request.getParamItem("feed_view");
             feedsView.scrollToTop();
         }
 
@@ -152,15 +152,15 @@ public class TopicBridgeHandler implements ComponentHandler {
             // optional.
             followedTopicListView.loadData();
 
-            ComponentResult componentResult = ComponentResult.of("followed_view", followedTopicListView);
-            ComponentRequest.sendResult(request.callId, componentResult);
+            CCResult componentResult = CCResult.success("followed_view", followedTopicListView);
+            CC.sendCCResult(request.getCallId(), componentResult);
         }
 
         // 刷新 followed_view
         if ("refresh_followed_topics_view".equals(componentAction)) {
             // Expects the view previously returned for get_followed_topics_view under a different
             // param key than the result key.
-            FollowedTopicListView followedTopicListView = (FollowedTopicListView) request.getParam("params_followed_view");
+            FollowedTopicListView followedTopicListView = (FollowedTopicListView) request.getParamItem("params_followed_view");
             followedTopicListView.refresh();
         }
 

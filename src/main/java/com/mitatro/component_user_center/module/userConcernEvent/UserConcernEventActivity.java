@@ -9,7 +9,7 @@ import app.ui.base.BaseActivity;
 import app.module.usercenter.LayoutIds;
 import component.user.center.ResourceIds;
 
-import e.e.b.a.a.b_2;
+import com.billy.cc.core.component.CC;
 import e.n.a.o;
 
 import java.util.HashMap;
@@ -32,16 +32,16 @@ public final class UserConcernEventActivity extends BaseActivity {
             empty_view.setVisibility(View.VISIBLE);
         } else {
             //frame_content
-            b_2.a_2 enterTopic = b_2.c("component.topic");
-            b_2.a(enterTopic.a, "get_feeds_view");
-            enterTopic.a(this);
+            CC.Builder enterTopic = CC.obtainBuilder("component.topic");
+            enterTopic.setActionName("get_feeds_view");
+            enterTopic.setContext(this);
             //feedType="CONCERNED"
-            b_2.a(enterTopic.a).put("feed_type", "CONCERNED");
+            enterTopic.addParam("feed_type", "CONCERNED");
             Boolean autoLoadData = true;
-            b_2.a(enterTopic.a).put("auto_load_data", autoLoadData);
+            enterTopic.addParam("auto_load_data", autoLoadData);
             // Assumes the topic component returns a View under "feeds_view"; the cast fails if it
             // returns something else.
-            View feedsView = (View) enterTopic.a().a().b("feeds_view");
+            View feedsView = (View) enterTopic.build().call().getDataItem("feeds_view");
             ((FrameLayout) findCachedViewById(ResourceIds.frame_content)).addView(feedsView);
         }
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.n.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ui.base.BaseActivity;
 import app.ui.base.BaseLoadingFragment;
 import e.x.a.model.EmptyModel;
@@ -27,31 +27,31 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FeedDetailActivity extends BaseActivity {
 
     @Override
-    public void initStatusBar() {
+    public void initLoading() {
         // Status bar is set to white; the 0.2f argument goes with the true flag passed on the same
         // call.
-        j_2 statusbar = j_2.b(this);
-        statusbar.a(ColorRes.white);
-        statusbar.a(true, 0.2f);
-        statusbar.c();
+        ImmersionBar statusbar = ImmersionBar.with(this);
+        statusbar.statusBarColor(ColorRes.white);
+        statusbar.statusBarDarkFont(true, 0.2f);
+        statusbar.init();
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // 注册 EventBus
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
 
         setupToolbar(ResourceIds.act_toolbar, "正文内容", true);
 
-        // topicType is switched on below; a missing "topic_type" extra gives null, and a switch on
-        // a null String throws.
+        // topicType is switched on below; a missing "topic_type" extra gives null, which matches
+        // no case.
         String topicType = getIntent().getStringExtra("topic_type");
         String viewListType = getIntent().getStringExtra("feed_view_list_type");
         String feedId = getIntent().getStringExtra("feed_id");
         /**
          * 上面标题栏的内容
          */
-        TopicFeedFragment topicFeedhead = (TopicFeedFragment) g().a(ResourceIds.topic_message_content);
+        TopicFeedFragment topicFeedhead = (TopicFeedFragment) getSupportFragmentManager().findFragmentById(ResourceIds.topic_message_content);
         // A fragment already attached to the container, for example after recreation, is reused
         // and keeps its earlier arguments instead of getting new ones.
         if (topicFeedhead == null){
@@ -59,22 +59,22 @@ public class FeedDetailActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putString("feed_id",feedId);
             bundle.putString("feed_type",viewListType);
-            topicFeedhead.m(bundle);
+            topicFeedhead.setArguments(bundle);
         }
-        // A new presenter is attached on every initView, whether the fragment was new or reused.
+        // A new presenter is attached on every initViews, whether the fragment was new or reused.
         new FeedPresenterImpl(topicFeedhead);
-        replaceFragment(g(),topicFeedhead,ResourceIds.topic_message_content);
+        replaceFragment(getSupportFragmentManager(),topicFeedhead,ResourceIds.topic_message_content);
 
         /**
          *下面内容
          */
 
         BaseLoadingFragment feedFragment = null;
-        switch (topicType) {
+        switch (String.valueOf(topicType)) {
             case "BBS"://BBS讨论区
                 // The fragment found in expand_content is cast to CommentFragment, so this only
                 // holds while that container never holds a different fragment type.
-                CommentFragment commentFragment = (CommentFragment) g().a(ResourceIds.expand_content);
+                CommentFragment commentFragment = (CommentFragment) getSupportFragmentManager().findFragmentById(ResourceIds.expand_content);
                 feedFragment = commentFragment;
                 if (commentFragment == null){
                     commentFragment = new CommentFragment();
@@ -82,16 +82,16 @@ public class FeedDetailActivity extends BaseActivity {
                     Bundle bundle = new Bundle();
                     bundle.putString("feed_id",feedId);
                     bundle.putString("feed_type",viewListType);
-                    feedFragment.m(bundle);
+                    feedFragment.setArguments(bundle);
                 }
                 new FeedPresenterImpl(commentFragment);
-                replaceFragment(g(),feedFragment,ResourceIds.expand_content);
+                replaceFragment(getSupportFragmentManager(),feedFragment,ResourceIds.expand_content);
                 break;
             case "FOOD"://FOOD公示
                 /**
                  * 不合格食品
                  */
-                UnqualifiedFoodFragment unqualifiedFoodFragment = (UnqualifiedFoodFragment) g().a(ResourceIds.expand_content);
+                UnqualifiedFoodFragment unqualifiedFoodFragment = (UnqualifiedFoodFragment) getSupportFragmentManager().findFragmentById(ResourceIds.expand_content);
                 // feedFragment is only set when a new fragment is created; the container is filled
                 // using the unqualifiedFoodFragment local instead.
                 if (unqualifiedFoodFragment == null){
@@ -99,7 +99,7 @@ public class FeedDetailActivity extends BaseActivity {
                     feedFragment = unqualifiedFoodFragment;
                 }
                 new FoodSafetyPresenter(unqualifiedFoodFragment);
-                replaceFragment(g(),unqualifiedFoodFragment,ResourceIds.expand_content);
+                replaceFragment(getSupportFragmentManager(),unqualifiedFoodFragment,ResourceIds.expand_content);
                 break;
             // HOUSE and any other type leave the lower container empty.
             case "HOUSE":
@@ -111,11 +111,15 @@ public class FeedDetailActivity extends BaseActivity {
         // Posts the empty event only when the caller asked to scroll up, which is what the comment
         // entry point in FeedsView does.
         if (getIntent().getBooleanExtra("need_scroll_up", false)) {
-            EventBus.getDefault().b(new EmptyModel());
+            EventBus.getDefault().postSticky(new EmptyModel());
         }
 //        输入内容
         TextView mTvInput = findViewById(ResourceIds.detail_page_do_comment);
         mTvInput.setOnClickListener(new ActivityEventClickListener(this));
+    }
+
+    @Override
+    public void initListeners() {
     }
 
     @Override
@@ -132,6 +136,6 @@ public class FeedDetailActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -22,7 +22,7 @@ import com.mitatro.sufeeds.component_topic.entity.HotDiscussDetail;
 import com.mitatro.sufeeds.component_topic.module.feeddetail.FeedDetailActivity;
 import com.mitatro.sufeeds.component_topic.module.topichomepage.TopicHomePageActivity;
 
-import e.n.a.o;
+import app.common.prefs.PropertyFactory;
 import app.feed.tab.FeedCallback;
 import app.feed.tab.FeedTab;
 import app.topic.adapter2.FeedAdapter;
@@ -35,7 +35,7 @@ import app.ui.resource.ids.ResourceIds;
 import app.main.component.topic.StringRes;
 import e.x.a.model.KeyValue;
 import e.x.a.model.ValuePair;
-import e.e.b.a.a.b_2;
+import com.billy.cc.core.component.CC;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -65,7 +65,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     public FeedCallback listener;
     public final void initView() {
         //订阅
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().register(this);
         // The refresh layout, when enabled, must wrap the RecyclerView, so the choice below
         // decides the view hierarchy and must happen before the adapter is bound.
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -82,7 +82,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
             refreshLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             addView(refreshLayout);
             refreshLayout.addView(recyclerView);
-            refreshLayout.a(new FeedsRefreshListener(this));
+            refreshLayout.addEasyEvent(new FeedsRefreshListener(this));
         } else {
             addView(recyclerView);
         }
@@ -103,39 +103,39 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
             // other feed sends LIKE.
             if (isLiked){
                 //    取消点赞
-                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), o.e(FeedsView.this.getContext()),o.d(FeedsView.this.getContext()),InteractionType.CANCEL_LIKE);
+                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.CANCEL_LIKE);
             }else {
-                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), o.e(FeedsView.this.getContext()),o.d(FeedsView.this.getContext()),InteractionType.LIKE);
+                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.LIKE);
             }
         });
 
         // One child-click listener serves every clickable view in a row; it dispatches on the view
         // id.
-        adapter.j = (baseQuickAdapter, view, position) -> {
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             int i = view.getId();
-            FeedEntity feeds = (FeedEntity) baseQuickAdapter.g(position);
+            FeedEntity feeds = (FeedEntity) baseQuickAdapter.getItem(position);
             String feedId = feeds.getFeedId();
             // The icon and name views are paired with transition names for the shared-element
             // animation to the topic home page.
-            View topic_icon = baseQuickAdapter.c(position, ResourceIds.topic_icon);
-            View topic_name = baseQuickAdapter.c(position,ResourceIds.topic_name);
+            View topic_icon = baseQuickAdapter.getViewByPosition(position, ResourceIds.topic_icon);
+            View topic_name = baseQuickAdapter.getViewByPosition(position,ResourceIds.topic_name);
 
             String iconName = getContext().getString(StringRes.transition_topic_icon);
             Pair<View, String> iconPair = new Pair<>(topic_icon, iconName);
             String titleName = getContext().getString(StringRes.transition_topic_title);
             Pair<View, String> titlePair = new Pair<>(topic_name, titleName);
             if (i == ResourceIds.feed_share){
-                b_2.a_2 builder = b_2.c("component.share");
-                builder.a(getContext());
+                CC.Builder builder = CC.obtainBuilder("component.share");
+                builder.setContext(getContext());
                 {
 
-                    b_2.a(builder.a,"action_go_share");
+                    builder.setActionName("action_go_share");
                     TopicMsgEntity topicMsgEntity = new TopicMsgEntity(Objects.requireNonNull(feeds).getTopicId(),feedId,feeds.getImg(),
                             feeds.getTopicDesc(),feeds.getTime(),feeds.getmAbstract(),feeds.getSource(),feeds.getAttachImages(),feeds.getmTitle());
 
-                    b_2.a(builder.a).put("feeds_entity", topicMsgEntity);
+                    builder.addParam("feeds_entity", topicMsgEntity);
                 }
-                builder.a().a();
+                builder.build().call();
             }else if (i ==  ResourceIds.feed_group) {
                 // 历史记录页不跳转
                 if (feedType == FeedTab.HISTORY) {
@@ -156,7 +156,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
                 it.putExtra("topic_type",feeds.getTopicType());
                 // Scales the whole RecyclerView into the detail screen, from its origin over its
                 // full width and height.
-                ActivityOptionsCompat options = ActivityOptionsCompat.a(FeedsView.this.recyclerView,
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(FeedsView.this.recyclerView,
                         0,0, FeedsView.this.recyclerView.getWidth(), FeedsView.this.recyclerView.getHeight());
                 getContext().startActivity(it,options.toBundle());
             } else if (i == ResourceIds.feed_comment) {
@@ -167,13 +167,13 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
                 // Makes the detail page post its scroll-up event right after opening.
                 it.putExtra("need_scroll_up",true);
                 it.putExtra("feed_view_list_type",feedType.toString());
-                ActivityOptionsCompat options = ActivityOptionsCompat.a(FeedsView.this.recyclerView,
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(FeedsView.this.recyclerView,
                         0,0, FeedsView.this.recyclerView.getWidth(), FeedsView.this.recyclerView.getHeight());
                 getContext().startActivity(it,options.toBundle());
             }
-        };
+        });
 
-        adapter.a(() -> {
+        adapter.setOnLoadMoreListener(() -> {
             ((FeedsPresenter) presenter).loadNextPage();
         },recyclerView);
 //        设置RecyclerView的子项目
@@ -257,7 +257,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
      */
     @Override
     public void appendFeeds(List<FeedEntity> list) {
-        adapter.a(list);
+        adapter.setNewData(list);
     }
 
     /**
@@ -267,70 +267,80 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     @Override
     public void clearFeeds() {
         if (this.listener != null) {
-            this.listener.onLoaded();
+            this.listener.onComplete();
         }
         if (this.refreshLayout != null) {
-            this.refreshLayout.f();
+            this.refreshLayout.refreshComplete();
         }
     }
 
     @Override
     public void showNoMoreData() {
-        adapter.u();
+        adapter.loadMoreEnd();
     }
     public void notifyFeedChanged(int position, String key, FeedUpdateType updateType) {
+        // The row is the one that lists the feed; a view that does not list it is left as it is.
+        position = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getFeedId().equals(key)) {
+                position = i;
+            }
+        }
+        if (position < 0) {
+            return;
+        }
         FeedsPresenterContract presenter = this.presenter;
-        String accessToken = o.d(this.getContext());
-        String uid = o.e(this.getContext());
+        String accessToken = PropertyFactory.getToken(this.getContext());
+        String uid = PropertyFactory.getUserId(this.getContext());
         ((FeedsPresenter) presenter).loadHotDiscuss(position, key, accessToken, uid, updateType);
     }
 
     @Override
     public void onHotLevelClick(HotDiscussDetail detail, int position) {
-        ((FeedEntity) this.adapter.e().get(position)).setLiked(detail.getBasicInfo().isLiked());
-        ((FeedEntity) this.adapter.e().get(position)).setMheatLevel(detail.getBasicInfo().getHeatLevel());
-        this.adapter.i(position);
+        ((FeedEntity) this.adapter.getData().get(position)).setLiked(detail.getBasicInfo().isLiked());
+        ((FeedEntity) this.adapter.getData().get(position)).setMheatLevel(detail.getBasicInfo().getHeatLevel());
+        this.adapter.refreshNotifyItemChanged(position);
     }
 
     @Override
     public void onCommentClick(HotDiscussDetail detail, int position) {
-        ((FeedEntity) this.adapter.e().get(position)).setmCommentNums(detail.getComment().size());
-        this.adapter.i(position);
+        ((FeedEntity) this.adapter.getData().get(position)).setmCommentNums(detail.getComment().size());
+        this.adapter.refreshNotifyItemChanged(position);
     }
     @Override
     public void showTopicHeader(InteractionType type) {
         // Relies on the stored position still pointing at the same row; a change to the list in
         // between would update the wrong feed.
-        FeedEntity feedEntity = adapter.A.get(position);
+        FeedEntity feedEntity = adapter.getData().get(position);
         switch (type) {
             case COLLECT:
-                adapter.A.get(position).setCollected(true);
+                adapter.getData().get(position).setCollected(true);
                 int i = feedEntity.getCollectNums();
                 feedEntity.setCollectNums(i + 1);
                 break;
             case LIKE:
-                adapter.A.get(position).setLiked(true);
+                adapter.getData().get(position).setLiked(true);
                 // Heat level goes up or down by one on the client to match the like request, so
                 // repeated events change it again.
                 i = feedEntity.getMheatLevel();
                 feedEntity.setMheatLevel(i + 1);
                 break;
             case CANCEL_LIKE:
-                adapter.A.get(position).setLiked(false);
+                adapter.getData().get(position).setLiked(false);
                 i = feedEntity.getMheatLevel();
                 feedEntity.setMheatLevel(i - 1);
                 break;
             case CANCEL_COLLECT:
-                adapter.A.get(position).setCollected(false);
+                adapter.getData().get(position).setCollected(false);
                 i = feedEntity.getCollectNums();
                 feedEntity.setCollectNums(i - 1);
                 break;
             default:
                 break;
         }
-        adapter.i(position);
+        adapter.refreshNotifyItemChanged(position);
 //        发送关注页面更新数据
-        EventBus.getDefault().a(new ValuePair(adapter.A.get(position).getFeedId(), FeedTab.CONCERNED.toString()));
+        EventBus.getDefault().post(new ValuePair(adapter.getData().get(position).getFeedId(), FeedTab.CONCERNED.toString()));
 
     }
     public void setListener(FeedCallback listener) {
@@ -342,7 +352,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     @Override
     public void showLoading() {
         if (this.listener != null) {
-            this.listener.onLoading();
+            this.listener.onRefresh();
 
         }
     }
@@ -357,13 +367,13 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     @Override
     public void replaceFeeds(List<FeedEntity> list) {
 //        强制转换
-        adapter.a((Collection<? extends FeedEntity>) list);
+        adapter.addData((Collection<? extends FeedEntity>) list);
         // With a refresh layout the pull-to-refresh is finished; without one the adapter's
         // load-more state is handled instead.
         if (this.refreshLayout != null) {
-                this.refreshLayout.e();
+                this.refreshLayout.loadMoreComplete();
         } else {
-            adapter.t();
+            adapter.loadMoreComplete();
         }
     }
     public void scrollToTop(){
