@@ -20,7 +20,7 @@ public final class AnimRes {
     public static final int abc_slide_out_top = 2130771977;
     public static final int abc_tooltip_enter = 2130771978;
     public static final int abc_tooltip_exit = 2130771979;
-    public static final int alpha_animation = 2130771980;
+    public static final int alpha_animation = com.mitatro.sufeeds.R.anim.alpha_animation;
     /**
      * The number jumps by three after alpha_animation, so no constant here holds the two ids
      * between them.

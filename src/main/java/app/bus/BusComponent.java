@@ -5,40 +5,41 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.bus.db.AppDatabase;
-import app.bus.init.DatabaseInitializer;
+import app.bus.api.DatabaseInitializer;
 import com.mitatro.sufeeds.component_bus.module.goout.buscoming.NearbyStationActivity;
-import e.e.b.a.a.ComponentHandler;
-import e.e.b.a.a.ComponentRequest;
-import e.w.a.a.a.a_2;
-import e.w.a.a.a.n;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.IComponent;
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 /**
  * Component entry point registered under the name returned by getName; the caller routes requests
  * here by that name and the action string.
  */
-public class BusComponent implements ComponentHandler {
+public class BusComponent implements IComponent {
 
     @Override
-    public boolean handle(ComponentRequest request) {
-        String action = request.action;
+    public boolean onCall(CC request) {
+        String action = request.getActionName();
         Context context = request.getContext();
         DatabaseInitializer initializer = DatabaseInitializer.INSTANCE;
         // Database setup runs only while the initializer reports it has not been initialized, so
         // repeated requests skip it.
         if (!initializer.initialized) {
-            initializer.init(context.getApplicationContext());
+            initializer.initLocation(context.getApplicationContext());
             // register AppDatabase with the database framework on first use
             Context applicationContext = context.getApplicationContext();
             // The config builder holds the application context rather than the request context, so
             // a short-lived Activity is not kept alive by the database setup.
-            e.w.a.a.a.d_2.a_2 configBuilder = new e.w.a.a.a.d_2.a_2(applicationContext);
-            a_2.a_3 databaseBuilder = new a_2.a_3(AppDatabase.class);
-            databaseBuilder.e = "AppDatabase";
-            a_2 databaseConfig = new a_2(databaseBuilder);
-            // Configs are stored keyed by their own field a, so a second config with the same key
-            // replaces the first.
-            configBuilder.c.put(databaseConfig.a, databaseConfig);
-            n.a(new e.w.a.a.a.d_2(configBuilder));
+            FlowConfig.Builder configBuilder = new FlowConfig.Builder(applicationContext);
+            DatabaseConfig.Builder databaseBuilder = new DatabaseConfig.Builder(AppDatabase.class);
+            databaseBuilder.databaseName("AppDatabase");
+            DatabaseConfig databaseConfig = databaseBuilder.build();
+            // Configs are stored keyed by their database class, so a second config for the same
+            // database replaces the first.
+            configBuilder.addDatabaseConfig(databaseConfig);
+            FlowManager.init(configBuilder.build());
         }
 
         Intent intent = new Intent();

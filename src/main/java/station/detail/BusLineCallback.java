@@ -1,6 +1,7 @@
 package station.detail;
 
-import com.transit.app.bus.model.entity.BusLineError;
+import app.bus.model.BusLine;
+import app.bus.model.BusLineError;
 import e.x.a.api.ResultListener;
 
 /**
@@ -11,10 +12,14 @@ public class BusLineCallback implements ResultListener {
 
     public final StationDetailPresenterImpl presenter;
     public final int index;
+    public final double longitude;
+    public final double latitude;
 
-    public BusLineCallback(StationDetailPresenterImpl presenter, int index) {
+    public BusLineCallback(StationDetailPresenterImpl presenter, int index, double longitude, double latitude) {
         this.presenter = presenter;
         this.index = index;
+        this.longitude = longitude;
+        this.latitude = latitude;
     }
 
     @Override
@@ -22,8 +27,9 @@ public class BusLineCallback implements ResultListener {
         BusLineError busLineError = (BusLineError) data;
         // Results arriving after the view is cleared are ignored.
         if (presenter.view != null) {
-            busLineError.getResult();
-            throw null;
+            BusLine busLine = presenter.busLines.get(index).t;
+            busLine.sequence = busLineError.distanceTo(busLineError.nearestStop(longitude, latitude), busLine.category.equals("common_bus_line"));
+            ((StationDetailFragment) presenter.view).adapter.refreshNotifyItemChanged(index);
         }
     }
 

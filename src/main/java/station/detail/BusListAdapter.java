@@ -6,11 +6,12 @@ import android.widget.TextView;
 import app.bus.BusLocationDrawables;
 import app.bus.ResLayout;
 import app.bus.ViewIds;
-import com.transit.app.bus.model.entity.BusListItem;
-import com.transit.app.bus.model.entity.BusLine;
+import app.bus.model.BusListItem;
+import app.bus.model.BusLine;
 
-import e.h.a.a.a.f_2;
-import e.h.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import java.util.List;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Lists bus lines beneath a station address header, using separate layouts for line rows and the
  * header row.
  */
-public class BusListAdapter extends f_2 {
+public class BusListAdapter extends BaseSectionQuickAdapter {
 
     public Context context;
 
@@ -28,34 +29,39 @@ public class BusListAdapter extends f_2 {
     }
 
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convertHead(BaseViewHolder helper, SectionEntity item) {
+        helper.setText(ViewIds.list_item_station_address, item.header);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, Object item) {
         BusListItem busListItem = (BusListItem) item;
-        TextView busTitleText = (TextView) helper.d(ViewIds.list_item_station_bus_title);
-        busTitleText.setText(((BusLine) busListItem.b).name);
+        TextView busTitleText = (TextView) helper.getView(ViewIds.list_item_station_bus_title);
+        busTitleText.setText(((BusLine) busListItem.t).name);
 
         String distance = "";
         // Common lines count remaining stops and other lines count metres, so the same field reads
         // in different units.
-        if (((BusLine) busListItem.b).type.equals("common_bus_line")) {
+        if (((BusLine) busListItem.t).category.equals("common_bus_line")) {
             busTitleText.setCompoundDrawablesWithIntrinsicBounds(null, context.getResources().getDrawable(BusLocationDrawables.result_icon_bus), null, null);
             // Zero or a negative value means no arriving vehicle, so the placeholder text is
             // shown.
-            if (((BusLine) busListItem.b).remaining <= 0) {
+            if (((BusLine) busListItem.t).sequence <= 0) {
                 distance = "暂无车辆到站信息";
             } else {
-                distance = new StringBuilder("车辆还有").append(((BusLine) busListItem.b).remaining).append("站到达").toString();
+                distance = new StringBuilder("车辆还有").append(((BusLine) busListItem.t).sequence).append("站到达").toString();
             }
         } else {
             busTitleText.setCompoundDrawablesWithIntrinsicBounds(null, context.getResources().getDrawable(BusLocationDrawables.result_icon_minibus), null, null);
-            if (((BusLine) busListItem.b).remaining <= 0) {
+            if (((BusLine) busListItem.t).sequence <= 0) {
                 distance = "暂无车辆到站信息";
             } else {
-                distance = new StringBuilder("车辆还有").append(((BusLine) busListItem.b).remaining).append("米到达").toString();
+                distance = new StringBuilder("车辆还有").append(((BusLine) busListItem.t).sequence).append("米到达").toString();
             }
         }
 
-        helper.a(ViewIds.list_item_station_bus_distance, distance);
-        helper.a(ViewIds.list_item_station_bus_start, ((BusLine) busListItem.b).startStation);
-        helper.a(ViewIds.list_item_station_bus_end, ((BusLine) busListItem.b).endStation);
+        helper.setText(ViewIds.list_item_station_bus_distance, distance);
+        helper.setText(ViewIds.list_item_station_bus_start, ((BusLine) busListItem.t).startStation);
+        helper.setText(ViewIds.list_item_station_bus_end, ((BusLine) busListItem.t).endStation);
     }
 }

@@ -1,7 +1,7 @@
 package station.detail;
 
-import com.transit.app.bus.data.DatabaseInitializer;
-import com.transit.app.bus.model.entity.RoutePoint;
+import app.bus.api.DatabaseInitializer;
+import app.bus.model.RoutePoint;
 import e.x.a.api.ResultListener;
 
 /**
@@ -22,7 +22,7 @@ public class StationDetailCallback implements ResultListener {
         ((StationDetailFragment) presenter.view).showBusList(presenter.buildBusList(routePoint));
         // The cache is written only after a successful render, so a failed query leaves it null
         // and the next load retries.
-        DatabaseInitializer.INSTANCE.cachedRoutePoint = routePoint;
+        DatabaseInitializer.INSTANCE.stationDetail = routePoint;
         presenter.view.hideLoading();
     }
 

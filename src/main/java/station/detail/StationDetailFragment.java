@@ -2,6 +2,7 @@ package station.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.location.Location;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,14 +17,13 @@ import com.mitatro.sufeeds.component_bus.module.goout.buscoming.route.RouteDetai
 import app.bus.ResLayout;
 import app.bus.StorageConfig;
 import app.bus.ViewIds;
-import com.transit.app.bus.data.DatabaseInitializer;
-import com.transit.app.bus.model.entity.BusListItem;
-import com.transit.app.bus.model.entity.BusLine;
-import com.transit.app.bus.model.entity.BusStation;
-import com.transit.app.bus.model.entity.RoutePoint;
+import app.bus.api.DatabaseInitializer;
+import app.bus.model.BusListItem;
+import app.bus.model.BusLine;
+import app.bus.model.BusStation;
+import app.bus.model.RoutePoint;
 import app.ui.base.BaseLoadingFragment;
-
-import e.n.a.o;
+import app.ui.base.LoadingTarget;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -43,34 +43,34 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
     public StationDetailPresenter presenter;
 
     @Override
-    public void U() {
-        F = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void Y() {
-        F = true;
+    public void onPause() {
+        super.onPause();
         // Clears the shared cached route point so the next screen load queries the station again
         // instead of reusing stale data.
-        DatabaseInitializer.INSTANCE.cachedRoutePoint = null;
+        DatabaseInitializer.INSTANCE.stationDetail = null;
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void Z() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // Load the station only while the list is still empty, from the cache if present
-        if (adapter.A.isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             // Assumes the presenter set through setPresenter is a StationDetailPresenterImpl; any
             // other implementation fails this cast.
             StationDetailPresenterImpl presenterImpl = (StationDetailPresenterImpl) this.presenter;
             Objects.requireNonNull(presenterImpl.view).showLoading();
             DatabaseInitializer repository = DatabaseInitializer.INSTANCE;
-            RoutePoint cachedPoint = repository.cachedRoutePoint;
+            RoutePoint cachedPoint = repository.stationDetail;
             // A cached point is rendered synchronously, so hideLoading runs right after
             // showLoading with no query.
             if (cachedPoint != null) {
@@ -80,13 +80,13 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
             } else {
                 // Without a cache the result arrives in StationDetailCallback, which renders,
                 // stores the cache and hides the loading state.
-                repository.queryStation(presenterImpl.stationName, presenterImpl.stationId, StorageConfig.currentDir, new StationDetailCallback(presenterImpl));
+                repository.fetchStationDetail(presenterImpl.stationName, presenterImpl.stationId, StorageConfig.currentDir, new StationDetailCallback(presenterImpl));
             }
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(ResLayout.frag_station_detail, container, false);
@@ -96,26 +96,26 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
         describeView = (TextView) view.findViewById(ViewIds.frag_station_info_describe);
 
         busListView = (RecyclerView) view.findViewById(ViewIds.frag_station_bus_list);
-        busListView.setLayoutManager(new LinearLayoutManager(p()));
+        busListView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Starts with an empty list so the emptiness check in Z triggers the first load.
-        adapter = new BusListAdapter(Objects.requireNonNull(i()).getApplicationContext(), new ArrayList<BusListItem>(0));
-        adapter.i = (adapter, v, position) -> {
-            BusListItem busListItem = (BusListItem) adapter.g(position);
+        adapter = new BusListAdapter(Objects.requireNonNull(getActivity()).getApplicationContext(), new ArrayList<BusListItem>(0));
+        adapter.setOnItemClickListener((adapter, v, position) -> {
+            BusListItem busListItem = (BusListItem) adapter.getItem(position);
             // Header rows carry the address, not a BusLine, so a click on them opens nothing.
-            if (Objects.requireNonNull(busListItem).a) {
+            if (Objects.requireNonNull(busListItem).isHeader) {
                 return;
             }
 
-            String busTyp = ((BusLine) busListItem.b).type;
-            String busId = ((BusLine) busListItem.b).id;
-            String busName = ((BusLine) busListItem.b).name;
+            String busTyp = ((BusLine) busListItem.t).category;
+            String busId = ((BusLine) busListItem.t).lineId;
+            String busName = ((BusLine) busListItem.t).name;
             // The three extras pass the clicked line's name, type and id to RouteDetailActivity.
-            Intent intent = new Intent(p(), RouteDetailActivity.class);
+            Intent intent = new Intent(getContext(), RouteDetailActivity.class);
             intent.putExtra("search_title", busName);
             intent.putExtra("search_type", busTyp);
             intent.putExtra("search_id", busId);
-            a(intent);
-        };
+            startActivity(intent);
+        });
 
         busListView.setAdapter(adapter);
 
@@ -123,7 +123,7 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (StationDetailPresenter) presenter;
     }
 
@@ -131,23 +131,25 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
         nameView.setText(stationDetail.name);
 
         // 设置站点到当前位置的直线距离
-        String lat = PreferenceManager.getDefaultSharedPreferences(p()).getString("location_lat", "");
-        String lon = PreferenceManager.getDefaultSharedPreferences(p()).getString("location_lon", "");
+        String lat = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("location_lat", "");
+        String lon = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("location_lon", "");
         if (!TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lon)) {
             // A stored value that is not a number throws NumberFormatException here.
             double currentLatitude = Double.valueOf(lat);
             double currentLongitude = Double.valueOf(lon);
-            double distance = o.a(currentLatitude, currentLongitude, stationDetail.latitude, stationDetail.longitude);
+            float[] metres = new float[1];
+            Location.distanceBetween(currentLatitude, currentLongitude, stationDetail.latitude, stationDetail.longitude, metres);
+            double distance = metres[0] / 1000.0;
             // Two decimals, e.g. 1.2345 becomes "1.23" and is shown with the km suffix.
             String formatDistance = new StringBuilder("直线距离：").append(new DecimalFormat("0.00").format(distance)).append("km").toString();
             distanceView.setText(formatDistance);
         } else {
             distanceView.setText("暂无直线距离");
         }
-        describeView.setText(stationDetail.address);
+        describeView.setText(stationDetail.location);
     }
 
     public void showBusList(List<BusListItem> busListItems) {
-        adapter.a(busListItems);
+        adapter.setNewData(busListItems);
     }
 }

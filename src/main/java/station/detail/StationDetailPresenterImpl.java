@@ -1,11 +1,11 @@
 package station.detail;
 
 import app.bus.StorageConfig;
-import com.transit.app.bus.data.DatabaseInitializer;
-import com.transit.app.bus.model.entity.BusListItem;
-import com.transit.app.bus.model.entity.BusLine;
-import com.transit.app.bus.model.entity.BusStation;
-import com.transit.app.bus.model.entity.RoutePoint;
+import app.bus.api.DatabaseInitializer;
+import app.bus.model.BusListItem;
+import app.bus.model.BusLine;
+import app.bus.model.BusStation;
+import app.bus.model.RoutePoint;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
         this.view = view;
         this.stationId = stationId;
         this.stationName = name;
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     /**
@@ -37,7 +37,7 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
         }
 
         busLines.clear();
-        BusListItem titleItem = new BusListItem(true, routePoint.address);
+        BusListItem titleItem = new BusListItem(true, routePoint.location);
         busLines.add(titleItem);
 
         double longitude = routePoint.longitude;
@@ -46,39 +46,39 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
         // list.
         int index = 1;
         // 增加小巴线路
-        for (BusLine busLine: routePoint.microLines) {
+        for (BusLine busLine: routePoint.microBusLines) {
             // The type tag decides how the adapter formats the line and which query the arrival
             // lookup runs.
-            busLine.type = "micro_bus_line";
+            busLine.category = "micro_bus_line";
             BusListItem item = new BusListItem(busLine);
             busLines.add(item);
 
             // 查询到站车辆
-            queryBusArrival(index, busLine.id, "micro_bus_line", longitude, latitude);
+            queryBusArrival(index, busLine.lineId, "micro_bus_line", longitude, latitude);
             index++;
         }
         // 增加公交线路
-        for (BusLine busLine: routePoint.commonLines) {
-            busLine.type = "common_bus_line";
+        for (BusLine busLine: routePoint.commonBusLines) {
+            busLine.category = "common_bus_line";
             BusListItem item = new BusListItem(busLine);
             busLines.add(item);
 
             // 查询到站车辆
-            queryBusArrival(index, busLine.id, "common_bus_line", longitude, latitude);
+            queryBusArrival(index, busLine.lineId, "common_bus_line", longitude, latitude);
             index++;
         }
         return busLines;
     }
 
     public final void queryBusArrival(int i, String lineId, String busType, double longitude, double latitude) {
-        DatabaseInitializer.INSTANCE.queryBusArrival(lineId, longitude, latitude, busType, StorageConfig.currentDir, new BusLineCallback(this, i));
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, busType, StorageConfig.currentDir, new BusLineCallback(this, i, longitude, latitude));
     }
 
     public final BusStation toStationDetail(RoutePoint routePoint, String stationName) {
         BusStation busStation = new BusStation();
         busStation.latitude = routePoint.latitude;
         busStation.longitude = routePoint.longitude;
-        busStation.address = routePoint.address;
+        busStation.location = routePoint.location;
         busStation.name = routePoint.name;
         // The code field takes the station name passed to the presenter, not a value from the
         // route point.

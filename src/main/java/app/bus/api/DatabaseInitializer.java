@@ -3,14 +3,18 @@ package app.bus.api;
 import android.content.Context;
 import android.location.Location;
 
+import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 
-import e.w.a.a.a.l_2;
-import e.w.a.a.a.n;
-import e.w.a.a.e.a.o;
-import e.w.a.a.e.a.q;
-import e.w.a.a.e.a.r;
-import e.w.a.a.e.a.t;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Operator;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 import e.x.a.api.ResultListener;
 
@@ -23,7 +27,7 @@ import app.bus.model.BusRouteData;
 import app.bus.model.BusStation;
 import app.bus.model.RoutePoint;
 
-import g.a.b.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.List;
@@ -32,9 +36,9 @@ import java.util.Objects;
 public enum DatabaseInitializer implements BusSource {
     INSTANCE;
 
-    public e.b.a.c.b_2 locationClient;
+    public AMapLocationClient locationClient;
     public Location lastLocation;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public boolean initialized;
     public BusLineError lineDetail;
     public RoutePoint stationDetail;
@@ -43,16 +47,16 @@ public enum DatabaseInitializer implements BusSource {
     }
 
     public void initLocation(Context context) {
-        disposables = new a_2();
-        locationClient = new e.b.a.c.b_2(context);
+        disposables = new CompositeDisposable();
+        locationClient = new AMapLocationClient(context);
         AMapLocationClientOption option = new AMapLocationClientOption();
-        option.a(true);
-        option.b(false);
-        option.c(35000L);
+        option.setNeedAddress(true);
+        option.setOnceLocation(false);
+        option.setInterval(35000L);
         option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.c(true);
-        locationClient.a(option);
-        initialized = false;
+        option.setLocationCacheEnable(true);
+        locationClient.setLocationOption(option);
+        initialized = true;
     }
 
     public void locate(ResultListener<Location> resultListener) {
@@ -60,63 +64,63 @@ public enum DatabaseInitializer implements BusSource {
             resultListener.onSuccess(lastLocation);
             return;
         }
-        locationClient.a(aMapLocation -> {
-            if (aMapLocation != null && aMapLocation.B() == 0) {
+        locationClient.setLocationListener(aMapLocation -> {
+            if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 lastLocation = new Location("");
                 lastLocation = aMapLocation;
                 resultListener.onSuccess(lastLocation);
             } else {
-                resultListener.onFailure(Objects.requireNonNull(aMapLocation).C());
+                resultListener.onFailure(Objects.requireNonNull(aMapLocation).getErrorInfo());
             }
-            locationClient.d();
+            locationClient.stopLocation();
         });
-        locationClient.b();
+        locationClient.startLocation();
     }
 
     public void fetchNearbyStations(double lat, double lon, ResultListener<List<BusStation>> resultListener) {
         NearbyStationsCallback callback = new NearbyStationsCallback(this, resultListener);
-        ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
+        ApiClient.INSTANCE.retrofit.create(LineDetailApi.class)
                 .getNearbyStations(
                         System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "get_nearby_station",
                         lon, lat, "common_bus")
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(callback);
-        disposables.b(callback.disposable);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        disposables.add(callback.disposable);
     }
 
     public void fetchLineDetail(String lineId, double lon, double lat,
                                 String type, String token,
                                 ResultListener<BusLineError> resultListener) {
         LineDetailCallback callback = new LineDetailCallback(this, resultListener);
-        ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
+        ApiClient.INSTANCE.retrofit.create(LineDetailApi.class)
                 .getLineDetail(
                         System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "line_detail",
                         lineId, String.valueOf(lon), String.valueOf(lat), token, type)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(callback);
-        disposables.b(callback.disposable);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        disposables.add(callback.disposable);
     }
 
     public void fetchStationDetail(String stationId, String type, String token, ResultListener<RoutePoint> resultListener) {
         StationDetailCallback callback = new StationDetailCallback(this, resultListener);
-        ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
+        ApiClient.INSTANCE.retrofit.create(LineDetailApi.class)
                 .getStationDetail(System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "station_detail", stationId, token, type)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(callback);
-        disposables.b(callback.disposable);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        disposables.add(callback.disposable);
     }
 
     public void searchPois(String name, ResultListener<BusRouteData> resultListener) {
         PoiSearchCallback callback = new PoiSearchCallback(this, resultListener);
-        ApiClient.INSTANCE.retrofit.a(LineDetailApi.class)
+        ApiClient.INSTANCE.retrofit.create(LineDetailApi.class)
                 .searchPois(System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "poi_combine_search", name)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(callback);
-        disposables.b(callback.disposable);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(callback);
+        disposables.add(callback.disposable);
     }
 
     public boolean isCached(String key) {
@@ -124,47 +128,28 @@ public enum DatabaseInitializer implements BusSource {
     }
 
     public void clearStations() {
-        e.w.a.a.e.a.g_2.a(BusStopItem.class);
+        Delete.table(BusStopItem.class);
     }
 
     public void saveStation(BusStopItem item) {
         // Insert only when no row with the same title and description exists yet
-        e.w.a.a.e.a.a.a_2[] properties = new e.w.a.a.e.a.a.a_2[0];
-        r select = new r(properties);
-        e.w.a.a.e.a.h_2 from = new e.w.a.a.e.a.h_2<>(select, BusStopItem.class);
-        q[] conditions = {PoiRecordDao.titleColumn.a(item.title)};
-        t where = new t<>(from, conditions);
-        o<String> descriptionCondition = PoiRecordDao.descriptionColumn.a(item.description);
-        where.e_4.a(descriptionCondition);
-        if (!(((e.w.a.a.e.a.h_2) where.d).d instanceof r)) {
-            throw new IllegalArgumentException(e.c.a.a.a_2.a(
-                    "Please use ", "query", "(). The beginning is not a ISelect"));
-        }
-        where.i = 1;
-        String sql = where.a();
-        l_2.a(l_2.a_2.V, "Executing query: " + sql);
-        if ((where.c ? where.d().e() : where.d().d()).a(sql) != null) return;
-        e.w.a.a.f.e_2<BusStopItem> adapter = n.c(BusStopItem.class);
-        if (adapter.g == null) {
-            adapter.g = adapter.g();
-            adapter.g.a = adapter;
-        }
-        adapter.g.b(item);
+        IProperty[] properties = new IProperty[0];
+        Select select = new Select(properties);
+        From<BusStopItem> from = new From<>(select, BusStopItem.class);
+        SQLOperator[] conditions = {PoiRecordDao.titleColumn.eq(item.title)};
+        Where<BusStopItem> where = new Where<>(from, conditions);
+        Operator<String> descriptionCondition = PoiRecordDao.descriptionColumn.eq(item.description);
+        where.and(descriptionCondition);
+        if (where.querySingle() != null) return;
+        ModelAdapter<BusStopItem> adapter = FlowManager.getModelAdapter(BusStopItem.class);
+        adapter.save(item);
     }
 
     public void loadStations(ResultListener<List<BusStopItem>> resultListener) {
-        e.w.a.a.e.a.a.a_2[] properties = new e.w.a.a.e.a.a.a_2[0];
-        r select = new r(properties);
-        e.w.a.a.e.a.h_2 query = new e.w.a.a.e.a.h_2<>(select, BusStopItem.class);
-        if (!(query.d instanceof r)) {
-            throw new IllegalArgumentException(e.c.a.a.a_2.a(
-                    "Please use ", "query", "(). The beginning is not a Select"));
-        }
-        String sql = query.a();
-        l_2.a(l_2.a_2.V, "Executing query: " + sql);
-        List<BusStopItem> list = (query.c
-                ? query.d().a()
-                : query.d().c()).a_6(sql);
+        IProperty[] properties = new IProperty[0];
+        Select select = new Select(properties);
+        From<BusStopItem> query = new From<>(select, BusStopItem.class);
+        List<BusStopItem> list = query.queryList();
         Collections.reverse(list);
         resultListener.onSuccess(list);
     }

@@ -7,33 +7,34 @@ import app.bus.model.StationListResponse;
 
 import e.x.a.api.ApiResult;
 
-import l.b.s;
-import l.b.w;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 public interface LineDetailApi {
-    @l.b.f_2
-    g.a.e_2<ApiResult<StationListResponse>> getNearbyStations(
-            @w String url,
-            @s("lon") Double lon,
-            @s("lat") Double lat,
-            @s("type") String type);
+    @GET
+    io.reactivex.Observable<ApiResult<StationListResponse>> getNearbyStations(
+            @Url String url,
+            @Query("lon") Double lon,
+            @Query("lat") Double lat,
+            @Query("type") String type);
 
-    @l.b.f_2
-    g.a.e_2<ApiResult<BusLineError>> getLineDetail(
-            @w String url,
-            @s("line_ID") String lineId,
-            @s("lon") String lon,
-            @s("lat") String lat,
-            @s("token") String token,
-            @s("type") String type);
+    @GET
+    io.reactivex.Observable<ApiResult<BusLineError>> getLineDetail(
+            @Url String url,
+            @Query("line_ID") String lineId,
+            @Query("lon") String lon,
+            @Query("lat") String lat,
+            @Query("token") String token,
+            @Query("type") String type);
 
-    @l.b.f_2
-    g.a.e_2<ApiResult<RoutePoint>> getStationDetail(
-            @w String url,
-            @s("station_ID") String stationId,
-            @s("token") String token,
-            @s("type") String type);
+    @GET
+    io.reactivex.Observable<ApiResult<RoutePoint>> getStationDetail(
+            @Url String url,
+            @Query("station_ID") String stationId,
+            @Query("token") String token,
+            @Query("type") String type);
 
-    @l.b.f_2
-    g.a.e_2<ApiResult<BusRouteData>> searchPois(@w String url, @s("name") String name);
+    @GET
+    io.reactivex.Observable<ApiResult<BusRouteData>> searchPois(@Url String url, @Query("name") String name);
 }

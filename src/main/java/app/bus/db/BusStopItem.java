@@ -1,6 +1,9 @@
 package app.bus.db;
 
-public class BusStopItem extends e.w.a.a.f.a_2 {
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+public class BusStopItem extends BaseModel {
+    public int index;
     public String id;
     public String type;
     public String title;

@@ -1,20 +1,20 @@
 package app.bus.model;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AmapPoi {
-    @c_2("id")
+    @SerializedName("id")
     public String id;
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("address")
+    @SerializedName("address")
     public String address;
 
-    @c_2("lon")
+    @SerializedName("lon")
     public double longitude;
 
-    @c_2("lat")
+    @SerializedName("lat")
     public double latitude;
 }

@@ -1,6 +1,8 @@
 package app.bus.model;
 
-public class BusListItem extends e.h.a.a.a.b.a_2<BusLine> {
+import com.chad.library.adapter.base.entity.SectionEntity;
+
+public class BusListItem extends SectionEntity<BusLine> {
     public BusListItem(BusLine line) {
         super(line);
     }

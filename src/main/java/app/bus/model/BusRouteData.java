@@ -1,22 +1,22 @@
 package app.bus.model;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BusRouteData {
-    @c_2("common_bus_station")
+    @SerializedName("common_bus_station")
     public List<BusStation> commonBusStations;
 
-    @c_2("micro_bus_station")
+    @SerializedName("micro_bus_station")
     public List<BusStation> microBusStations;
 
-    @c_2("common_bus_line")
+    @SerializedName("common_bus_line")
     public List<BusLine> commonBusLines;
 
-    @c_2("amap_pois")
+    @SerializedName("amap_pois")
     public List<AmapPoi> amapPois;
 
-    @c_2("micro_bus_line")
+    @SerializedName("micro_bus_line")
     public List<BusLine> microBusLines;
 }

@@ -1,20 +1,21 @@
 package app.bus.model;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class BusStation {
-    @c_2("station_ID")
+    @SerializedName("station_ID")
     public String stationId;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("lon")
+    @SerializedName("lon")
     public double longitude;
-    @c_2("lat")
+    @SerializedName("lat")
     public double latitude;
-    @c_2("location")
+    @SerializedName("location")
     public String location;
     public List<BusLine> lines;
     public boolean selected;
+    public String code;
 }

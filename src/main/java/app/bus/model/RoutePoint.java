@@ -1,25 +1,25 @@
 package app.bus.model;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class RoutePoint {
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 
-    @c_2("lon")
+    @SerializedName("lon")
     public double longitude;
 
-    @c_2("lat")
+    @SerializedName("lat")
     public double latitude;
 
-    @c_2("location")
+    @SerializedName("location")
     public String location;
 
-    @c_2("common_bus_line")
+    @SerializedName("common_bus_line")
     public List<BusLine> commonBusLines;
 
-    @c_2("micro_bus_line")
+    @SerializedName("micro_bus_line")
     public List<BusLine> microBusLines;
 }

@@ -1,12 +1,12 @@
 package app.bus.model;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RouteSegment {
-    @c_2("prev_station_ID")
+    @SerializedName("prev_station_ID")
     public String prevStationId;
-    @c_2("plate_number")
+    @SerializedName("plate_number")
     public String plateNumber;
-    @c_2("in_station_time")
+    @SerializedName("in_station_time")
     public String inStationTime;
 }

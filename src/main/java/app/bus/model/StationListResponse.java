@@ -1,10 +1,10 @@
 package app.bus.model;
 
-import e.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class StationListResponse {
-    @c_2("station")
+    @SerializedName("station")
     public List<BusStation> stations;
 }

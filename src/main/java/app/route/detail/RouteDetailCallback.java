@@ -1,9 +1,9 @@
 package app.route.detail;
 
-import app.bus.data.BusLine;
-import app.bus.data.BusLineError;
+import app.bus.model.BusLine;
+import app.bus.model.BusLineError;
 import app.bus.data.RouteStop;
-import app.bus.service.DatabaseInitializer;
+import app.bus.api.DatabaseInitializer;
 import e.x.a.api.ResultListener;
 
 import java.util.List;
@@ -29,14 +29,14 @@ public class RouteDetailCallback implements ResultListener {
         // The result is stored before buildRouteList reads it back from DatabaseInitializer.
         DatabaseInitializer.INSTANCE.lineDetail = lineError;
         
-        BusLine line = lineError.line;
+        BusLine line = lineError.lineInfo;
         presenter.cancelRequest();
         Boolean resetFlag = false;
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);
         
         List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
-        ((RouteDetailFragment) view).adapter.a(stops);
+        ((RouteDetailFragment) view).adapter.setNewData(stops);
         
         int pos = presenter.scrollPosition;
         ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);

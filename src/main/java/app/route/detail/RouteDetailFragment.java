@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bus.ResLayout;
 import app.bus.ViewIds;
-import app.bus.data.BusLine;
+import app.bus.model.BusLine;
 import app.bus.data.RouteStop;
-import app.bus.service.DatabaseInitializer;
+import app.bus.api.DatabaseInitializer;
+import app.ui.base.LoadingTarget;
 import app.ui.base.BaseLoadingFragment;
 
 import com.mitatro.sufeeds.component_bus.module.goout.buscoming.station.StationDetailActivity;
@@ -37,33 +38,33 @@ public class RouteDetailFragment extends BaseLoadingFragment implements RouteVie
     public TextView endTimeView;
 
     @Override
-    public void Y() {
+    public void onPause() {
         // F must be set before the rest of this method runs.
-        F = true;
+        super.onPause();
         
         RouteDetailPresenter p = (RouteDetailPresenter) presenter;
         // Stops the once-a-minute polling and drops the shared line detail, so the next visit does
         // not reuse it.
         if (p.pollingDisposable != null) {
-            p.pollingDisposable.a();
+            p.pollingDisposable.dispose();
         }
         DatabaseInitializer.INSTANCE.lineDetail = null;
     }
 
     @Override
-    public void Z() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         
         // Loads only when the adapter holds no items, so returning to a filled list skips the
         // reload.
-        if (adapter.A.isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             ((RouteDetailPresenter) presenter).refreshRoute();
             ((RouteDetailPresenter) presenter).loadCachedRoute();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(ResLayout.frag_route_detail, container, false);
         startPointView = contentView.findViewById(ViewIds.frag_route_start_point);
         endPointView = contentView.findViewById(ViewIds.frag_route_end_point);
@@ -75,30 +76,30 @@ public class RouteDetailFragment extends BaseLoadingFragment implements RouteVie
         endTimeView = contentView.findViewById(ViewIds.frag_route_end_time);
         
         refreshButton.setOnClickListener(this);
-        routeList.setLayoutManager(new LinearLayoutManager(p()));
+        routeList.setLayoutManager(new LinearLayoutManager(getContext()));
         
         adapter = new RouteAdapter();
-        adapter.i = (clickedAdapter, view, position) -> {
-            RouteStop stop = (RouteStop) clickedAdapter.g(position);
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
+            RouteStop stop = (RouteStop) clickedAdapter.getItem(position);
             // Rows of itemType 0 are vehicle rows, so clicking them opens no station detail.
             if (Objects.requireNonNull(stop).itemType == 0) return;
-            Intent intent = new Intent(p(), StationDetailActivity.class);
+            Intent intent = new Intent(getContext(), StationDetailActivity.class);
             intent.putExtra("search_id", Objects.requireNonNull(stop).stationId);
             intent.putExtra("search_type", stop.stationType);
             intent.putExtra("search_title", stop.name);
-            a(intent, null);
-        };
+            startActivity(intent, null);
+        });
         // Asks for the route to the clicked stop's coordinates, with longitude first.
-        adapter.j = (clickedAdapter, view, position) -> {
-            RouteStop stop = (RouteStop) clickedAdapter.g(position);
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> {
+            RouteStop stop = (RouteStop) clickedAdapter.getItem(position);
             ((RouteDetailPresenter) presenter).requestRoute(Objects.requireNonNull(stop).longitude, stop.latitude);
-        };
+        });
         routeList.setAdapter(adapter);
         return contentView;
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (RoutePresenter) presenter;
     }
 
@@ -109,10 +110,10 @@ public class RouteDetailFragment extends BaseLoadingFragment implements RouteVie
         startPointView.setText(line.startStation);
         endPointView.setText(line.endStation);
         // The service time holds the start and end times separated by one character
-        startTimeView.setText(line.serviceTime.substring(0, 5));
+        startTimeView.setText(line.time.substring(0, 5));
         // For example, "06:30-22:00" gives "06:30" and "22:00". A service time shorter than 6
         // characters throws.
-        endTimeView.setText(line.serviceTime.substring(6));
+        endTimeView.setText(line.time.substring(6));
     }
 
     @Override

@@ -1,17 +1,20 @@
 package app.route.detail;
 
+import android.location.Location;
+
 import app.bus.StorageConfig;
-import app.bus.data.BusLine;
-import app.bus.data.BusLineError;
-import app.bus.data.BusStation;
-import app.bus.data.RoutePoint;
-import app.bus.data.RouteSegment;
+import app.bus.model.BusLine;
+import app.bus.model.BusLineError;
+import app.bus.model.BusStation;
+import app.bus.model.RouteSegment;
 import app.bus.data.RouteStop;
-import app.bus.service.DatabaseInitializer;
-import app.bus.service.LineDetailApi;
+import app.bus.api.DatabaseInitializer;
+import app.bus.api.LineDetailApi;
 import app.network.ApiClient;
 import e.x.a.api.DisposableCallback;
-import g.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,59 +26,75 @@ import java.util.concurrent.TimeUnit;
  */
 public class RouteDetailPresenter implements RoutePresenter {
 
-    public b_2 pollingDisposable;
+    public Disposable pollingDisposable;
     public int scrollPosition;
     public final RouteView view;
     public String city;
     public String keyword;
+    /** The point the route was last asked from; its nearest stop shows the buses on the way. */
+    public double longitude;
+    public double latitude;
 
     /**
      * Always returns false; its only effect is cancelling work keyed by keyword.
      */
     public boolean cancelRequest() {
-        DatabaseInitializer.INSTANCE.cancel(keyword);
+        DatabaseInitializer.INSTANCE.isCached(keyword);
         return false;
     }
 
     /**
-     * An empty station list gives an empty result. Otherwise the start station's id must be
-     * non-null, or the match check throws.
+     * An empty station list gives an empty result. Otherwise each stop is followed by the vehicles
+     * that passed it last, and the stop nearest to the point asked from becomes the scroll target.
      */
     public final List<RouteStop> buildRouteList(BusLineError lineError) {
         List<RouteStop> stopList = new ArrayList<>();
         List<BusStation> stations = lineError.stations;
-        List<RouteSegment> segments = lineError.segments;
+        List<RouteSegment> segments = lineError.vehicles;
         
         if (stations.size() <= 0) {
             return stopList;
         }
         
-        BusStation start = stations.get(0);
-        Double startLon = Double.valueOf(start.longitude);
-        Double startLat = Double.valueOf(start.latitude);
-        
         int lastIdx = stations.size() - 1;
-        String pointName = start.name;
-        String pointId = start.id;
-        
         // The city string must be non-null, or contains() throws.
         boolean isMicro = city.contains("micro");
-        boolean emptyId = "".equals(start.id);
-        
-        for (RouteSegment seg : segments) {
-            boolean match = start.id.equals(seg.stationId);
-            if (!match) continue;
-            
-            int expectedSize = stations.size() - 1;
-            if (expectedSize == 0) continue;
-            
-            String arriveTime = seg.arriveTime;
-            String nextStationId = stations.get(1).id;
-            String vehicleDesc = seg.vehicleDesc;
+        int current = lineError.nearestStop(longitude, latitude);
+        List<Integer> coming = lineError.comingTo(current);
+
+        for (int i = 0; i <= lastIdx; i++) {
+            BusStation station = stations.get(i);
+            RouteStop stop = new RouteStop();
+            stop.name = station.name;
+            stop.stationId = station.stationId;
+            stop.stationType = isMicro ? "micro_bus_station" : "common_bus_station";
+            stop.latitude = station.latitude;
+            stop.longitude = station.longitude;
+            stop.isFirst = i == 0;
+            stop.isLast = i == lastIdx;
+            stop.itemType = i < current ? -2 : -1;
+            stopList.add(stop);
+            for (RouteSegment seg : segments) {
+                if (!station.stationId.equals(seg.prevStationId)) continue;
+                // A vehicle that entered this stop: the stop shows when, and the vehicle follows it
+                stop.arriveTime = seg.inStationTime;
+                stop.itemType = 2;
+                if (i == lastIdx) continue;
+                RouteStop vehicle = new RouteStop();
+                vehicle.vehicleDesc = seg.plateNumber;
+                vehicle.stationId = stations.get(i + 1).stationId;
+                stopList.add(vehicle);
+            }
+            if (i == current) {
+                stop.itemType = 1;
+                stop.busCount = coming.size();
+                for (int from : coming) {
+                    stop.buses.add(isMicro ? lineError.metres(from, current) + "米" : current - from + "站");
+                }
+                scrollPosition = stopList.indexOf(stop);
+            }
         }
-        
-        // A non-empty station list always ends here with a NullPointerException
-        throw null;
+        return stopList;
     }
 
     public void refreshRoute() {
@@ -84,14 +103,14 @@ public class RouteDetailPresenter implements RoutePresenter {
             view.showLoading();
             BusLineError lineError = DatabaseInitializer.INSTANCE.lineDetail;
             RouteView view = this.view;
-            BusLine line = lineError.line;
+            BusLine line = lineError.lineInfo;
             cancelRequest();
             Boolean resetFlag = false;
             
             ((RouteDetailFragment) view).showRoute(line, resetFlag);
             
             List<RouteStop> stops = buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
-            ((RouteDetailFragment) view).adapter.a(stops);
+            ((RouteDetailFragment) view).adapter.setNewData(stops);
             
             int pos = scrollPosition;
             ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
@@ -106,22 +125,22 @@ public class RouteDetailPresenter implements RoutePresenter {
         view.showLoading();
         
         // Uses the stored location when there is one; otherwise it asks for a new fix first.
-        RoutePoint point = DatabaseInitializer.INSTANCE.location;
+        Location point = DatabaseInitializer.INSTANCE.lastLocation;
         if (point != null) {
-            Double lon = point.longitude;
-            Double lat = point.latitude;
+            Double lon = point.getLongitude();
+            Double lat = point.getLatitude();
             requestRouteDetail(lon, lat);
         } else {
-            DatabaseInitializer.INSTANCE.requestLocation(new RouteLocationCallback(this));
+            DatabaseInitializer.INSTANCE.locate(new RouteLocationCallback(this));
         }
     }
 
     public void loadCachedRoute() {
-        RoutePoint point = DatabaseInitializer.INSTANCE.location;
+        Location point = DatabaseInitializer.INSTANCE.lastLocation;
         if (point != null) {
-            startPolling(point.longitude, point.latitude);
+            startPolling(point.getLongitude(), point.getLatitude());
         } else {
-            DatabaseInitializer.INSTANCE.requestLocation(new LocationFallbackCallback(this));
+            DatabaseInitializer.INSTANCE.locate(new LocationFallbackCallback(this));
         }
     }
 
@@ -133,19 +152,19 @@ public class RouteDetailPresenter implements RoutePresenter {
         DisposableCallback subscriber = new RouteLineSubscriber(this);
         
         // Reloads the line detail once a minute
-        g.a.e_2.a(1L, 1L, TimeUnit.MINUTES, g.a.g.b_2.a())
-            .b(g.a.g.b_2.b())
-            .a(g.a.g.b_2.b())
-            .a(tick -> {
-                LineDetailApi api = ApiClient.INSTANCE.retrofit.a(LineDetailApi.class);
+        Observable.interval(1L, 1L, TimeUnit.MINUTES, Schedulers.computation())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(Schedulers.io())
+            .flatMap(tick -> {
+                LineDetailApi api = ApiClient.INSTANCE.retrofit.create(LineDetailApi.class);
                 String url = System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "line_detail";
                 String lonStr = String.valueOf(lon);
                 String latStr = String.valueOf(lat);
                 String dir = StorageConfig.currentDir;
                 return api.getLineDetail(url, keyword, lonStr, latStr, dir, city);
             })
-            .a(g.a.a.a.b_2.a())
-            .a(subscriber);
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(subscriber);
             
         // Kept so the fragment can stop polling when it is torn down.
         pollingDisposable = subscriber.disposable;
@@ -154,8 +173,10 @@ public class RouteDetailPresenter implements RoutePresenter {
     public void requestRoute(double lon, double lat) {
         // Clears the stored location, so later locate calls request a new fix instead of reusing
         // it.
-        DatabaseInitializer.INSTANCE.location = null;
+        DatabaseInitializer.INSTANCE.lastLocation = null;
         view.showLoading();
+        longitude = lon;
+        latitude = lat;
         String dir = StorageConfig.currentDir;
         DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lon, lat, city, dir, new RouteRefreshCallback(this));
     }
@@ -164,7 +185,7 @@ public class RouteDetailPresenter implements RoutePresenter {
         this.view = view;
         this.city = city;
         this.keyword = keyword;
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     public static void pollFromLocation(RouteDetailPresenter presenter, double lon, double lat) {
@@ -181,6 +202,8 @@ public class RouteDetailPresenter implements RoutePresenter {
     public final void requestRouteDetail(Double lon, Double lat) {
         double lonValue = lon.doubleValue();
         double latValue = lat.doubleValue();
+        longitude = lonValue;
+        latitude = latValue;
         String dir = StorageConfig.currentDir;
         DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lonValue, latValue, city, dir, new RouteDetailCallback(this));
     }

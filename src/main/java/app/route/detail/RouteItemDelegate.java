@@ -1,12 +1,17 @@
 package app.route.detail;
 
 import app.bus.data.RouteStop;
-import e.h.a.a.a.d.a_2;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 /**
  * Item delegate for the route detail list. The adapter is not kept.
  */
-public class RouteItemDelegate extends a_2<RouteStop> {
+public class RouteItemDelegate extends MultiTypeDelegate<RouteStop> {
 
     public RouteItemDelegate(RouteAdapter adapter) {}
+
+    @Override
+    protected int getItemType(RouteStop stop) {
+        return stop.itemType;
+    }
 }

@@ -1,9 +1,9 @@
 package app.route.detail;
 
-import app.bus.data.BusLine;
-import app.bus.data.BusLineError;
+import app.bus.model.BusLine;
+import app.bus.model.BusLineError;
 import app.bus.data.RouteStop;
-import app.bus.service.DatabaseInitializer;
+import app.bus.api.DatabaseInitializer;
 import e.x.a.api.DisposableCallback;
 import app.ui.base.LoadingView;
 
@@ -35,14 +35,14 @@ public class RouteLineSubscriber extends DisposableCallback {
         // indicator.
         DatabaseInitializer.INSTANCE.lineDetail = lineError;
         
-        BusLine line = lineError.line;
+        BusLine line = lineError.lineInfo;
         presenter.cancelRequest();
         Boolean resetFlag = false;
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);
         
         List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
-        ((RouteDetailFragment) view).adapter.a(stops);
+        ((RouteDetailFragment) view).adapter.setNewData(stops);
         
         int pos = presenter.scrollPosition;
         ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);

@@ -46,7 +46,7 @@ public class BusLineLoadCallback implements ResultListener {
         // lines is a fresh list made per station in StationLoadCallback, so no two stations share
         // it.
         stop.lines = lines;
-        NearbyStationFragment.getAdapter(fragment).i(index);
+        NearbyStationFragment.getAdapter(fragment).refreshNotifyItemChanged(index);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package app.route.list;
 
+import app.bus.model.BusLine;
 import app.bus.model.BusLineError;
+import app.bus.model.BusStation;
 import app.ui.base.LoadingView;
 import e.x.a.api.ResultListener;
 
@@ -24,8 +26,11 @@ public class LineDistanceCallback implements ResultListener {
         BusLineError result = (BusLineError) resp;
         NearbyView v = owner.view;
         if (v != null) {
-            result.getData();
-            throw null;
+            NearbyStationAdapter adapter = ((NearbyStationFragment) v).adapter;
+            BusStation station = (BusStation) adapter.getData().get(groupIndex);
+            BusLine line = station.lines.get(childIndex);
+            line.sequence = result.distanceTo(result.nearestStop(station.longitude, station.latitude), line.category.equals("common_bus_line"));
+            adapter.refreshNotifyItemChanged(groupIndex);
         }
     }
 

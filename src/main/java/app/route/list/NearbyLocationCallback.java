@@ -4,8 +4,7 @@ import android.location.Location;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.t.a.L;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.bus.ViewIds;
 import e.x.a.api.ResultListener;
@@ -23,13 +22,13 @@ public class NearbyLocationCallback implements ResultListener {
     public void onSuccess(Object obj) {
         Location location = (Location) obj;
         NearbyStationFragment.setRecyclerView(fragment, (RecyclerView) NearbyStationFragment.getRootView(fragment).findViewById(ViewIds.station_list));
-        NearbyStationFragment.getRecyclerView(fragment).setLayoutManager(new LinearLayoutManager(fragment.p()));
+        NearbyStationFragment.getRecyclerView(fragment).setLayoutManager(new LinearLayoutManager(fragment.getContext()));
 
 
         // The adapter starts empty and is filled by StationLoadCallback. The fix's coordinates are
         // kept so each row's distance is measured from here.
         NearbyStationFragment.setAdapter(fragment, new NearbyStationAdapter(new ArrayList(), location.getLatitude(), location.getLongitude()));
-        ((L) NearbyStationFragment.getRecyclerView(fragment).getItemAnimator()).g = false;
+        ((SimpleItemAnimator) NearbyStationFragment.getRecyclerView(fragment).getItemAnimator()).setSupportsChangeAnimations(false);
         NearbyStationFragment.getRecyclerView(fragment).addItemDecoration(new SpaceItemDecoration(16));
         // The adapter must be in place before loadNearbyStations, because StationLoadCallback
         // writes its rows into fragment.adapter.
@@ -41,7 +40,7 @@ public class NearbyLocationCallback implements ResultListener {
         double lot = location.getLongitude();
         ((NearbyPresenterImpl) source).loadNearbyStations(lat, lot);
 
-        NearbyStationFragment.getAdapter(fragment).j = new StationGroupClickListener(this);
+        NearbyStationFragment.getAdapter(fragment).setOnItemChildClickListener(new StationGroupClickListener(this));
     }
 
     public NearbyLocationCallback(NearbyStationFragment fragment) {

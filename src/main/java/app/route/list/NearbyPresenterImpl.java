@@ -12,7 +12,7 @@ public class NearbyPresenterImpl implements NearbyPresenter {
      */
     public NearbyPresenterImpl(NearbyView view) {
         this.view = view;
-        view.setPresenter(this);
+        view.onResult(this);
     }
 
     public void loadNearbyStations(double latitude, double longitude) {

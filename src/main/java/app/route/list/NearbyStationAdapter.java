@@ -3,6 +3,7 @@ package app.route.list;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.location.Location;
 import android.os.Build;
 import android.text.Html;
 import android.view.Gravity;
@@ -16,6 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.android.flexbox.FlexboxLayout;
 import com.mitatro.sufeeds.component_bus.module.goout.buscoming.route.RouteDetailActivity;
 
@@ -26,8 +30,6 @@ import app.bus.ResLayout;
 import app.bus.ViewIds;
 import app.bus.model.BusLine;
 import app.bus.model.BusStation;
-import e.h.a.a.a.e_2;
-import e.h.a.a.a.h_2;
 
 import java.util.List;
 
@@ -35,7 +37,7 @@ import java.util.List;
  * Row adapter for nearby stations. latitude and longitude are the position each row's distance is
  * measured from.
  */
-public class NearbyStationAdapter extends e_2 {
+public class NearbyStationAdapter extends BaseQuickAdapter {
     public double latitude;
     public double longitude;
 
@@ -49,14 +51,14 @@ public class NearbyStationAdapter extends e_2 {
     @SuppressLint({"SetTextI18n", "ClickableViewAccessibility"})
     @TargetApi(Build.VERSION_CODES.M)
     @Override
-    public void a(h_2 helper, Object item) {
+    public void convert(BaseViewHolder helper, Object item) {
         BusStation station = (BusStation) item;
 
-        FlexboxLayout linesBox = (FlexboxLayout) helper.d(ViewIds.line_content);
+        FlexboxLayout linesBox = (FlexboxLayout) helper.getView(ViewIds.line_content);
         // Rows are rebound for other stations, so both containers are emptied first; otherwise
         // chips and detail rows from an earlier station would pile up.
         linesBox.removeAllViews();
-        LinearLayout detailBox = (LinearLayout) helper.d(ViewIds.route_detail);
+        LinearLayout detailBox = (LinearLayout) helper.getView(ViewIds.route_detail);
         detailBox.removeAllViews();
 
         // A station whose lines are null or empty gets a single placeholder chip and no detail
@@ -65,19 +67,19 @@ public class NearbyStationAdapter extends e_2 {
             // Every line yields two views: a chip in the flex box and a detail row. Only one of
             // the two groups is shown, chosen by selected.
             for (BusLine line : station.lines) {
-                TextView text = new TextView(x);
+                TextView text = new TextView(mContext);
                 text.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 text.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 text.setPadding(16, 8, 16, 8);
                 LinearLayout.LayoutParams lpText = (LinearLayout.LayoutParams) text.getLayoutParams();
                 lpText.setMargins(8, 0, 0, 0);
                 text.setTextSize(14);
-                text.setTextColor(x.getColor(ColorRes.white));
-                text.setBackground(x.getDrawable(BusLocationDrawables.round_textview_route_name));
+                text.setTextColor(mContext.getColor(ColorRes.white));
+                text.setBackground(mContext.getDrawable(BusLocationDrawables.round_textview_route_name));
                 text.setText(line.name + "路");
                 linesBox.addView(text);
 
-                View lineItem = LayoutInflater.from(x).inflate(ResLayout.item_route_detail, null);
+                View lineItem = LayoutInflater.from(mContext).inflate(ResLayout.item_route_detail, null);
                 ((TextView) lineItem.findViewById(ViewIds.route_name)).setText(line.name + "路");
                 ((TextView) lineItem.findViewById(ViewIds.direction)).setText("开往 " + line.endStation);
                 TextView distance = lineItem.findViewById(ViewIds.nearest_distance);
@@ -85,8 +87,8 @@ public class NearbyStationAdapter extends e_2 {
                 // other category, e.g. 3 shows "3站" or "3米". Zero or below shows the no-info text.
                 distance.setText(line.sequence > 0 ? (line.category.equals("common_bus_line") ? line.sequence + "站" : line.sequence + "米") : "暂无信息");
                 ImageView image = lineItem.findViewById(ViewIds.loading);
-                e.n.a.o.f(x).a_6(BusLocationDrawables.radar).a(image);
-                image.startAnimation((AlphaAnimation) AnimationUtils.loadAnimation(x, AnimRes.alpha_animation));
+                Glide.with(mContext).load(BusLocationDrawables.radar).into(image);
+                image.startAnimation((AlphaAnimation) AnimationUtils.loadAnimation(mContext, AnimRes.alpha_animation));
                 detailBox.addView(lineItem);
 
                 // Every touch is consumed by returning true, and the detail screen opens only on
@@ -94,43 +96,43 @@ public class NearbyStationAdapter extends e_2 {
                 lineItem.setOnTouchListener((v, event) -> {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         // 路线详情
-                        Intent intent = new Intent(x, RouteDetailActivity.class);
+                        Intent intent = new Intent(mContext, RouteDetailActivity.class);
                         // These are the same three extras SearchFragment sends to
                         // RouteDetailActivity.
                         intent.putExtra("search_id", line.lineId);
                         intent.putExtra("search_type", line.category);
                         intent.putExtra("search_title", line.name);
-                        x.startActivity(intent);
+                        mContext.startActivity(intent);
                     }
 
                     return true;
                 });
             }
         } else {
-            TextView text = new TextView(x);
+            TextView text = new TextView(mContext);
             text.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             text.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
             text.setPadding(16, 8, 16, 8);
             LinearLayout.LayoutParams lpName = (LinearLayout.LayoutParams) text.getLayoutParams();
             lpName.setMargins(8, 0, 0, 0);
             text.setTextSize(14);
-            text.setTextColor(x.getColor(ColorRes.white));
-            text.setBackground(x.getDrawable(BusLocationDrawables.round_textview_route_name));
+            text.setTextColor(mContext.getColor(ColorRes.white));
+            text.setBackground(mContext.getDrawable(BusLocationDrawables.round_textview_route_name));
             text.setText("暂无线路信息");
             linesBox.addView(text);
         }
-        // Both points are passed longitude first. The int cast truncates the result, so 123.9 is
-        // shown as 123m.
-        double dist = e.n.a.o.a(longitude, latitude, station.longitude, station.latitude);
-        String distStr = "<font color='" + "#00BFFF" + "'>" + (int) dist + "</font>" + "m";
-        helper.a(ViewIds.nearby_station_name, station.name);
-        helper.a(ViewIds.nearby_station_distance, Html.fromHtml(distStr));
-        helper.a(ViewIds.road_name, station.location);
+        // The distance in metres; the int cast truncates the result, so 123.9 is shown as 123m.
+        float[] dist = new float[1];
+        Location.distanceBetween(latitude, longitude, station.latitude, station.longitude, dist);
+        String distStr = "<font color='" + "#00BFFF" + "'>" + (int) dist[0] + "</font>" + "m";
+        helper.setText(ViewIds.nearby_station_name, station.name);
+        helper.setText(ViewIds.nearby_station_distance, Html.fromHtml(distStr));
+        helper.setText(ViewIds.road_name, station.location);
         // selected switches the row between detail rows and chips, and exactly one of the two is
         // visible.
-        helper.d(ViewIds.route_detail).setVisibility(station.selected ? View.VISIBLE : View.GONE);
-        helper.d(ViewIds.line_content).setVisibility(station.selected ? View.GONE : View.VISIBLE);
-        helper.c(ViewIds.group);
+        helper.getView(ViewIds.route_detail).setVisibility(station.selected ? View.VISIBLE : View.GONE);
+        helper.getView(ViewIds.line_content).setVisibility(station.selected ? View.GONE : View.VISIBLE);
+        helper.addOnClickListener(ViewIds.group);
 
 
     }

@@ -28,12 +28,12 @@ public class NearbyStationFragment extends BaseLoadingFragment implements Nearby
     public View rootView;
 
     @Override
-    public void Z() {
-        F = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(ResLayout.frag_nearby_station, container, false);
         // The list is built only after a location fix. The view is returned at once, without
         // waiting for the fix.
@@ -42,13 +42,13 @@ public class NearbyStationFragment extends BaseLoadingFragment implements Nearby
     }
 
     @Override
-    public void setPresenter(LoadingTarget presenter) {
+    public void onResult(LoadingTarget presenter) {
         // Only a NearbyPresenter is accepted. Any other LoadingTarget throws ClassCastException.
         this.presenter = (NearbyPresenter) presenter;
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result 1012 is what SearchFragment sets when a plain place is chosen, together with
         // "lat" and "lot". Stations are then reloaded around that point, and a missing extra reads
         // as 0.

@@ -2,12 +2,12 @@ package app.route.list;
 
 import android.content.Context;
 
-import app.bus.data.AmapPoi;
-import app.bus.data.BusLine;
-import app.bus.data.BusRouteData;
-import app.bus.data.BusStation;
-import app.bus.model.BusStopItem;
-import app.bus.service.DatabaseInitializer;
+import app.bus.model.AmapPoi;
+import app.bus.model.BusLine;
+import app.bus.model.BusRouteData;
+import app.bus.model.BusStation;
+import app.bus.db.BusStopItem;
+import app.bus.api.DatabaseInitializer;
 import app.ui.base.LoadingView;
 
 import java.util.ArrayList;
@@ -18,9 +18,9 @@ import java.util.Objects;
  * Presenter for the route search list. It builds display items from search results and forwards
  * search, reload and save calls to DatabaseInitializer.INSTANCE.
  */
-public class RouteListPresenter implements RouteListContract {
+public class RouteListPresenter implements SearchPresenter {
 
-    public final RouteDataSource source;
+    public final SearchView source;
 
     /**
      * Items keep a fixed group order: micro lines, micro stations, common lines, common stations,
@@ -31,51 +31,51 @@ public class RouteListPresenter implements RouteListContract {
     public final List<BusStopItem> buildItems(BusRouteData data) {
         List<BusStopItem> items = new ArrayList<>();
         
-        for (BusLine line : data.microLines) {
+        for (BusLine line : data.microBusLines) {
             BusStopItem item = new BusStopItem();
             item.type = "micro_bus_line";
-            item.name = line.name;
-            item.id = line.id;
+            item.title = line.name;
+            item.id = line.lineId;
             // For example, a line from "A" to "B" gets the description "A → B".
             item.description = line.startStation + " → " + line.endStation;
             items.add(item);
         }
         
-        for (BusStation station : data.microStations) {
+        for (BusStation station : data.microBusStations) {
             BusStopItem item = new BusStopItem();
             item.type = "micro_bus_station";
-            item.name = station.name;
-            item.id = station.id;
-            item.description = station.address;
+            item.title = station.name;
+            item.id = station.stationId;
+            item.description = station.location;
             item.latitude = station.latitude;
             item.longitude = station.longitude;
             items.add(item);
         }
         
-        for (BusLine line : data.commonLines) {
+        for (BusLine line : data.commonBusLines) {
             BusStopItem item = new BusStopItem();
             item.type = "common_bus_line";
-            item.name = line.name;
-            item.id = line.id;
+            item.title = line.name;
+            item.id = line.lineId;
             item.description = line.startStation + " → " + line.endStation;
             items.add(item);
         }
         
-        for (BusStation station : data.commonStations) {
+        for (BusStation station : data.commonBusStations) {
             BusStopItem item = new BusStopItem();
             item.type = "common_bus_station";
-            item.name = station.name;
-            item.id = station.id;
-            item.description = station.address;
+            item.title = station.name;
+            item.id = station.stationId;
+            item.description = station.location;
             item.latitude = station.latitude;
             item.longitude = station.longitude;
             items.add(item);
         }
         
-        for (AmapPoi poi : data.pois) {
+        for (AmapPoi poi : data.amapPois) {
             BusStopItem item = new BusStopItem();
             item.type = "amap_poi";
-            item.name = poi.name;
+            item.title = poi.name;
             item.id = poi.id;
             item.description = poi.address;
             item.latitude = poi.latitude;
@@ -86,41 +86,41 @@ public class RouteListPresenter implements RouteListContract {
         return items;
     }
 
-    public RouteListPresenter(RouteDataSource source) {
+    public RouteListPresenter(SearchView source) {
         this.source = source;
         // Registers this presenter with the source during construction, before any other call can
         // reach it.
-        source.setPresenter(this);
+        source.onResult(this);
     }
 
     @Override
     public void loadRoutes() {
         // Clears the stored items first, then shows an empty list so the view matches the cleared
         // store.
-        DatabaseInitializer.INSTANCE.clearItems();
+        DatabaseInitializer.INSTANCE.clearStations();
         
-        // The source must also be a RouteListReceiver, or this cast throws.
-        RouteListReceiver receiver = (RouteListReceiver) Objects.requireNonNull(source);
+        // The source must also be a SearchFragment, or this cast throws.
+        SearchFragment receiver = (SearchFragment) Objects.requireNonNull(source);
         List<BusStopItem> emptyItems = new ArrayList<>();
-        receiver.showItems(emptyItems);
+        receiver.showHistory(emptyItems);
     }
 
     @Override
     public void addRouteItem(BusStopItem item) {
-        DatabaseInitializer.INSTANCE.saveItem(item);
+        DatabaseInitializer.INSTANCE.saveStation(item);
     }
 
     @Override
     public void openRoute(String keyword, boolean useCache, Context context) {
         // A cached search shows no loading indicator; only a fresh search does.
         if (!useCache) source.showLoading();
-        DatabaseInitializer.INSTANCE.search(keyword, new RouteSearchCallback(this, useCache));
+        DatabaseInitializer.INSTANCE.searchPois(keyword, new SearchQueryCallback(this, useCache));
     }
 
     @Override
     public void reloadRoutes() {
         LoadingView loadingView = source;
         if (loadingView != null) loadingView.showLoading();
-        DatabaseInitializer.INSTANCE.loadItems(new RouteDataCallback(this));
+        DatabaseInitializer.INSTANCE.loadStations(new SearchHistoryCallback(this));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.mitatro.sufeeds.component_bus.module.goout.buscoming.route.RouteDetailActivity;
 import com.mitatro.sufeeds.component_bus.module.goout.buscoming.station.StationDetailActivity;
 
@@ -46,11 +47,11 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
     public TextView clearHistoryButton;
 
     @Override
-    public void Z() {
-        F = true;
+    public void onResume() {
+        super.onResume();
         // When the list holds no rows, routes are reloaded. The presenter must also be a
         // RouteListPresenter, or the cast throws.
-        if (adapter.A.isEmpty()) {
+        if (adapter.getData().isEmpty()) {
             ((RouteListPresenter) this.presenter).reloadRoutes();
         }
     }
@@ -60,7 +61,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         // The ids are tested one after another without else. Each id matches at most one branch.
         int id = view.getId();
         if (id == ViewIds.frag_search_back) {
-            Objects.requireNonNull(i()).finish();
+            Objects.requireNonNull(getActivity()).finish();
         }
 
         if (id == ViewIds.frag_search_clear_input) {
@@ -78,17 +79,17 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
             // An empty input shows a prompt and sends no query.
             if (TextUtils.isEmpty(inputEdit.getText())) {
                 if (!TextUtils.isEmpty("请输入查询内容")) {
-                    Toast.makeText(i(), "请输入查询内容", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "请输入查询内容", Toast.LENGTH_LONG).show();
                 }
                 return;
             }
 
-            ((RouteListPresenter) this.presenter).openRoute(inputEdit.getText().toString(), false, p());
+            ((RouteListPresenter) this.presenter).openRoute(inputEdit.getText().toString(), false, getContext());
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResLayout.frag_traffic_search_module, container, false);
         inputEdit = view.findViewById(ViewIds.frag_search_input);
         resultList = view.findViewById(ViewIds.frag_search_list);
@@ -105,30 +106,23 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         // 处理键盘搜索事件
         inputEdit.setOnEditorActionListener((v, actionId, event) -> {
             hideKeyboard();
-            ((RouteListPresenter) presenter).openRoute(v.getText().toString(), false, p());
+            ((RouteListPresenter) presenter).openRoute(v.getText().toString(), false, getContext());
             return true;
         });
 
         // input监听搜索
         EditText text = inputEdit;
-        if (text == null) {
-            throw new NullPointerException("view == null");
-        }
-        e.o.b.a.a_2 textChanges = new e.o.b.a.a_2(text);
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        g.a.h_2 scheduler = g.a.g.b_2.a();
-        g.a.e.b.b_2.a(unit, "unit is null");
-        g.a.e.b.b_2.a(scheduler, "scheduler is null");
-        e.n.a.o.a(new g.a.e.e.b.b_2(textChanges, 650L, unit, scheduler))
-                .a(g.a.a.a.b_2.a())
-                .b(CharSequence::toString)
-                .a(query -> {
+        RxTextView.textChanges(text)
+                .debounce(650L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(CharSequence::toString)
+                .subscribe(query -> {
                     // While typing, non-empty text is searched with fromUser true, so the keyboard
                     // stays open and an empty result gives no toast. Empty text reloads routes
                     // instead.
                     if (!TextUtils.isEmpty(query)) {
                         if (inputEdit != null)
-                            ((RouteListPresenter) presenter).openRoute(inputEdit.getText().toString(), true, p());
+                            ((RouteListPresenter) presenter).openRoute(inputEdit.getText().toString(), true, getContext());
                     } else {
                         ((RouteListPresenter) presenter).reloadRoutes();
                     }
@@ -137,12 +131,12 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         adapter = new SearchResultAdapter(new ArrayList());
         // Row tap. In history mode the title goes into the input; otherwise the item is stored
         // through addRouteItem. In both cases navigation follows the type.
-        adapter.i = (adapter, view1, i) -> {
-            BusStopItem item = (BusStopItem) adapter.g(i);
+        adapter.setOnItemClickListener((adapter, view1, i) -> {
+            BusStopItem item = (BusStopItem) adapter.getItem(i);
             if (showingHistory) {
                 inputEdit.setText(Objects.requireNonNull(item).title);
             } else {
-                ((RouteListPresenter) presenter).addRouteItem((BusStopItem) adapter.g(i));
+                ((RouteListPresenter) presenter).addRouteItem((BusStopItem) adapter.getItem(i));
             }
 
             Intent intent;
@@ -155,10 +149,10 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
             // containing neither sends its coordinates back to the caller.
             if (type.contains("station")) {
                 // 进入站点详情
-                intent = new Intent(p(), StationDetailActivity.class);
+                intent = new Intent(getContext(), StationDetailActivity.class);
             } else if (type.contains("line")) {
                 // 进入路线详情
-                intent = new Intent(p(), RouteDetailActivity.class);
+                intent = new Intent(getContext(), RouteDetailActivity.class);
             } else {
                 // 将所选位置坐标返回上一界面
                 intent = new Intent();
@@ -166,23 +160,23 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
                 // 1011.
                 intent.putExtra("lat", latitude);
                 intent.putExtra("lot", longitude);
-                this.i().setResult(1012, intent);
-                this.i().finish();
+                this.getActivity().setResult(1012, intent);
+                this.getActivity().finish();
                 return;
             }
             intent.putExtra("search_id", id);
             intent.putExtra("search_type", type);
             intent.putExtra("search_title", title);
-            this.a(intent);
-        };
-        resultList.setLayoutManager(new LinearLayoutManager(p()));
+            this.startActivity(intent);
+        });
+        resultList.setLayoutManager(new LinearLayoutManager(getContext()));
         resultList.setAdapter(adapter);
 
         return view;
     }
 
     @Override
-    public void setPresenter(LoadingTarget presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (SearchPresenter) presenter;
     }
 
@@ -194,7 +188,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
      * A null or empty history hides the clear button and leaves showingHistory as it was.
      */
     public void showHistory(List<BusStopItem> history) {
-        adapter.a(history);
+        adapter.setNewData(history);
         if (history == null || history.isEmpty()) {
             clearHistoryButton.setVisibility(View.GONE);
         } else {
@@ -210,7 +204,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         // Search results always leave history mode.
         showingHistory = false;
         clearHistoryButton.setVisibility(View.GONE);
-        adapter.a(list);
+        adapter.setNewData(list);
         // Only non-live searches hide the keyboard, so live typing keeps it open.
         if (!formUser) {
             hideKeyboard();
@@ -218,7 +212,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
     }
 
     public final void hideKeyboard() {
-        Context context = Objects.requireNonNull(i()).getApplicationContext();
+        Context context = Objects.requireNonNull(getActivity()).getApplicationContext();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Without an input method service the keyboard is left as it is.
         if (imm == null) return;

@@ -5,13 +5,13 @@ import android.view.View;
 import app.bus.ViewIds;
 import app.bus.model.BusLine;
 import app.bus.model.BusStation;
-import e.h.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Handles taps on a station row's group view. It toggles the row's expanded state and requests
  * data for every line of that station.
  */
-public class StationGroupClickListener implements e_2.a_2 {
+public class StationGroupClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final NearbyLocationCallback owner;
 
     public StationGroupClickListener(NearbyLocationCallback owner) {
@@ -19,15 +19,15 @@ public class StationGroupClickListener implements e_2.a_2 {
     }
 
     @Override
-    public void a(e_2 adapter, View view, int pos) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int pos) {
         if (view.getId() == ViewIds.group) {
-            BusStation station = (BusStation) NearbyStationFragment.getAdapter(owner.fragment).A.get(pos);
+            BusStation station = (BusStation) NearbyStationFragment.getAdapter(owner.fragment).getData().get(pos);
             // Stations with no lines are not toggled. lines must be non-null here, or size()
             // throws.
             if (station.lines.size() == 0) return;
             station.selected = !station.selected;
             NearbyStationAdapter parent = NearbyStationFragment.getAdapter(owner.fragment);
-            parent.c(parent.i() + pos);
+            parent.notifyItemChanged(parent.getHeaderLayoutCount() + pos);
 
             // One request per line. pos and i tell each reply which station and which line it
             // belongs to.

@@ -33,12 +33,12 @@ public class StationLoadCallback implements ResultListener {
 
         // The rows are handed over before the loop, so each request can be given the adapter's
         // station object at the same index i.
-        fragment.adapter.a(stopList);
+        fragment.adapter.setNewData(stopList);
         for (int i = 0; i < stopList.size(); i++) {
             // A new list for each station, so replies for different stations never write into one
             // shared list.
             List linesList = new ArrayList();
-            BusStation currentItem = (BusStation) fragment.adapter.A.get(i);
+            BusStation currentItem = (BusStation) fragment.adapter.getData().get(i);
             // Each reply refreshes only row i, through BusLineLoadCallback.
             DatabaseInitializer.INSTANCE.fetchStationDetail(stopList.get(i).stationId, "common_bus_station", StorageConfig.currentDir, new BusLineLoadCallback(fragment, linesList, currentItem, i));
         }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.base.LoadingActivity;
@@ -13,12 +14,10 @@ import app.bus.ColorRes;
 import app.bus.MenuIds;
 import app.bus.ResLayout;
 import app.bus.ViewIds;
-import app.module.feeds.bus.route.list.ui.NearbyRoutePresenter;
-import app.module.feeds.bus.route.list.ui.RouteListFragment;
+import app.route.list.NearbyPresenterImpl;
+import app.route.list.NearbyStationFragment;
 
-import b.b.a.a_2;
-
-import e.n.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class NearbyStationActivity extends LoadingActivity {
 
@@ -30,28 +29,28 @@ public class NearbyStationActivity extends LoadingActivity {
         super.onCreate(savedInstanceState);
         // Reuses a fragment restored from saved state; a new one is created only when none is
         // found.
-        RouteListFragment fragment = (RouteListFragment) g().a(ViewIds.act_main_content);
+        NearbyStationFragment fragment = (NearbyStationFragment) getSupportFragmentManager().findFragmentById(ViewIds.act_main_content);
         if (fragment == null) {
-            fragment = new RouteListFragment();
+            fragment = new NearbyStationFragment();
         }
-        replaceFragment(g(), fragment, ViewIds.act_main_content);
+        replaceFragment(getSupportFragmentManager(), fragment, ViewIds.act_main_content);
         // The presenter is attached to the fragment after it is placed in the container.
-        new NearbyRoutePresenter(fragment);
+        new NearbyPresenterImpl(fragment);
         toolbar = (Toolbar) findViewById(ViewIds.act_toolbar);
         // Installs the toolbar as the action bar so that the next call can return it.
-        a(toolbar);
-        a_2 actionBar = k();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
         // The action bar can be null, so it is configured only when present.
         if (actionBar != null) {
-            actionBar.d(true);
-            actionBar.c(true);
-            actionBar.a(BusLocationDrawables.arr_back_b);
-            actionBar.a("车来啦");
+            actionBar.setDisplayShowTitleEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(BusLocationDrawables.arr_back_b);
+            actionBar.setTitle("车来啦");
         }
-        j_2 statusBarConfig = j_2.b(this);
-        statusBarConfig.a(ColorRes.white);
-        statusBarConfig.a(true, 0.2F);
-        statusBarConfig.c();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarColor(ColorRes.white);
+        statusBarConfig.statusBarDarkFont(true, 0.2F);
+        statusBarConfig.init();
     }
 
     @Override
@@ -64,8 +63,8 @@ public class NearbyStationActivity extends LoadingActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == ViewIds.action_search) {
             Intent intent = new Intent(this, TrafficSearchActivity.class);
-            // Request code 1011 is only passed here; the result is not handled on this screen.
-            startActivityForResult(intent, 1011);
+            // Started from the station list fragment, which handles request code 1011.
+            getSupportFragmentManager().findFragmentById(ViewIds.act_main_content).startActivityForResult(intent, 1011);
         }
         // Not an else branch, but the ids differ, so only one branch matches; the search item
         // still returns false.

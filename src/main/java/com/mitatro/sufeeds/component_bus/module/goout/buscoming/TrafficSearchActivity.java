@@ -7,9 +7,9 @@ import app.bus.ColorRes;
 import app.bus.ResLayout;
 import app.bus.ViewIds;
 import app.route.list.RouteListPresenter;
-import app.module.feeds.bus.route.list.ui.RouteListReceiver;
+import app.route.list.SearchFragment;
 
-import e.n.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class TrafficSearchActivity extends LoadingActivity {
 
@@ -18,17 +18,17 @@ public class TrafficSearchActivity extends LoadingActivity {
         // Uses the layout without a title bar, unlike the station screen with its toolbar.
         setContentView(ResLayout.act_frame_no_title);
         super.onCreate(savedInstanceState);
-        j_2 statusBarConfig = j_2.b(this);
-        statusBarConfig.a(ColorRes.white);
-        statusBarConfig.a(true, 0.2F);
-        statusBarConfig.c();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarColor(ColorRes.white);
+        statusBarConfig.statusBarDarkFont(true, 0.2F);
+        statusBarConfig.init();
         // Looks up a restored fragment first so recreation does not build a second one.
-        RouteListReceiver fragment = (RouteListReceiver) g().a(ViewIds.act_main_content);
+        SearchFragment fragment = (SearchFragment) getSupportFragmentManager().findFragmentById(ViewIds.act_main_content);
         if (fragment == null) {
-            fragment = new RouteListReceiver();
+            fragment = new SearchFragment();
         }
         //加载Fragment
-        replaceFragment(g(), fragment, ViewIds.act_main_content);
+        replaceFragment(getSupportFragmentManager(), fragment, ViewIds.act_main_content);
         // The presenter is bound after the fragment is placed, on every onCreate.
         new RouteListPresenter(fragment);
     }

@@ -14,8 +14,8 @@ import app.route.detail.RouteDetailPresenter;
 import app.bus.BusLocationDrawables;
 import app.bus.ColorRes;
 import app.bus.ResLayout;
-import app.feeds.component.bus.ViewIds;
-import e.n.a.j_2;
+import app.bus.ViewIds;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows one bus route. It reads the title, type and id from the launching intent and passes type
@@ -50,14 +50,14 @@ public class RouteDetailActivity extends LoadingActivity
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.d(false);
-            actionBar.c(true);
-            actionBar.a(BusLocationDrawables.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(BusLocationDrawables.arr_back_b);
         }
         toolbarTitle.setText(searchTitle);
 
         //create fragment
-        contentFragment = (RouteDetailFragment)getSupportFragmentManager().a(ViewIds.act_main_content);
+        contentFragment = (RouteDetailFragment)getSupportFragmentManager().findFragmentById(ViewIds.act_main_content);
         // A recreated activity already holds a fragment in the content container, and reusing it
         // avoids stacking a second copy. A new fragment is made only when none exists.
         if(contentFragment == null)
@@ -68,10 +68,10 @@ public class RouteDetailActivity extends LoadingActivity
         new RouteDetailPresenter(contentFragment, searchType, searchId);
 
         //set status bar
-        j_2 mImmersionBar = j_2.b(this);
-        mImmersionBar.a(ColorRes.white);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.c();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarColor(ColorRes.white);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
 
     @Override

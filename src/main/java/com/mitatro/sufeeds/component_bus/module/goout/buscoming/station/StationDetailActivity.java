@@ -14,8 +14,8 @@ import station.detail.StationDetailPresenterImpl;
 import app.bus.BusLocationDrawables;
 import app.bus.ColorRes;
 import app.bus.ResLayout;
-import app.feeds.component.bus.ViewIds;
-import e.n.a.j_2;
+import app.bus.ViewIds;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows one bus station. It reads the title, type and id from the launching intent and passes type
@@ -43,7 +43,7 @@ public class StationDetailActivity extends LoadingActivity {
         searchType = getIntent().getStringExtra("search_type");
         searchId = getIntent().getStringExtra("search_id");
 
-        contentFragment = (StationDetailFragment)getSupportFragmentManager().a(ViewIds.act_main_content);
+        contentFragment = (StationDetailFragment)getSupportFragmentManager().findFragmentById(ViewIds.act_main_content);
         // A recreated activity already holds a fragment in the content container, and reusing it
         // avoids a duplicate. A new fragment is made only when none exists.
         if(contentFragment == null)
@@ -58,17 +58,17 @@ public class StationDetailActivity extends LoadingActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.d(false);
-            actionBar.c(true);
-            actionBar.a(BusLocationDrawables.arr_back_b);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(BusLocationDrawables.arr_back_b);
         }
         toolbarTitle.setText(searchTitle);
 
         //immersion bar
-        j_2 mImmersionBar = j_2.b(this);
-        mImmersionBar.a(ColorRes.white);
-        mImmersionBar.a(true, 0.2f);
-        mImmersionBar.c();
+        ImmersionBar mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarColor(ColorRes.white);
+        mImmersionBar.statusBarDarkFont(true, 0.2f);
+        mImmersionBar.init();
     }
 
     @Override

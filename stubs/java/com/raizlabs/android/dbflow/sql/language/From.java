@@ -1,0 +1,20 @@
+// Part of the small DBFlow 4 replacement (see config.FlowManager).
+package com.raizlabs.android.dbflow.sql.language;
+
+import com.raizlabs.android.dbflow.config.FlowManager;
+
+import java.util.List;
+
+public class From<TModel> extends BaseModelQueriable<TModel> {
+    private final Query queryBase;
+
+    public From(Query querybase, Class<TModel> table) {
+        super(table);
+        this.queryBase = querybase;
+    }
+
+    @Override
+    String getQuery(List<String> args) {
+        return queryBase.getQuery() + " FROM " + FlowManager.getModelAdapter(getTable()).getTableName();
+    }
+}
