@@ -9,11 +9,14 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public class AMapLocationClient {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationClientOption option;
-    private AMapLocationListener listener;
+    private final List<AMapLocationListener> listeners = new CopyOnWriteArrayList<>();
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext();
@@ -23,14 +26,18 @@ public class AMapLocationClient {
         this.option = option;
     }
 
+    /** Listeners are kept until unregistered; each position goes to all of them. */
     public void setLocationListener(AMapLocationListener listener) {
-        this.listener = listener;
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void startLocation() {
         handler.post(() -> {
-            if (listener != null) {
-                listener.onLocationChanged(locate());
+            AMapLocation location = locate();
+            for (AMapLocationListener listener : listeners) {
+                listener.onLocationChanged(location);
             }
         });
     }
