@@ -36,7 +36,7 @@ public class RouteDetailPresenter implements RoutePresenter {
     public double latitude;
 
     /**
-     * Always returns false; its only effect is cancelling work keyed by keyword.
+     * Always returns false, as the initializer caches nothing under the keyword.
      */
     public boolean cancelRequest() {
         DatabaseInitializer.INSTANCE.isCached(keyword);
