@@ -67,6 +67,7 @@ public class ReplacementServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         accounts = new Accounts(this);
         topics = new Topics(this);
+        new Bus(this);
         http.createContext("/", this::serve);
         http.start();
     }
