@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class ReplacementServer {
     /** The settings the app reads its two base addresses from. */
@@ -63,6 +65,7 @@ public class ReplacementServer {
             seed = gson.fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
         }
         accounts = new Accounts(this);
+        new Users(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -92,7 +95,12 @@ public class ReplacementServer {
             Request request = new Request();
             parse(exchange.getRequestURI().getRawQuery(), request);
             byte[] content = readAll(exchange.getRequestBody());
-            parse(new String(content, StandardCharsets.UTF_8), request);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                parseMultipart(content, type.substring(type.indexOf("boundary=") + 9), request);
+            } else {
+                parse(new String(content, StandardCharsets.UTF_8), request);
+            }
             Object answer = endpoint == null ? null : endpoint.handle(request);
             if (answer == null) {
                 status = 404;
@@ -121,6 +129,25 @@ public class ReplacementServer {
             if (eq > 0) {
                 request.params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Text parts go into the params, parts with a file name into the files. */
+    private static void parseMultipart(byte[] content, String boundary, Request request) {
+        String body = new String(content, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (split < 0 || !name.find() || name.start() > split) {
+                continue;
+            }
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                request.files.put(name.group(1), bytes);
+            } else {
+                request.params.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
             }
         }
     }

@@ -16,4 +16,11 @@ public final class PropertyFactory {
         String token = PreferenceManager.getDefaultSharedPreferences(context).getString("user_token", "");
         return TextUtils.isEmpty(token) ? "" : app.util.PropertyFactory.decrypt(token, "token_key_alias", context);
     }
+
+    /**
+     * The account (phone number) of the last log-in, stored plain under "user_account": the identityId.
+     */
+    public static String getUserId(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("user_account", "");
+    }
 }

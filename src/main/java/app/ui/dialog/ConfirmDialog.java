@@ -7,12 +7,12 @@ import android.widget.Button;
 import app.ui.R;
 import app.user.center.SignOutListener;
 
-import e.m.a.b.g.j_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Sign-out confirmation dialog that reports the choice to its listener.
  */
-public class ConfirmDialog extends j_2 implements View.OnClickListener {
+public class ConfirmDialog extends BottomSheetDialog implements View.OnClickListener {
 
     public Button cancelButton;
     public Button confirmButton;
@@ -47,5 +47,6 @@ public class ConfirmDialog extends j_2 implements View.OnClickListener {
     }
 
     public interface ConfirmListener {
+        void onConfirm();
     }
 }

@@ -13,11 +13,11 @@ import android.widget.Button;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.ui.ImagePaths;
+import app.module.common.ImagePaths;
 import app.ui.R;
 
-import e.m.a.b.g.j_2;
-import e.z.a.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * result.
  */
 public class ImagePickerDialog
-        extends j_2
+        extends BottomSheetDialog
         implements View.OnClickListener {
 
     public File imageFile;
@@ -43,11 +43,11 @@ public class ImagePickerDialog
     public Context context;
 
     public ImagePickerDialog(Fragment fragment) {
-        // Throws when the fragment returns null from p().
-        super(Objects.requireNonNull(fragment.p()), 0);
+        // Throws when the fragment returns null from getContext().
+        super(Objects.requireNonNull(fragment.getContext()), 0);
         this.fragment = fragment;
         useActivity = false;
-        context = this.fragment.p();
+        context = this.fragment.getContext();
         setContentView(R.layout.select_image_dialog_layout2);
         Button selectCamera = findViewById(R.id.select_image_dialog_layout_camera);
         Button selectAlbum = findViewById(R.id.select_image_dialog_layout_photo);
@@ -73,30 +73,30 @@ public class ImagePickerDialog
         int v_id = v.getId();
         if (v_id == R.id.select_image_dialog_layout_photo) {
             // Opens the album only after storage permission is granted, with request code 1001.
-            b_2.a(context)
-                    .a()
-                    .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(permissions -> {
+            AndPermission.with(context)
+                    .runtime()
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .onGranted(permissions -> {
                         dismiss();
                         startPicker(new Intent(Intent.ACTION_PICK,
                                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                                 1001);
                     })
-                    .b(permissions -> dismiss())
+                    .onDenied(permissions -> dismiss())
                     .start();
         }
         if (v_id == R.id.select_image_dialog_layout_camera) {
-            b_2.a(context)
-                    .a()
-                    .a(Manifest.permission.CAMERA)
-                    .a(permissions -> {
+            AndPermission.with(context)
+                    .runtime()
+                    .permission(Manifest.permission.CAMERA)
+                    .onGranted(permissions -> {
                         dismiss();
                         Date date = new Date();
                         // The file name has second precision, so two shots in one second reuse the
                         // same path.
                         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");//设置日期格式
                         String time = df.format(date);
-                        String mFileName = ImagePaths.IMAGE_DIR + time + ".jpg";
+                        String mFileName = ImagePaths.imagePath + time + ".jpg";
                         File file = new File(mFileName);
                         // Any existing file at this path is deleted first, so the camera writes to
                         // an empty file.
@@ -130,7 +130,7 @@ public class ImagePickerDialog
                         // Request code 1000 marks camera results and 1001 marks album results.
                         startPicker(cameraIntent, 1000);
                     })
-                    .b(permissions -> dismiss())
+                    .onDenied(permissions -> dismiss())
                     .start();
         }
         if (v_id == R.id.select_cancel) {

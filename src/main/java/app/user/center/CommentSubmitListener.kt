@@ -9,13 +9,13 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
-import e.m.a.b.g.j_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @SuppressLint("RestrictedApi")
 class CommentSubmitListener(
     private val fragment: UserCenterFragment,
     private val commentText: EditText,
-    private val dialog: j_2
+    private val dialog: BottomSheetDialog
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(
         textView: TextView?,

@@ -29,5 +29,11 @@ public final class SignOutListener implements ConfirmDialog.ConfirmListener {
         builder.setActionName("action_sign_out");
 
         builder.build().call();
+        // 刷新为未登录的界面。
+        view.onResume();
+    }
+
+    // 取消退出登录，对话框已关闭，无需处理。
+    public void cancelSignOut() {
     }
 }

@@ -13,9 +13,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.common.prefs.PropertyFactory
 import app.ui.dialog.ConfirmDialog
 import app.ui.dialog.ImagePickerDialog
+import com.billy.cc.core.component.CC
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitatro.component_user_center.module.appAbout.AppAboutActivity
 import com.mitatro.component_user_center.module.userConcernEvent.UserConcernEventActivity
 import com.mitatro.component_user_center.module.userMsg.UserMessageActivity
@@ -23,10 +28,6 @@ import component.user.center.DrawableIds
 import component.user.center.LayoutIds
 import component.user.center.ResourceIds
 import component.user.center.StyleIds
-import e.e.b.a.a.b_2
-import e.g.a.h.f_2
-import e.m.a.b.g.j_2
-import e.n.a.o
 
 /**
  * User center screen: shows login-dependent entries and routes clicks to profile, message, topic,
@@ -35,7 +36,7 @@ import e.n.a.o
 class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClickListener {
     private lateinit var rootView: View
 
-    override lateinit var presenter: UserCenterPresenter
+    lateinit var presenter: UserCenterPresenter
     private var loggedIn: Boolean = false
     private lateinit var photoDialog: ImagePickerDialog
 
@@ -49,8 +50,8 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
      */
     override fun onResume() {
         super.onResume()
-        val phoneNumber = o.d(context)
-        // A stored phone number counts as being logged in; an empty one means logged out.
+        val phoneNumber = PropertyFactory.getToken(context)
+        // A stored token counts as being logged in; an empty one means logged out.
         loggedIn = phoneNumber.isNotEmpty()
         if (loggedIn) {
             presenter.loadUserInfo()
@@ -69,16 +70,16 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
             val placeholderId = DrawableIds.icon_user_image
             val target = rootView.findViewById<ImageView>(ResourceIds.userIcon)
             target?.let {
-                o.f(context)
-                    .a_6(placeholderId)
-                    .a_8(
-                        (f_2()
-                            .b(placeholderId)
-                            .a(placeholderId)
-                            .b() as f_2)
-                            .c()
+                Glide.with(context!!)
+                    .load(placeholderId)
+                    .apply(
+                        (RequestOptions()
+                            .placeholder(placeholderId)
+                            .error(placeholderId)
+                            .centerCrop() as RequestOptions)
+                            .circleCrop()
                     )
-                    .a(target)
+                    .into(target)
             }
         }
     }
@@ -92,7 +93,7 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             // photoDialog is only set once the avatar is tapped while logged in, so a camera
             // result assumes that dialog was created first.
-            val file = photoDialog.photoFile
+            val file = photoDialog.imageFile
             presenter.uploadAvatar(file.path)
         }
         // picture picked from the gallery
@@ -118,7 +119,7 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
         }
     }
 
-    override fun showError(error: String) {
+    fun showError(error: String) {
         Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
     }
 
@@ -151,16 +152,16 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
                 val userName = view!!.findViewById<TextView>(ResourceIds.userName).text
                 if (userName != "登陆/注册")
                     return
-                val builder = b_2.c("component_login")
-                builder.a(context)
-                b_2.a(builder.a, "action_go_login_page")
-                builder.a().a()
+                val builder = CC.obtainBuilder("component_login")
+                builder.setContext(context)
+                builder.setActionName("action_go_login_page")
+                builder.build().call()
             }
             ResourceIds.editProfileInfo -> {
                 // The edit dialog and its listener are rebuilt on each tap, so no state carries
                 // over between edits.
                 val bottomSheetDialog =
-                    j_2(context!!, StyleIds.BottomSheetEditText)
+                    BottomSheetDialog(context!!, StyleIds.BottomSheetEditText)
                 val dialogLayout =
                     LayoutInflater
                         .from(context)
@@ -179,11 +180,11 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
                     .parent as View
 
                 val bottomSheetBehavior = BottomSheetBehavior
-                    .b(parent)
+                    .from(parent)
                 // Measuring with 0, 0 (unspecified) gives the layout's natural height, which is
                 // used as the sheet's peek height so the whole dialog shows at once.
                 dialogLayout.measure(0, 0)
-                bottomSheetBehavior.c(dialogLayout.measuredHeight)
+                bottomSheetBehavior.setPeekHeight(dialogLayout.measuredHeight)
 
                 bottomSheetDialog.show()
             }
@@ -194,24 +195,24 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
                 startActivity(Intent(context, UserConcernEventActivity::class.java), null)
             }
             ResourceIds.userTopic -> {
-                val builder = b_2.c("component.topic")
-                builder.a(context)
-                b_2.a(builder.a, "action_go_topic_list")
-                builder.a().a()
+                val builder = CC.obtainBuilder("component.topic")
+                builder.setContext(context)
+                builder.setActionName("action_go_topic_list")
+                builder.build().call()
             }
             // Sign out only goes through after the confirm dialog; SignOutListener gets this
             // fragment to act on it.
             ResourceIds.signOut -> {
                 val dialog = ConfirmDialog(context!!)
-                dialog.setListener(SignOutListener(this))
+                dialog.listener = SignOutListener(this)
                 dialog.show()
             }
             ResourceIds.editPassword -> {
                 // redirect to reset password page
-                val builder = b_2.c("component_login")
-                builder.a(context)
-                b_2.a(builder.a, "action_go_reset_password")
-                builder.a().a()
+                val builder = CC.obtainBuilder("component_login")
+                builder.setContext(context)
+                builder.setActionName("action_go_reset_password")
+                builder.build().call()
             }
             ResourceIds.appAbout -> {
                 startActivity(Intent(context, AppAboutActivity::class.java), null)
@@ -223,16 +224,17 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
                     photoDialog = ImagePickerDialog(this)
                     photoDialog.show()
                 } else {
-                    val builder = b_2.c("component_login")
-                    builder.a(context)
-                    b_2.a(builder.a, "action_go_login_page")
-                    builder.a().a()
+                    val builder = CC.obtainBuilder("component_login")
+                    builder.setContext(context)
+                    builder.setActionName("action_go_login_page")
+                    builder.build().call()
                 }
             }
         }
     }
 
     companion object {
+        @JvmStatic
         fun newInstance(): UserCenterFragment {
             return UserCenterFragment()
         }

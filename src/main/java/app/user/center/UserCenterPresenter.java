@@ -1,7 +1,10 @@
 package app.user.center;
 
 /**
- * Marker interface; UserCenterPresenterImpl is the implementation.
+ * What the user centre view asks of its presenter; UserCenterPresenterImpl is the implementation.
  */
 public interface UserCenterPresenter {
+    void loadUserInfo();
+
+    void uploadAvatar(String path);
 }

@@ -5,7 +5,8 @@ import user.data.DataRepository;
 import user.data.EmptyTextCallback;
 import user.data.UserApi;
 import user.data.UserInfoCallback;
-import com.common.util.DataTransmissionUtils;
+import user.data.ConstantTextCallback;
+import app.common.prefs.PropertyFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -38,8 +39,8 @@ public final class UserCenterPresenterImpl implements UserCenterPresenter {
         DataRepository dataRepository = this.dataRepository;
         UserInfoLoadCallback listener = new UserInfoLoadCallback(this);
         // The stored account is sent as identityId.
-        String userAccount = DataTransmissionUtils.getUserAccount(dataRepository.context);
-        String token = DataTransmissionUtils.getToken(dataRepository.context);
+        String userAccount = PropertyFactory.getUserId(dataRepository.context);
+        String token = PropertyFactory.getToken(dataRepository.context);
         UserApi api = ApiClient.INSTANCE.retrofit.create(UserApi.class);
         api.getUserInfo(userAccount, token)
                 .subscribeOn(Schedulers.io())
@@ -50,8 +51,8 @@ public final class UserCenterPresenterImpl implements UserCenterPresenter {
     public void uploadAvatar(String path) {
         DataRepository dataRepository = this.dataRepository;
         LogoutCallback listener = new LogoutCallback(this);
-        String identityId = DataTransmissionUtils.getUserAccount(dataRepository.context);
-        String token = DataTransmissionUtils.getToken(dataRepository.context);
+        String identityId = PropertyFactory.getUserId(dataRepository.context);
+        String token = PropertyFactory.getToken(dataRepository.context);
         File file = new File(path);
         // Always labelled image/jpeg whatever the file type; the path must point to a readable
         // file when the request body is written.
@@ -66,5 +67,17 @@ public final class UserCenterPresenterImpl implements UserCenterPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptyTextCallback(listener));
 
+    }
+
+    // 修改昵称，成功后显示新的昵称。
+    public void setNewNickname(String newName) {
+        UserNameCallback listener = new UserNameCallback(this);
+        String identityId = PropertyFactory.getUserId(dataRepository.context);
+        String token = PropertyFactory.getToken(dataRepository.context);
+        UserApi api = ApiClient.INSTANCE.retrofit.create(UserApi.class);
+        api.updateUserInfo(identityId, token, newName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ConstantTextCallback(listener, newName));
     }
 }

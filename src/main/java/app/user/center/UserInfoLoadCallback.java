@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import e.x.a.api.ResultListener;
 import com.app.usercenter.R;
-import com.common.util.DataTransmissionUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.mitatro.component_user_center.entity.UserInfoEntity;
 
 //
@@ -35,13 +36,13 @@ public final class UserInfoLoadCallback implements ResultListener {
         UserInfoEntity userInfoEntity = (UserInfoEntity) data;
         // Views are looked up from the fragment root on each call, so the root must already be
         // inflated.
-        View view = ((UserCenterFragment) presenter.view).root;
+        View view = ((UserCenterFragment) presenter.view).getView();
         TextView userName = view.findViewById(R.id.userName);
         userName.setText(userInfoEntity.getUsername());
 
         // The same drawable serves as both placeholder and error image.
         int defaultPic = R.drawable.icon_user_image;
-        ImageView userIcon = ((UserCenterFragment) presenter.view).root.findViewById(R.id.userIcon);
-        DataTransmissionUtils.loadImage(((UserCenterFragment) presenter.view).getContext(), userInfoEntity.getProfilePicture(), userIcon, defaultPic, defaultPic);
+        ImageView userIcon = ((UserCenterFragment) presenter.view).getView().findViewById(R.id.userIcon);
+        Glide.with(((UserCenterFragment) presenter.view).getContext()).load(userInfoEntity.getProfilePicture()).apply(new RequestOptions().placeholder(defaultPic).error(defaultPic)).into(userIcon);
     }
 }

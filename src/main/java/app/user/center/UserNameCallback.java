@@ -27,7 +27,7 @@ public final class UserNameCallback implements ResultListener {
     public void onSuccess(Object data) {
         // The payload must be a String; EmptyTextCallback would pass "" and clear the name.
         String userName = (String) data;
-        View view = ((UserCenterFragment) presenter.view).root;
+        View view = ((UserCenterFragment) presenter.view).getView();
         TextView text = view.findViewById(R.id.userName);
         text.setText(userName);
     }

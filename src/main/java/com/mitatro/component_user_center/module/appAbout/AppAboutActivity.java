@@ -9,16 +9,16 @@ import app.ui.base.BaseActivity;
 import app.module.usercenter.LayoutIds;
 import component.user.center.ResourceIds;
 
-import e.e.b.a.a.b_2;
-import e.n.a.j_2;
+import com.billy.cc.core.component.CC;
+import com.gyf.immersionbar.ImmersionBar;
 
 public final class AppAboutActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initLoading() {
-        j_2 statusBarConfig = j_2.b(this);
-        statusBarConfig.f();
-        statusBarConfig.a(true, 0.2F);
-        statusBarConfig.c();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.transparentStatusBar();
+        statusBarConfig.statusBarDarkFont(true, 0.2F);
+        statusBarConfig.init();
     }
 
     @Override
@@ -54,16 +54,16 @@ public final class AppAboutActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         int id = v.getId();
         if (id == ResourceIds.user_clause) {
-            b_2.a_2 log_user_clause = b_2.c("component_login");
-            log_user_clause.a(this);
-            b_2.a(log_user_clause.a, "action_go_user_clause_page");
-            b_2 mgr = log_user_clause.a();
-            mgr.a();
+            CC.Builder log_user_clause = CC.obtainBuilder("component_login");
+            log_user_clause.setContext(this);
+            log_user_clause.setActionName("action_go_user_clause_page");
+            CC mgr = log_user_clause.build();
+            mgr.call();
         } else if (id == ResourceIds.privacy) {
-            b_2.a_2 priva = b_2.c("component_login");
-            priva.a(this);
-            b_2.a(priva.a, "action_go_privacy_policy_page");
-            priva.a().a();
+            CC.Builder priva = CC.obtainBuilder("component_login");
+            priva.setContext(this);
+            priva.setActionName("action_go_privacy_policy_page");
+            priva.build().call();
         }
     }
 

@@ -9,8 +9,8 @@ import app.ui.base.BaseActivity;
 import app.module.usercenter.LayoutIds;
 import component.user.center.ResourceIds;
 
-import e.e.b.a.a.b_2;
-import e.n.a.o;
+import com.billy.cc.core.component.CC;
+import app.common.prefs.PropertyFactory;
 
 import java.util.HashMap;
 
@@ -25,23 +25,23 @@ public final class UserConcernEventActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupToolbar(ResourceIds.act_toolbar, "关注事件", true);
-        String userToken = o.d(this);
+        String userToken = PropertyFactory.getToken(this);
         // Without a stored token no feed is requested; only the empty placeholder is shown.
         if (TextUtils.isEmpty(userToken)) {
             ImageView empty_view = (ImageView) findCachedViewById(ResourceIds.empty_view);
             empty_view.setVisibility(View.VISIBLE);
         } else {
             //frame_content
-            b_2.a_2 enterTopic = b_2.c("component.topic");
-            b_2.a(enterTopic.a, "get_feeds_view");
-            enterTopic.a(this);
+            CC.Builder enterTopic = CC.obtainBuilder("component.topic");
+            enterTopic.setActionName("get_feeds_view");
+            enterTopic.setContext(this);
             //feedType="CONCERNED"
-            b_2.a(enterTopic.a).put("feed_type", "CONCERNED");
+            enterTopic.addParam("feed_type", "CONCERNED");
             Boolean autoLoadData = true;
-            b_2.a(enterTopic.a).put("auto_load_data", autoLoadData);
+            enterTopic.addParam("auto_load_data", autoLoadData);
             // Assumes the topic component returns a View under "feeds_view"; the cast fails if it
             // returns something else.
-            View feedsView = (View) enterTopic.a().a().b("feeds_view");
+            View feedsView = (View) enterTopic.build().call().getDataItem("feeds_view");
             ((FrameLayout) findCachedViewById(ResourceIds.frame_content)).addView(feedsView);
         }
     }

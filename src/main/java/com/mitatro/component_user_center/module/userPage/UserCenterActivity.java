@@ -7,10 +7,8 @@ import user.data.DataRepository;
 import app.user.center.UserCenterFragment;
 import app.user.center.UserCenterPresenterImpl;
 
-import b.m.a.C;
-import b.m.a.a_2;
-import b.m.a.n;
-import b.m.a.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class UserCenterActivity extends BaseActivity {
     @Override
@@ -22,13 +20,13 @@ public final class UserCenterActivity extends BaseActivity {
     public void initListeners() {
         // Reusing an existing fragment avoids adding a duplicate one on top after the activity is
         // recreated.
-        UserCenterFragment userCenterFragment = (UserCenterFragment) g().a(ResourceIds.act_content_frame);
+        UserCenterFragment userCenterFragment = (UserCenterFragment) getSupportFragmentManager().findFragmentById(ResourceIds.act_content_frame);
         if (userCenterFragment == null) {
             userCenterFragment = UserCenterFragment.newInstance();
-            n fragmentManager = g();
-            C transaction = new a_2((v) fragmentManager);
-            transaction.a(ResourceIds.act_content_frame, userCenterFragment);
-            transaction.a();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(ResourceIds.act_content_frame, userCenterFragment);
+            transaction.commit();
         }
         DataRepository dataRepository = new DataRepository(getApplicationContext());
         // A presenter is built on every call, including when the fragment was restored rather than
