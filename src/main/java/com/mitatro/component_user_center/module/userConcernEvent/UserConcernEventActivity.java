@@ -10,7 +10,7 @@ import app.module.usercenter.LayoutIds;
 import component.user.center.ResourceIds;
 
 import com.billy.cc.core.component.CC;
-import e.n.a.o;
+import app.common.prefs.PropertyFactory;
 
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class UserConcernEventActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupToolbar(ResourceIds.act_toolbar, "关注事件", true);
-        String userToken = o.d(this);
+        String userToken = PropertyFactory.getToken(this);
         // Without a stored token no feed is requested; only the empty placeholder is shown.
         if (TextUtils.isEmpty(userToken)) {
             ImageView empty_view = (ImageView) findCachedViewById(ResourceIds.empty_view);
