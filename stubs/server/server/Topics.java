@@ -101,6 +101,22 @@ public class Topics {
         e.put("voteDownComment", r -> change(r, () -> comment(r.get("commentId")).down, true));
         e.put("commentFeed", r -> withUser(r, user -> post(r, user, false)));
         e.put("replyComment", r -> withUser(r, user -> post(r, user, true)));
+        e.put("search", this::search);
+    }
+
+    /** The topics and feeds whose name, title or text holds the keywords. */
+    private Object search(ReplacementServer.Request request) {
+        String keywords = request.get("keywords").trim();
+        if (keywords.isEmpty()) {
+            return ReplacementServer.fail("搜索内容不能为空");
+        }
+        String user = viewer(request);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("topics", topics.values().stream().filter(t -> t.desc.contains(keywords))
+                .map(t -> topic(t, request)).collect(Collectors.toList()));
+        data.put("feeds", feeds.values().stream().filter(f -> f.title.contains(keywords) || f.mAbstract.contains(keywords))
+                .map(f -> feed(f, user)).collect(Collectors.toList()));
+        return ReplacementServer.ok(data);
     }
 
     private Object withUser(ReplacementServer.Request request, java.util.function.Function<Accounts.User, Object> action) {

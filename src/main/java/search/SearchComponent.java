@@ -7,11 +7,12 @@ import android.content.Intent;
 import component_search.module.mapSearch.MapSearchActivity;
 import component_search.module.topicSearch.TopicSearchActivity;
 
-import e.e.b.a.a.b_2;
-import e.e.b.a.a.m_2;
-import e.w.a.a.a.d_2;
-import e.w.a.a.a.n;
-import e.w.a.a.a.q;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.IComponent;
+import com.raizlabs.android.dbflow.config.DatabaseConfig;
+import com.raizlabs.android.dbflow.config.FlowConfig;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.config.GeneratedDatabaseHolder;
 
 import search.db.HistoryEntities;
 import search.remote.SearchRemote;
@@ -20,7 +21,7 @@ import search.remote.SearchRemote;
  * Handles component calls named "component.search"; the first call also sets up the search history
  * database.
  */
-public class SearchComponent implements m_2 {
+public class SearchComponent implements IComponent {
 
     @Override
     public String getName() {
@@ -28,9 +29,9 @@ public class SearchComponent implements m_2 {
     }
 
     @Override
-    public boolean a(b_2 componentRequest) {
-        Context context = componentRequest.c();
-        String action = componentRequest.o;
+    public boolean onCall(CC componentRequest) {
+        Context context = componentRequest.getContext();
+        String action = componentRequest.getActionName();
 
         SearchRemote searchRemote = SearchRemote.INSTANCE;
         // One-time setup guarded by the shared singleton flag, so later calls skip registration.
@@ -38,15 +39,15 @@ public class SearchComponent implements m_2 {
             searchRemote.initialized = true;
             // The application context is used so the setup does not hold on to an activity.
             Context applicationContext = context.getApplicationContext();
-            d_2.a_2 b = new d_2.a_2(applicationContext);
-            b.b.add(q.class);
+            FlowConfig.Builder b = new FlowConfig.Builder(applicationContext);
+            b.addDatabaseHolder(GeneratedDatabaseHolder.class);
 
-            e.w.a.a.a.a_2.a_3 databaseBuilder = new e.w.a.a.a.a_2.a_3(HistoryEntities.class);
-            databaseBuilder.e = "SearchHistoryDataBase";
-            e.w.a.a.a.a_2 databaseDefinition = new e.w.a.a.a.a_2(databaseBuilder);
-            b.c.put(databaseDefinition.a, databaseDefinition);
+            DatabaseConfig.Builder databaseBuilder = new DatabaseConfig.Builder(HistoryEntities.class);
+            databaseBuilder.databaseName("SearchHistoryDataBase");
+            DatabaseConfig databaseDefinition = databaseBuilder.build();
+            b.addDatabaseConfig(databaseDefinition);
 
-            n.a(new d_2(b));
+            FlowManager.init(b.build());
         }
 
         Intent intent = new Intent();
@@ -63,7 +64,7 @@ public class SearchComponent implements m_2 {
         if ("action_go_map_search_page".equals(action)) {
             intent.setClass(context, MapSearchActivity.class);
             // Passes the caller's call id so the map search page can answer that call.
-            intent.putExtra("extra_cc_call_id", componentRequest.x);
+            intent.putExtra("extra_cc_call_id", componentRequest.getCallId());
             context.startActivity(intent);
             handle = true;
         }

@@ -8,7 +8,7 @@ public class HistoryEntities {
     /**
      * Empty marker class; the database setup reads its annotations, not members.
      */
-    public static class HistoryEntity extends e.w.a.a.e.b.a_2 {
+    public static class HistoryEntity extends com.raizlabs.android.dbflow.sql.migration.BaseMigration {
 
     }
 }

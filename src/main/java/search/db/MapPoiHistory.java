@@ -3,7 +3,7 @@ package search.db;
 /**
  * One saved map search: the key text and its coordinates.
  */
-public class MapPoiHistory extends e.w.a.a.f.a_2 {
+public class MapPoiHistory extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     /**
      * Row id; zero means not yet stored.

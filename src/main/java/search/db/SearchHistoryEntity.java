@@ -3,7 +3,7 @@ package search.db;
 /**
  * One saved search key; index 0 means not yet stored.
  */
-public class SearchHistoryEntity extends e.w.a.a.f.a_2 {
+public class SearchHistoryEntity extends com.raizlabs.android.dbflow.structure.BaseModel {
 
     public int index;
 

@@ -1,147 +1,153 @@
 package search.db;
 
-import e.n.a.o;
-import e.w.a.a.e.a.h_2;
-import e.w.a.a.e.a.p;
-import e.w.a.a.e.a.q;
-import e.w.a.a.e.a.t;
-import e.w.a.a.f.a.d_2;
-import e.w.a.a.f.a.f_2;
-import e.w.a.a.f.a.g_2;
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.OperatorGroup;
+import com.raizlabs.android.dbflow.sql.language.SQLOperator;
+import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.raizlabs.android.dbflow.sql.language.Where;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.sql.saveable.AutoIncrementModelSaver;
+import com.raizlabs.android.dbflow.sql.saveable.ModelSaver;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.database.FlowCursor;
 
 /**
  * Maps SearchHistoryEntity to the SearchHistory table; statement indexes are 1-based.
  */
-public final class SearchHistoryTable extends e.w.a.a.f.e_2 {
+public final class SearchHistoryTable extends ModelAdapter {
 
-    public static final e.w.a.a.e.a.a.b_2<Integer> indexColumn =
-            new e.w.a.a.e.a.a.b_2(SearchHistoryEntity.class, "index");
+    public static final Property<Integer> indexColumn =
+            new Property(SearchHistoryEntity.class, "index");
 
-    public static final e.w.a.a.e.a.a.b_2<String> keyColumn =
-            new e.w.a.a.e.a.a.b_2(SearchHistoryEntity.class, "key");
+    public static final Property<String> keyColumn =
+            new Property(SearchHistoryEntity.class, "key");
 
     static {
         // All column properties of the table.
-        e.w.a.a.e.a.a.a_2[] allColumns = new e.w.a.a.e.a.a.a_2[]{indexColumn, keyColumn};
+        IProperty[] allColumns = new IProperty[]{indexColumn, keyColumn};
     }
 
     @Override
-    public final Class<SearchHistoryEntity> b() {
+    public final Class<SearchHistoryEntity> getModelClass() {
         return SearchHistoryEntity.class;
     }
 
     @Override
-    public final String n() {
+    public final String getTableName() {
         return "`SearchHistory`";
     }
 
     @Override
-    public final e.w.a.a.e.d.b_2<SearchHistoryEntity> g() {
-        return new e.w.a.a.e.d.a_2<>();
+    public final ModelSaver<SearchHistoryEntity> createSingleModelSaver() {
+        return new AutoIncrementModelSaver<>();
     }
 
-    public SearchHistoryTable(e.w.a.a.a.b_2 databaseDefinition) {
+    public SearchHistoryTable(DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
     }
 
     @Override
-    public void b(d_2 statement, Object obj) {
+    public void bindToStatement(DatabaseStatement statement, Object obj) {
         SearchHistoryEntity model = (SearchHistoryEntity) obj;
-        statement.a(1, model.index);
+        statement.bindLong(1, model.index);
         // Index goes in slot 1 and key in slot 2, matching the two-column insert.
         bindFields(statement, model, 1);
     }
 
-    public final void bindFields(d_2 statement, SearchHistoryEntity model, int start) {
-        statement.b(start + 1, model.key);
+    public final void bindFields(DatabaseStatement statement, SearchHistoryEntity model, int start) {
+        statement.bindStringOrNull(start + 1, model.key);
     }
 
     @Override
-    public void a(d_2 statement, Object obj) {
-        statement.a(1, ((SearchHistoryEntity) obj).index);
+    public void bindToDeleteStatement(DatabaseStatement statement, Object obj) {
+        statement.bindLong(1, ((SearchHistoryEntity) obj).index);
     }
 
     @Override
-    public void c(d_2 statement, Object obj) {
+    public void bindToUpdateStatement(DatabaseStatement statement, Object obj) {
         // Slots 1 and 2 fill the SET list and slot 3 the WHERE index.
         SearchHistoryEntity model = (SearchHistoryEntity) obj;
-        statement.a(1, model.index);
-        statement.b(2, model.key);
-        statement.a(3, model.index);
+        statement.bindLong(1, model.index);
+        statement.bindStringOrNull(2, model.key);
+        statement.bindLong(3, model.index);
     }
 
     @Override
-    public void a(d_2 statement, Object obj, int start) {
-        statement.b(start + 1, ((SearchHistoryEntity) obj).key);
+    public void bindToInsertStatement(DatabaseStatement statement, Object obj, int start) {
+        statement.bindStringOrNull(start + 1, ((SearchHistoryEntity) obj).key);
     }
 
     @Override
-    public final String l() {
+    public final String getInsertStatementQuery() {
         return "INSERT INTO `SearchHistory`(`key`) VALUES (?)";
     }
 
     @Override
-    public final String i() {
+    public final String getCompiledStatementQuery() {
         return "INSERT INTO `SearchHistory`(`index`,`key`) VALUES (?,?)";
     }
 
     @Override
-    public final String o() {
+    public final String getUpdateStatementQuery() {
         return "UPDATE `SearchHistory` SET `index`=?,`key`=? WHERE `index`=?";
     }
 
     @Override
-    public final String j() {
+    public final String getCreationQuery() {
         // Index auto-increments, so deleted ids are not given to new rows.
         return "CREATE TABLE IF NOT EXISTS `SearchHistory`(`index` INTEGER PRIMARY KEY AUTOINCREMENT, `key` TEXT)";
     }
 
     @Override
-    public p a(Object obj) {
+    public OperatorGroup getPrimaryConditionClause(Object obj) {
         return buildIndexCriteria((SearchHistoryEntity) obj);
     }
 
     @Override
-    public final String k() {
+    public final String getDeleteStatementQuery() {
         return "DELETE FROM `SearchHistory` WHERE `index`=?";
     }
 
     @Override
-    public boolean a(Object obj, f_2 query) {
+    public boolean exists(Object obj, DatabaseWrapper query) {
         SearchHistoryEntity model = (SearchHistoryEntity) obj;
         // Rows with index 0 or below are treated as absent without running a query.
-        return model.index > 0 && new t<>(
-                new h_2(o.a(new e.w.a.a.e.a.a.a_2[0]), SearchHistoryEntity.class),
-                new q[]{buildIndexCriteria(model)})
-                .a(query);
+        return model.index > 0 && new Where<>(
+                new From<>(SQLite.select(new IProperty[0]), SearchHistoryEntity.class),
+                new SQLOperator[]{buildIndexCriteria(model)})
+                .hasData(query);
     }
 
-    public final p buildIndexCriteria(SearchHistoryEntity model) {
-        p criteria = p.d();
-        criteria.a(indexColumn.a(model.index));
+    public final OperatorGroup buildIndexCriteria(SearchHistoryEntity model) {
+        OperatorGroup criteria = OperatorGroup.clause();
+        criteria.and(indexColumn.eq(model.index));
         return criteria;
     }
 
     @Override
-    public void a(g_2 cursor, Object obj) {
+    public void loadFromCursor(FlowCursor cursor, Object obj) {
         SearchHistoryEntity model = (SearchHistoryEntity) obj;
         // Column names must match the table definition exactly.
-        model.setIndex(cursor.b("index"));
-        model.setKey(cursor.c("key"));
+        model.setIndex(cursor.getIntOrDefault("index"));
+        model.setKey(cursor.getStringOrDefault("key"));
     }
 
     @Override
-    public Number b(Object obj) {
+    public Number getAutoIncrementingId(Object obj) {
         return ((SearchHistoryEntity) obj).index;
     }
 
     @Override
-    public void a(Object obj, Number number) {
+    public void updateAutoIncrement(Object obj, Number number) {
         ((SearchHistoryEntity) obj).setIndex(number.intValue());
     }
 
     @Override
-    public SearchHistoryEntity f() {
+    public SearchHistoryEntity newInstance() {
         return new SearchHistoryEntity();
     }
 }

@@ -1,9 +1,9 @@
 package search.remote;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
-import l.b.f_2;
-import l.b.s;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import e.x.a.api.ApiResult;
 import app.model.SearchResult;
@@ -13,6 +13,6 @@ public interface SearchApi {
     /**
      * Both keywords and type go out as query parameters on the "search" path.
      */
-    @f_2("search")
-    e_2<ApiResult<SearchResult>> searchPoi(@s("keywords") String keywords, @s("type") String type);
+    @GET("search")
+    Observable<ApiResult<SearchResult>> searchPoi(@Query("keywords") String keywords, @Query("type") String type);
 }

@@ -16,7 +16,7 @@ public class SearchCallback extends DisposableCallback {
     }
 
     @Override
-    public void onNext(Object o) {
+    public void onSuccess(Object o) {
         // Results are expected to be SearchResult; any other type fails the cast.
         SearchResult result = (SearchResult) o;
         delegate.onSuccess(result);

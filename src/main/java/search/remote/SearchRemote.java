@@ -14,10 +14,10 @@ public enum SearchRemote implements SearchDataSource {
      * Always sends an empty type, so searches are by keywords alone.
      */
     public void search(String editable, ResultListener<SearchResult> callback) {
-        ApiClient.INSTANCE.retrofit.a(SearchApi.class)
+        ApiClient.INSTANCE.retrofit.create(SearchApi.class)
                 .searchPoi(editable, "")
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new SearchCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SearchCallback(this, callback));
     }
 }

@@ -2,8 +2,8 @@ package search.ui;
 
 import app.common.search.R;
 
-import e.h.a.a.a.e_2;
-import e.h.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import search.db.SearchHistoryEntity;
 
@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * Lists past search keys, each row with a delete control.
  */
-public class SearchHistoryAdapter extends e_2 {
+public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistoryEntity, BaseViewHolder> {
 
     public SearchHistoryAdapter(List<SearchHistoryEntity> data) {
         super(R.layout.item_search_history, data);
     }
 
     @Override
-    public void a(h_2 holder, Object item) {
+    protected void convert(BaseViewHolder holder, SearchHistoryEntity item) {
         SearchHistoryEntity history = (SearchHistoryEntity) item;
-        holder.a(R.id.search_key, history.key);
+        holder.setText(R.id.search_key, history.key);
         // Registers the delete button so row clicks on it reach the adapter's listener.
-        holder.c(R.id.delete_history_item);
+        holder.addOnClickListener(R.id.delete_history_item);
     }
 
 }

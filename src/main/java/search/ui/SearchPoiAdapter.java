@@ -2,8 +2,8 @@ package search.ui;
 
 import app.common.search.R;
 
-import e.h.a.a.a.e_2;
-import e.h.a.a.a.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import search.db.MapPoiHistory;
 
@@ -12,16 +12,16 @@ import java.util.List;
 /**
  * Shows each saved map point by its search key.
  */
-public class SearchPoiAdapter extends e_2 {
+public class SearchPoiAdapter extends BaseQuickAdapter<MapPoiHistory, BaseViewHolder> {
 
     public SearchPoiAdapter(List<MapPoiHistory> data) {
         super(R.layout.list_item_search, data);
     }
 
     @Override
-    public void a(h_2 holder, Object item) {
+    protected void convert(BaseViewHolder holder, MapPoiHistory item) {
         // Items are expected to be MapPoiHistory; any other type fails the cast.
         MapPoiHistory poi = (MapPoiHistory) item;
-        holder.a(R.id.list_item_search_poi, poi.key);
+        holder.setText(R.id.list_item_search_poi, poi.key);
     }
 }

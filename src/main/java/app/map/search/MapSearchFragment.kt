@@ -18,12 +18,13 @@ import search.ui.SearchPoiAdapter
 import unnamed.SearchClickListener
 import java.util.Objects
 
-class MapSearchFragment : Fragment(), PresenterHolder<SearchPresenter> {
+class MapSearchFragment : Fragment(), PresenterHolder<MapSearchContract> {
     companion object {
+        @JvmStatic
         fun newInstance() = MapSearchFragment()
     }
 
-    override lateinit var presenter: SearchPresenter
+    lateinit var presenter: MapSearchContract
 
     lateinit var rootView: View
     lateinit var searchInput: EditText

@@ -19,7 +19,6 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         // come back.
         this.presenter.hideKeyboard();
         MapSearchContract presenter = this.presenter.getPresenter();
-        h.b.a.b_2.a(view, "view");
         String keyword = view.getText().toString();
         ((MapSearchPresenter) presenter).searchKeyword(keyword);
         // Returning true marks the action as handled, so the default IME behaviour does not run.

@@ -29,8 +29,7 @@ public final class SearchInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence val, int start, int before, int count) {
         // The view is looked up again on each change, so it follows the fragment's current root
         // view.
-        ImageView imageView = (ImageView) MapSearchFragment.getRootView(this.presenter).findViewById(R.id.searchInputClear);
-        h.b.a.b_2.a(imageView, "rootView.searchInputClear");
+        ImageView imageView = (ImageView) this.presenter.getRootView().findViewById(R.id.searchInputClear);
         // count is the length of the text just inserted, not the whole text; deleting characters
         // sets it to 0 and hides the button even while text remains.
         imageView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);

@@ -2,13 +2,12 @@ package app.map.search
 
 import android.view.View
 import search.db.MapPoiHistory
-import lib.recycler.adapter.base.core.BaseView
-import lib.recycler.adapter.base.core.BaseViewHolder
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SearchItemClickListener (
     private val fragment: MapSearchFragment
-) : BaseView.OnItemClickListener {
-    override fun onItemClick(adapter: BaseView<Any, BaseViewHolder>, view: View, position: Int) {
+) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every item in the adapter is a MapPoiHistory; any other type throws
         // ClassCastException here.
         val item = adapter.getItem(position) as MapPoiHistory

@@ -18,8 +18,9 @@ import search.ui.SearchHistoryAdapter;
 import search.db.SearchHistoryEntity;
 import core.module.resource.R;
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 
-import e.h.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 import java.util.Objects;
@@ -35,7 +36,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
     public View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.frag_search, container, false);
         searchInput = (EditText) rootView.findViewById(R.id.et_home_search);
         historyResultList = (RecyclerView) rootView.findViewById(R.id.search_history_result_list);
@@ -43,7 +44,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
         searchInput.requestFocus();
         // Asks for the soft keyboard to show, together with the focus request above, so the user
         // can type at once.
-        i().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         searchInput.setOnEditorActionListener((v, actionId, event) -> {
             //软键盘搜索按钮点击事件
             if (actionId != EditorInfo.IME_ACTION_SEARCH) {
@@ -51,7 +52,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
                 return false;
             }
             //隐藏软键盘
-            InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(p()).getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(getContext()).getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm.isActive()) {
                 imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
             }
@@ -72,7 +73,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
             } else {
                 // Checks a non-empty literal, so this is always true.
                 if (!TextUtils.isEmpty("搜索内容不能为空")) {
-                    Toast.makeText(i(), "搜索内容不能为空", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "搜索内容不能为空", Toast.LENGTH_LONG).show();
                 }
             }
             return true;
@@ -81,48 +82,48 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
     }
 
     @Override
-    public void attachPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (SearchViewContract) presenter;
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.cancel) {
-            Objects.requireNonNull(i()).finish();
+            Objects.requireNonNull(getActivity()).finish();
         }
     }
 
     @Override
-    public void Z() {
+    public void onResume() {
         // The field F is set before the history loads.
-        F = true;
+        super.onResume();
         ((SearchPresenter) presenter).loadHistory();
     }
 
-    public void onHistoryItemClick(List<SearchHistoryEntity> history, e_2 adapter, View view, int position) {
+    public void onHistoryItemClick(List<SearchHistoryEntity> history, BaseQuickAdapter adapter, View view, int position) {
         // The position indexes the list the adapter was built from, so it must still match after
         // deletes.
         searchInput.setText(Objects.requireNonNull(history).get(position).key);
         SearchPresenter searchPresenter = (SearchPresenter) presenter;
         searchPresenter.fragment.showLoading();
         searchPresenter.view.search(((SearchHistoryEntity) history.get(position)).key, new SearchCallback(searchPresenter));
-        InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(p()).getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(getContext()).getSystemService(Context.INPUT_METHOD_SERVICE);
         if (Objects.requireNonNull(imm).isActive()) {
             imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
         }
     }
 
-    public void onDeleteHistoryItem(List<SearchHistoryEntity> history, SearchHistoryAdapter adapter, e_2 baseQuickAdapter, View view, int position) {
+    public void onDeleteHistoryItem(List<SearchHistoryEntity> history, SearchHistoryAdapter adapter, BaseQuickAdapter baseQuickAdapter, View view, int position) {
         if (view.getId() == R.id.delete_history_item) {
             SearchHistoryEntity record = history.get(position);
             // Removing by the element drops its first equal match in the list.
             history.remove(history.get(position));
             if (history.size() == 0) {
                 // When the last item goes, w() is called on the adapter before it is refreshed.
-                adapter.w();
+                adapter.removeAllFooterView();
             }
             // Refreshes the adapter only after the backing list has changed.
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             ((SearchPresenter) presenter).deleteHistory(record);
         }
     }
@@ -132,8 +133,8 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
         // the refresh.
         history.clear();
         ((SearchPresenter) presenter).clearHistory();
-        adapter.w();
-        adapter.A.clear();
-        adapter.a.b();
+        adapter.removeAllFooterView();
+        adapter.getData().clear();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -11,7 +11,11 @@ import search.db.SearchHistoryEntity;
 import search.remote.SearchRemote;
 import core.module.resource.R;
 
-import e.w.a.a.e.a.r;
+import com.raizlabs.android.dbflow.sql.language.Delete;
+import com.raizlabs.android.dbflow.sql.language.From;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.queriable.AsyncQuery;
 
 import java.util.Objects;
 
@@ -28,47 +32,47 @@ public class SearchPresenter implements SearchViewContract {
         this.fragment = fragment;
         // The presenter attaches itself to the fragment here, so the fragment can call back into
         // it.
-        fragment.attachPresenter(this);
+        fragment.onResult(this);
     }
 
     public void deleteHistory(SearchHistoryEntity record) {
-        record.a().m().a(record);
+        record.delete();
     }
 
     public void loadHistory() {
         // Empty condition array, so this loads every saved history entry.
-        r dataSource = new r(new e.w.a.a.e.a.a.a_2[0]);
-        e.w.a.a.e.a.h_2 request = new e.w.a.a.e.a.h_2<>(dataSource, SearchHistoryEntity.class);
-        e.w.a.a.e.c.a_2 component = new e.w.a.a.e.c.a_2<>(request);
-        component.h = (request1, r) -> {
+        Select dataSource = new Select(new IProperty[0]);
+        From<SearchHistoryEntity> request = new From<>(dataSource, SearchHistoryEntity.class);
+        AsyncQuery<SearchHistoryEntity> component = new AsyncQuery<>(request);
+        component.queryListResultCallback((request1, r) -> {
             SearchFragment viewFragment = (SearchFragment) fragment;
-            viewFragment.historyResultList.setLayoutManager(new LinearLayoutManager(viewFragment.p()));
+            viewFragment.historyResultList.setLayoutManager(new LinearLayoutManager(viewFragment.getContext()));
             SearchHistoryAdapter adapter = new SearchHistoryAdapter(r);
             // The adapter and the click handlers share the list r, so deleting an item changes
             // what position refers to.
-            adapter.i = (baseQuickAdapter, view, position) -> viewFragment.onHistoryItemClick(r, baseQuickAdapter, view, position);
-            adapter.j = (baseQuickAdapter, view, position) -> viewFragment.onDeleteHistoryItem(r, adapter, baseQuickAdapter, view, position);
+            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> viewFragment.onHistoryItemClick(r, baseQuickAdapter, view, position));
+            adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> viewFragment.onDeleteHistoryItem(r, adapter, baseQuickAdapter, view, position));
             // The "clear all" footer is added only when there is history to clear; a null list
             // throws.
             if (Objects.requireNonNull(r).size() > 0) {
-                View bottomView = LayoutInflater.from(viewFragment.p()).inflate(R.layout.footer_view_search_history, null);
+                View bottomView = LayoutInflater.from(viewFragment.getContext()).inflate(R.layout.footer_view_search_history, null);
                 TextView clearAllBtn = (TextView) bottomView.findViewById(R.id.clear_all_history);
                 clearAllBtn.setOnClickListener(v -> {
                     viewFragment.onClearAllHistory(r, adapter, v);
                 });
                 // The footer is added before the adapter is attached to the list view.
-                adapter.a(bottomView, -1, 1);
+                adapter.addFooterView(bottomView, -1, 1);
             }
             viewFragment.historyResultList.setAdapter(adapter);
-        };
-        component.a();
+        });
+        component.execute();
     }
 
     public void saveHistory(SearchHistoryEntity record) {
-        record.b();
+        record.save();
     }
 
     public void clearHistory() {
-        e.w.a.a.e.a.g_2.a(SearchHistoryEntity.class);
+        Delete.table(SearchHistoryEntity.class);
     }
 }

@@ -2,9 +2,8 @@ package component_search.module.mapSearch;
 
 import android.content.Context;
 
-import b.m.a.C;
-import b.m.a.n;
-import b.m.a.v;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.common.search.res.Ids;
 import app.common.search.res.Layouts;
@@ -23,16 +22,16 @@ public final class MapSearchActivity extends BaseActivity {
     public void initListeners() {
         // A fragment already found under search_content is reused; a new one is created and added
         // only when the lookup gives null.
-        MapSearchFragment fragment = (MapSearchFragment) g().a(Ids.search_content);
+        MapSearchFragment fragment = (MapSearchFragment) getSupportFragmentManager().findFragmentById(Ids.search_content);
 
         if (fragment == null) {
             fragment = MapSearchFragment.newInstance();
 
-            n fm = g();
+            FragmentManager fm = getSupportFragmentManager();
             // open a transaction on the fragment manager and add the fragment
-            C transaction = new b.m.a.a_2((v) fm);
-            transaction.a(Ids.search_content, fragment);
-            transaction.a();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(Ids.search_content, fragment);
+            transaction.commit();
         }
 
         Context applicationContext = this.getApplicationContext();
