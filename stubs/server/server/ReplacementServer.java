@@ -54,6 +54,7 @@ public class ReplacementServer {
             String base = "http://127.0.0.1:" + instance.http.getAddress().getPort();
             System.setProperty(BACKEND, base + "/backend/");
             System.setProperty(BUS, base + "/microbus_greeting_system/");
+            System.setProperty(Updates.URL, base + "/apps/latest/");
         }
         return instance;
     }
@@ -66,6 +67,7 @@ public class ReplacementServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        new Updates(this);
     }
 
     public static Map<String, Object> ok(Object data) {

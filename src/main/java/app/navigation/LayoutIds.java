@@ -8,6 +8,7 @@ import com.mitatro.sufeeds.R;
 public final class LayoutIds {
     public static final int act_navigation = R.layout.act_navigation;
     public static final int act_frame_no_title = R.layout.act_frame_no_title;
+    public static final int act_home = R.layout.act_home;
     public static final int act_webview = R.layout.act_webview;
     public static final int activity_guide = R.layout.activity_guide;
     public static final int frag_feed_list = R.layout.frag_feed_list;

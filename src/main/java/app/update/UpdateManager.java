@@ -7,8 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import b.x.O;
-
 import app.update.config.UpdateConfig;
 import app.update.config.UpdateSettings;
 import lib.update.core.task.CheckTask;
@@ -57,8 +55,8 @@ public class UpdateManager {
    */
   public static void startUpdate(Context mContext) {
     if (UpdateConfig.state == 2) {
-      // For example, if O.e(mContext) yields "demo", apkName becomes "demo.apk".
-      UpdateConfig.apkName = O.e(mContext) + ".apk";
+      // For example, if the app's label is "demo", apkName becomes "demo.apk".
+      UpdateConfig.apkName = mContext.getApplicationInfo().loadLabel(mContext.getPackageManager()) + ".apk";
       switch (UpdateSettings.dialogStyle) {
         case 1:
           // Style 1 needs mContext to be an Activity; any other Context throws ClassCastException

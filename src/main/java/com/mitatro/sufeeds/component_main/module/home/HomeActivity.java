@@ -5,18 +5,19 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import b.w.O;
-
 import cn.hugeterry.updatefun.view.DownLoadDialog;
 
-import com.mitatro.library.base.BaseLayoutActivity;
-import com.mitatro.sufeeds.common.HomeCallback;
+import app.feed2.FeedSource;
+import app.topic.home.HomeFragment;
+import app.ui.base.BaseActivity;
 import com.mitatro.sufeeds.component_main.R;
 
-import d.a.a.a.b_2;
-import d.a.a.d_2;
+import app.update.UpdateManager;
+import app.update.config.UpdateConfig;
+import app.update.config.UpdateSettings;
+import lib.update.core.task.DownloadTask;
 
-public class HomeActivity extends BaseLayoutActivity implements HomeCallback {
+public class HomeActivity extends BaseActivity implements FeedSource {
 
     /**
      * Time of the previous back press in milliseconds; 0 means none yet, so the first press always
@@ -30,22 +31,22 @@ public class HomeActivity extends BaseLayoutActivity implements HomeCallback {
     }
 
     @Override
-    public void initFragment() {
-        HomeFragment homeFragment = (HomeFragment) h().a(R.id.main_content_frame);
+    public void initListeners() {
+        HomeFragment homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentById(R.id.main_content_frame);
         if (homeFragment == null){
             homeFragment = new HomeFragment();
         }
-        // Added even when found in the manager, so addFragment must cope with an already attached
+        // Added even when found in the manager, so replaceFragment must cope with an already attached
         // fragment.
-        addFragment(h(),homeFragment,R.id.main_content_frame);
+        replaceFragment(getSupportFragmentManager(),homeFragment,R.id.main_content_frame);
     }
 
     @Override
-    public void initUpdate() {
-        b_2.a = "YOUR_API_TOKEN";
-        b_2.b = "YOUR_APP_ID";
-        b_2.c = 1;
-        d_2.a(this);
+    public void initViews() {
+        UpdateSettings.appTitle = "YOUR_API_TOKEN";
+        UpdateSettings.updateNote = "YOUR_APP_ID";
+        UpdateSettings.dialogStyle = 1;
+        UpdateManager.getInstance(this);
     }
 
     /**
@@ -54,18 +55,18 @@ public class HomeActivity extends BaseLayoutActivity implements HomeCallback {
     @Override
     public void onResume() {
         super.onResume();
-        // State 2 gates the install flow; any other state clears d_2.c instead.
-        if (d.a.a.a.a_2.c == 2) {
-            String apkName = O.c(this) + ".apk";
-            d.a.a.a.a_2.d = apkName;
-            // b_2.c picks the flow: 1 opens a dialog activity, 2 downloads in a background thread
+        // State 2 gates the install flow; any other state clears the instance instead.
+        if (UpdateConfig.state == 2) {
+            String apkName = getApplicationInfo().loadLabel(getPackageManager()) + ".apk";
+            UpdateConfig.apkName = apkName;
+            // dialogStyle picks the flow: 1 opens a dialog activity, 2 downloads in a background thread
             // with a notification.
-            if (b_2.c == 1) {
+            if (UpdateSettings.dialogStyle == 1) {
 
                 Intent intent = new Intent();
                 intent.setClass(HomeActivity.this, DownLoadDialog.class);
                 startActivityForResult(intent, 0);
-            } else if (b_2.c == 2) {
+            } else if (UpdateSettings.dialogStyle == 2) {
                 PendingIntent pendingIntent = PendingIntent.getActivity(HomeActivity.this, 0,
                         new Intent(HomeActivity.this, HomeActivity.class), 0);
                 Notification.Builder builder = new Notification.Builder(HomeActivity.this);
@@ -88,12 +89,12 @@ public class HomeActivity extends BaseLayoutActivity implements HomeCallback {
                         .setContentIntent(pendingIntent)
                         .setWhen(System.currentTimeMillis());
 
-                // The thread is kept in d_2.a so onStop can interrupt it.
-                d_2.a = new d.a.a.b.a_2(HomeActivity.this, builder);
-                d_2.a.start();
+                // The thread is kept in downloadThread so onStop can interrupt it.
+                UpdateManager.downloadThread = new DownloadTask(HomeActivity.this, builder);
+                UpdateManager.downloadThread.start();
             }
-        } else if (d_2.c != null) {
-            d_2.c = null;
+        } else if (UpdateManager.instance != null) {
+            UpdateManager.instance = null;
         }
 
     }
@@ -104,20 +105,20 @@ public class HomeActivity extends BaseLayoutActivity implements HomeCallback {
     @Override
     public void onStop() {
         super.onStop();
-        // Mirrors the condition under which onResume starts d_2.a; in other states that thread was
+        // Mirrors the condition under which onResume starts downloadThread; in other states that thread was
         // never created here.
-        if (d.a.a.a.a_2.c == 2 && b_2.c == 2) {
-            d_2.a.interrupt();
+        if (UpdateConfig.state == 2 && UpdateSettings.dialogStyle == 2) {
+            UpdateManager.downloadThread.interrupt();
         }
-        if (d_2.b != null) {
-            d_2.b.interrupt();
+        if (UpdateManager.checkThread != null) {
+            UpdateManager.checkThread.interrupt();
         }
         // Both flags are reset so a later resume starts from the idle state.
-        if (d.a.a.a.a_2.a) {
-            d.a.a.a.a_2.a = false;
+        if (UpdateConfig.hasNewVersion) {
+            UpdateConfig.hasNewVersion = false;
         }
-        if (d.a.a.a.a_2.b) {
-            d.a.a.a.a_2.b = false;
+        if (UpdateConfig.notifyEnabled) {
+            UpdateConfig.notifyEnabled = false;
         }
     }
 
@@ -130,7 +131,7 @@ public class HomeActivity extends BaseLayoutActivity implements HomeCallback {
         // A second press within 2000 ms exits, e.g. presses at t=0 and t=1500 finish the activity,
         // while presses at t=0 and t=2500 only show the prompt again.
         if ((currentTimeMillis - this.lastBackPressTime) > 2000) {
-            showMessage("再按一次退出应用");
+            showToast("再按一次退出应用");
             this.lastBackPressTime = currentTimeMillis;
         } else {
             finish();

@@ -1,7 +1,7 @@
 package com.mitatro.sufeeds.component_navigation.module.home;
 
-import d.a.a.a.b_2;
-import d.a.a.d_2;
+import app.update.UpdateManager;
+import app.update.config.UpdateSettings;
 
 import app.ui.base.BaseActivity;
 import app.feed2.FeedSource;
@@ -17,15 +17,15 @@ public class HomeActivity  extends BaseActivity implements FeedSource {
 
     @Override
     public void initViews() {
-        b_2.a = "YOUR_APP_SECRET";
-        b_2.b = "YOUR_APP_KEY";
-        b_2.c = 1;
-        d_2.a(this);
+        UpdateSettings.appTitle = "YOUR_APP_SECRET";
+        UpdateSettings.updateNote = "YOUR_APP_KEY";
+        UpdateSettings.dialogStyle = 1;
+        UpdateManager.getInstance(this);
     }
     @Override
     public void initListeners() {
         HomeFragment homeFragment =
-                (HomeFragment) g().a(ViewIds.main_content_frame);
+                (HomeFragment) getSupportFragmentManager().findFragmentById(ViewIds.main_content_frame);
         // Reuse a fragment already in the frame, so a recreated activity does not stack a
         // duplicate.
         if (homeFragment == null) {
@@ -34,7 +34,7 @@ public class HomeActivity  extends BaseActivity implements FeedSource {
         }
 
         //Add the fragment to the layout
-        replaceFragment(g(), homeFragment, ViewIds.main_content_frame);
+        replaceFragment(getSupportFragmentManager(), homeFragment, ViewIds.main_content_frame);
 
     }
 
@@ -63,12 +63,12 @@ public class HomeActivity  extends BaseActivity implements FeedSource {
         super.onResume();
         // Called in onResume and paired with the call in onStop, so the two follow the visible
         // lifetime.
-        d_2.b(this);
+        UpdateManager.startUpdate(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        d_2.a();
+        UpdateManager.stopUpdate();
     }
 }
