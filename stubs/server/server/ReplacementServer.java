@@ -68,6 +68,7 @@ public class ReplacementServer {
         http.createContext("/", this::serve);
         http.start();
         new Updates(this);
+        new TopicHistory(this);
     }
 
     public static Map<String, Object> ok(Object data) {

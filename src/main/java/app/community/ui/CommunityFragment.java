@@ -13,6 +13,7 @@ import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 import app.theme.adapter.CommunityActivityAdapter;
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,18 +25,18 @@ public class CommunityFragment extends BaseLoadingFragment implements CommunityP
     public RecyclerView communityList;
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void onResult(LoadingTarget data) {
         CommunityView view = (CommunityView) data;
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(LayoutIds.frag_community_list, container, false);
         communityList = view.findViewById(ViewIds.community_activity_list);
 
@@ -52,7 +53,7 @@ public class CommunityFragment extends BaseLoadingFragment implements CommunityP
         activityList.add(activity);
         CommunityActivityAdapter communityActivityAdapter = new CommunityActivityAdapter(activityList);
 
-        communityList.setLayoutManager(new LinearLayoutManager(p()));
+        communityList.setLayoutManager(new LinearLayoutManager(getContext()));
         communityList.setAdapter(communityActivityAdapter);
 
         return view;

@@ -11,7 +11,7 @@ public class CommunityPresenterImpl implements CommunityView {
 
     public CommunityPresenterImpl(CommunityPresenter view, Context context) {
         this.view = view;
-        this.view.onDataLoaded(this);
+        this.view.onResult(this);
     }
 
 }

@@ -10,24 +10,24 @@ import com.mitatro.sufeeds.component_navigation.entity.ThemeEntity;
 
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
-import e.h.a.a.a.e_2;
-import e.h.a.a.a.h_2;
-import e.n.a.o;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * 推荐主题列表
  */
-public class RecommendThemeAdapter extends e_2<ThemeEntity, h_2> {
+public class RecommendThemeAdapter extends BaseQuickAdapter<ThemeEntity, BaseViewHolder> {
 
     public RecommendThemeAdapter(List<ThemeEntity> data) {
         super(LayoutIds.item_recommend, data);
     }
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
-    @Override public void a(h_2 helper, ThemeEntity item) {
-        WebView webView = (WebView) helper.d(ViewIds.brief);
+    @Override protected void convert(BaseViewHolder helper, ThemeEntity item) {
+        WebView webView = (WebView) helper.getView(ViewIds.brief);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
@@ -38,17 +38,17 @@ public class RecommendThemeAdapter extends e_2<ThemeEntity, h_2> {
         webView.setHorizontalFadingEdgeEnabled(false);
         webView.loadData(item.getBrief(), "text/html;charset=UTF-8", null);
 
-        helper.a(ViewIds.theme_name, item.getName())
-                .a(ViewIds.publish_time, item.getTime())
-                .a(ViewIds.released_by, item.getReleaseBy());
+        helper.setText(ViewIds.theme_name, item.getName())
+                .setText(ViewIds.publish_time, item.getTime())
+                .setText(ViewIds.released_by, item.getReleaseBy());
 
-        o.f(x)
-                .a_7(item.getImgUrl())
-                .c_5()
-                .a((ImageView) helper.d(ViewIds.topic_icon));
-        helper.c(ViewIds.theme_like);
-        helper.c(ViewIds.theme_share);
-        helper.c(ViewIds.theme_more_actions);
+        Glide.with(mContext)
+                .load(item.getImgUrl())
+                .centerCrop()
+                .into((ImageView) helper.getView(ViewIds.topic_icon));
+        helper.addOnClickListener(ViewIds.theme_like);
+        helper.addOnClickListener(ViewIds.theme_share);
+        helper.addOnClickListener(ViewIds.theme_more_actions);
     }
 
     @JavascriptInterface public void details(String page) {

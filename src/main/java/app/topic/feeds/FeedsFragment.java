@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 import app.theme.adapter.BottomSpaceDecoration;
@@ -33,22 +34,22 @@ public class FeedsFragment extends BaseLoadingFragment implements FeedsPresenter
     public String topicId;
 
     @Override
-    public void onResult(Object result) {
+    public void onResult(LoadingTarget result) {
         // Called from the FeedsPresenterImpl constructor, so the presenter must be built before
         // the view is created or the cast below fails.
         presenter = (FeedsView2) result;
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Reads the topic id from the fragment arguments; a missing key leaves it null and the
         // request is made with null.
-        topicId = g_3.getString("topic_id");
+        topicId = getArguments().getString("topic_id");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup root, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle b) {
         rootView = inflater.inflate(LayoutIds.frag_dynamic_state, root, false);
         recyclerView = (RecyclerView) rootView.findViewById(ViewIds.dynamic_state_recyclerview);
         // The cast assumes the presenter is a FeedsPresenterImpl; any other FeedsView2 throws
@@ -57,7 +58,7 @@ public class FeedsFragment extends BaseLoadingFragment implements FeedsPresenter
         feedsPresenter.view.showLoading();
         // Requests page 1 with 20 items; the result arrives in FeedsListener, which hides the
         // loading state.
-        feedsPresenter.repository.loadTopicFeeds(topicId, 1, 20, new FeedsListener(feedsPresenter));
+        feedsPresenter.repository.loadFeeds(topicId, 1, 20, new FeedsListener(feedsPresenter));
         return rootView;
     }
 
@@ -78,7 +79,7 @@ public class FeedsFragment extends BaseLoadingFragment implements FeedsPresenter
         // A new adapter and another item decoration are added on every call, so repeated calls add
         // 25 more bottom space each time.
         adapter = new RecommendThemeAdapter(themes);
-        recyclerView.setLayoutManager(new LinearLayoutManager(p()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.addItemDecoration(new BottomSpaceDecoration(25));
         recyclerView.setAdapter(adapter);
     }

@@ -30,6 +30,6 @@ public class FeedsListener implements ResultListener {
     public void onFailure(String errorMsg) {
         // Loading is hidden before the error is shown, as on success.
         presenter.view.hideLoading();
-        presenter.view.showError(errorMsg);
+        presenter.view.showToast(errorMsg);
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import e.q.a.f_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Activity base that creates a spinning, cancelable loading dialog on create.
@@ -22,10 +22,10 @@ public class LoadingActivity
         implements LoadingCapable, ToastCapable {
 
     public void replaceFragment(FragmentManager fragmentManager, Fragment fragment, int id){
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // adds the fragment to the container
-        transaction.a(id, fragment, null, 1);
-        transaction.a();
+        transaction.add(id, fragment);
+        transaction.commit();
     }
 
 
@@ -33,11 +33,11 @@ public class LoadingActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The dialog is a local here, so no field keeps it after onCreate returns.
-        f_2 loadingDialog = new f_2(this);
-        loadingDialog.a(f_2.b_2.SPIN_INDETERMINATE);
-        loadingDialog.a.setCancelable(true);
-        loadingDialog.f = 1;
-        loadingDialog.a(0.5f);
+        KProgressHUD loadingDialog = new KProgressHUD(this);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.setCancellable(true);
+        loadingDialog.setAnimationSpeed(1);
+        loadingDialog.setDimAmount(0.5f);
     }
 
     /**

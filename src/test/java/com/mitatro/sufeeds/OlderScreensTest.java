@@ -13,9 +13,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.billy.cc.core.component.CC;
 import com.google.gson.JsonObject;
+import com.mitatro.sufeeds.component_main.module.allfocused.MyAllFocusedActivity;
+import com.mitatro.sufeeds.component_main.module.home.HomeActivity;
+import com.mitatro.sufeeds.component_navigation.module.communityactivity.CommunityListActivity;
+import com.mitatro.sufeeds.component_navigation.module.discovery.DiscoveryActivity;
+import com.mitatro.sufeeds.component_navigation.module.dynamicstate.DynamicStateActivity;
 import com.mitatro.sufeeds.component_navigation.module.guidepage.GuideActivity;
 import com.mitatro.sufeeds.component_navigation.module.navigation.NavigationActivity;
 
@@ -26,13 +34,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import app.community.ui.CommunityFragment;
+import app.navigation.ViewIds;
+import app.topic.feeds.FeedsFragment;
 import app.update.UpdateManager;
-import app.update.ViewIds;
 import app.update.config.UpdateConfig;
 import app.util.PropertyFactory;
 import cn.hugeterry.updatefun.view.DownLoadDialog;
@@ -74,11 +85,12 @@ public class OlderScreensTest {
 
     @Test
     public void updateCheckOffersNewerVersionOnly() throws Exception {
-        JsonObject latest = server.seed.getAsJsonObject("apps").getAsJsonObject("YOUR_APP_KEY");
+        JsonObject latest = server.seed.getAsJsonObject("apps").getAsJsonObject("YOUR_APP_ID");
         latest.addProperty("version", "1");
         try {
-            Robolectric.buildActivity(com.mitatro.sufeeds.component_navigation.module.home.HomeActivity.class).setup();
+            Robolectric.buildActivity(HomeActivity.class).setup();
             UpdateManager.checkThread.join(5000);
+            assertFalse(UpdateManager.checkThread.isAlive());
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(shadowOf(context).getNextStartedActivity());
             assertFalse(UpdateConfig.hasNewVersion);
@@ -86,13 +98,12 @@ public class OlderScreensTest {
             latest.addProperty("version", "2");
         }
 
-        ActivityController<com.mitatro.sufeeds.component_main.module.home.HomeActivity> home =
-                Robolectric.buildActivity(com.mitatro.sufeeds.component_main.module.home.HomeActivity.class).setup();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         Intent offer = nextActivity();
         assertEquals(UpdateDialog.class.getName(), offer.getComponent().getClassName());
         assertEquals("发现新版本 1.1", offer.getStringExtra("title"));
         UpdateDialog dialog = Robolectric.buildActivity(UpdateDialog.class, offer).setup().get();
-        dialog.findViewById(ViewIds.updatedialog_yes).performClick();
+        dialog.findViewById(app.update.ViewIds.updatedialog_yes).performClick();
         assertTrue(dialog.isFinishing());
 
         home.pause().resume();
@@ -105,5 +116,52 @@ public class OlderScreensTest {
         await(downloading::isFinishing);
         assertEquals("100%", downloading.count.getText().toString());
         assertEquals(0, UpdateConfig.state);
+    }
+
+    private static String textOf(RecyclerView list, int position, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void discoveryFollowsAChoice() {
+        DiscoveryActivity discovery = Robolectric.buildActivity(DiscoveryActivity.class).setup().get();
+        assertEquals("天气预报", textOf(discovery.chooseFocusList2, 1, ViewIds.choose_focus_item_name));
+        assertEquals("65284人关注", textOf(discovery.chooseFocusList2, 1, ViewIds.choose_focus_item_followers));
+        TextView follow = discovery.chooseFocusList2.findViewHolderForAdapterPosition(1).itemView.findViewById(ViewIds.add_focus);
+        follow.performClick();
+        assertEquals("已关注1", ShadowToast.getTextOfLatestToast());
+        assertEquals("已关注", follow.getText().toString());
+        assertEquals("关注", textOf(discovery.chooseFocusList, 1, ViewIds.add_focus));
+    }
+
+    @Test
+    public void followedThemesAreListed() {
+        MyAllFocusedActivity focused = Robolectric.buildActivity(MyAllFocusedActivity.class).setup().get();
+        assertEquals(8, focused.favouriteList.getAdapter().getItemCount());
+        assertEquals("浴室沉思", textOf(focused.favouriteList, 7, ViewIds.my_focused_theme_name));
+        assertEquals("思考是件美丽的的事情", textOf(focused.favouriteList, 7, ViewIds.my_focused_theme_desc));
+    }
+
+    @Test
+    public void dynamicStateShowsTheTopicsEarlierMessages() {
+        Intent intent = new Intent(context, DynamicStateActivity.class).putExtra("topic_id", "t1");
+        DynamicStateActivity activity = Robolectric.buildActivity(DynamicStateActivity.class, intent).setup().get();
+        FeedsFragment feeds = (FeedsFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.dynamic_state_content);
+        await(() -> feeds.adapter);
+        assertEquals(2, feeds.adapter.getItemCount());
+        assertEquals("看苏州", textOf(feeds.recyclerView, 1, ViewIds.released_by));
+        assertEquals("动态", activity.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void communityListShowsActivities() {
+        CommunityListActivity activity = Robolectric.buildActivity(CommunityListActivity.class).setup().get();
+        CommunityFragment community = (CommunityFragment) activity.getSupportFragmentManager().findFragmentById(ViewIds.act_content_frame);
+        assertEquals(4, community.communityList.getAdapter().getItemCount());
+        assertEquals("苏州第二届圣诞戏剧节", textOf(community.communityList, 0, ViewIds.activity_name));
+        assertEquals("活动行", activity.getSupportActionBar().getTitle());
     }
 }

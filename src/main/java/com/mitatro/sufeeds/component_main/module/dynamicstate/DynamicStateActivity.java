@@ -5,16 +5,18 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.mitatro.library.base.BaseActivity;
+import app.ui.base.LoadingActivity;
 import com.mitatro.sufeeds.component_main.R;
-import com.mitatro.sufeeds.component_main.model.DynamicStateModel;
+import app.feeds.data.FeedsRepository;
+import app.topic.feeds.FeedsFragment;
+import app.topic.feeds.FeedsPresenterImpl;
 
 /**
  * 话题动态信息界面
  */
-public class DynamicStateActivity extends BaseActivity {
+public class DynamicStateActivity extends LoadingActivity {
 
     public String topicId;
     public Toolbar toolbar;
@@ -27,29 +29,29 @@ public class DynamicStateActivity extends BaseActivity {
         topicId = getIntent().getStringExtra("topic_id");
         // After recreation the fragment manager may already hold the fragment; reusing it avoids
         // adding a second copy.
-        DynamicStateFragment dynamicStateFragment = (DynamicStateFragment) h().a(R.id.dynamic_state_content);
+        FeedsFragment dynamicStateFragment = (FeedsFragment) getSupportFragmentManager().findFragmentById(R.id.dynamic_state_content);
         if (dynamicStateFragment == null){
-            dynamicStateFragment = new DynamicStateFragment();
+            dynamicStateFragment = new FeedsFragment();
             Bundle bundle = new Bundle();
             // The topic id goes into the fragment arguments so it survives recreation; it may be
             // null if the intent had no "topic_id" extra.
             bundle.putString("topic_id",topicId);
-            dynamicStateFragment.e(bundle);
-            C transaction = h().a();
-            transaction.a(R.id.dynamic_state_content,dynamicStateFragment);
-            transaction.a();
+            dynamicStateFragment.setArguments(bundle);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.dynamic_state_content,dynamicStateFragment);
+            transaction.commit();
         }
 
         toolbar = findViewById(R.id.dynamic_state_tool_bar);
 
         toolbar.setTitleTextColor(Color.BLACK);
-        a(toolbar);
-        l().c(true);
-        l().e(true);
-        l().a("动态");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("动态");
 
         // The presenter is built on every onCreate, for a new or a restored fragment alike, so the
         // view always has a presenter.
-        new DynamicStatePresenter(new DynamicStateModel(getApplicationContext()), dynamicStateFragment);
+        new FeedsPresenterImpl(new FeedsRepository(getApplicationContext()), dynamicStateFragment);
     }
 }

@@ -3,8 +3,8 @@ package com.mitatro.sufeeds.component_main.module.usercenter;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import e.m.a.j_2;
-import app.feeds.lib.base.BaseToolbarActivity;
+import com.gyf.immersionbar.ImmersionBar;
+import app.ui.base.BaseActivity;
 import app.feeds.module.main.Layouts;
 import app.feeds.module.main.ViewIds;
 
@@ -13,15 +13,15 @@ import app.feeds.module.main.ViewIds;
  * 关于界面
  *
  */
-public class AboutActivity extends BaseToolbarActivity {
+public class AboutActivity extends BaseActivity {
 
 
     @Override
-    public void initStatusBar() {
-        j_2 bar = j_2.b(this);
-        bar.f();
-        bar.a(true, 0.2f);
-        bar.c();
+    public void initLoading() {
+        ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.statusBarDarkFont(true, 0.2f);
+        bar.init();
     }
 
     @Override
@@ -30,7 +30,7 @@ public class AboutActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initListeners() {
         setupToolbar(ViewIds.act_toolbar, "关于", true);
         TextView appVersion = (TextView) findViewById(ViewIds.act_app_version);
         // If the package lookup fails, the exception is only printed and the version text keeps

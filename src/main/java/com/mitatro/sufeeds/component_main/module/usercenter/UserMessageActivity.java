@@ -1,6 +1,6 @@
 package com.mitatro.sufeeds.component_main.module.usercenter;
 
-import app.feeds.lib.base.BaseToolbarActivity;
+import app.ui.base.BaseActivity;
 import app.feeds.module.main.Layouts;
 import app.feeds.module.main.ViewIds;
 
@@ -9,7 +9,7 @@ import app.feeds.module.main.ViewIds;
  * 站内消息页面
  *
  */
-public class UserMessageActivity extends BaseToolbarActivity {
+public class UserMessageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
@@ -19,7 +19,7 @@ public class UserMessageActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public void initView() {
+    public void initListeners() {
         setupToolbar(ViewIds.act_toolbar, "站内消息",true);
     }
 }

@@ -11,7 +11,7 @@ import com.mitatro.sufeeds.component_navigation.entity.MyFocusedThemeEntity;
 
 import app.ui.base.LoadingActivity;
 import app.navigation.LayoutIds;
-import app.feeds.component.navigation.ViewIds;
+import app.navigation.ViewIds;
 import app.theme.adapter.FocusedThemeAdapter;
 
 import java.util.ArrayList;
@@ -39,12 +39,12 @@ public class MyAllFocusedActivity extends LoadingActivity {
         // This must run before getSupportActionBar(). Until it does, that call has no
         // toolbar-backed bar, and the calls below would fail on null.
         setSupportActionBar(toolbar);                                                           // 此处把toolbar变成了ActionBar
-        getSupportActionBar().c(true);                                                  // 给左上角图标的左边加上一个返回的图标
-        getSupportActionBar().e(true);                                                 // 使左上角图标开起来
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);                                                  // 给左上角图标的左边加上一个返回的图标
+        getSupportActionBar().setHomeButtonEnabled(true);                                                 // 使左上角图标开起来
 
 
         // A literal title, so it is not translated by resource lookup.
-        getSupportActionBar().a("我的关注");
+        getSupportActionBar().setTitle("我的关注");
 
         // A fresh list on every onCreate, so a recreated activity rebuilds the same eight entries
         // without duplicates.

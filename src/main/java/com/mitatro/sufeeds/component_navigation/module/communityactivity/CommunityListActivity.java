@@ -2,7 +2,7 @@ package com.mitatro.sufeeds.component_navigation.module.communityactivity;
 
 import androidx.appcompat.widget.Toolbar;
 
-import e.n.a.j_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.ui.base.BaseActivity;
 import app.navigation.ColorResources;
 import app.core.navigation.component.DrawableIds;
@@ -23,17 +23,17 @@ public class CommunityListActivity extends BaseActivity {
 
     @Override
     public void initLoading() {
-        j_2 statusBar = j_2.b(this);
-        statusBar.a(ColorResources.white);
-        statusBar.a(true, 0.2f);
-        statusBar.c();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarColor(ColorResources.white);
+        statusBar.statusBarDarkFont(true, 0.2f);
+        statusBar.init();
     }
 
     @Override
     public void initListeners() {
         setupToolbar(ViewIds.act_toolbar, getTitle().toString(), true);
         CommunityFragment communityFragment =
-                (CommunityFragment) g().a(ViewIds.act_content_frame);
+                (CommunityFragment) getSupportFragmentManager().findFragmentById(ViewIds.act_content_frame);
         // Reuse a fragment already in the content frame, so a recreated activity does not build a
         // second one.
         if (communityFragment == null) {
@@ -44,18 +44,18 @@ public class CommunityListActivity extends BaseActivity {
         // always gets a fresh presenter bound to it.
         new CommunityPresenterImpl(communityFragment, getApplicationContext());
         //Add the fragment to the layout
-        replaceFragment(g(), communityFragment, ViewIds.act_content_frame);
+        replaceFragment(getSupportFragmentManager(), communityFragment, ViewIds.act_content_frame);
         // The toolbar is looked up after setupToolbar so the field points at the same view that
         // the title was applied to.
         this.toolbar =  findViewById(ViewIds.act_toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        b.b.a.a_2 ab = k();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.d(true);
-            ab.c(true);
-            ab.a(DrawableIds.arr_back_b);
-            ab.a("活动行");
+            ab.setDisplayShowTitleEnabled(true);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setHomeAsUpIndicator(DrawableIds.arr_back_b);
+            ab.setTitle("活动行");
         }
     }
     public Toolbar toolbar;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitatro.sufeeds.component_navigation.entity.MyFocusedThemeEntity;
 
-import e.h.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.base.LoadingActivity;
 import app.theme.adapter.ChooseFocusAdapter;
 import app.navigation.LayoutIds;
@@ -34,10 +34,10 @@ public class DiscoveryActivity extends LoadingActivity {
 
         toolbar =  findViewById(ViewIds.discovery_tool_bar);
         toolbar.setTitleTextColor(Color.BLACK);
-        a(toolbar);
-        k().c(true);
-        k().e(true);
-        k().a("发现");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("发现");
 
         // One list backs both adapters, so any change to it shows in both rows.
         themes = new ArrayList<>();
@@ -70,31 +70,31 @@ public class DiscoveryActivity extends LoadingActivity {
 
         // Only taps on the add_focus child react; the position is the tapped item's index in
         // themes.
-        final e_2 adapter1 = new ChooseFocusAdapter(themes);
-        adapter1.j = (adapter, view, position) -> {
+        final BaseQuickAdapter adapter1 = new ChooseFocusAdapter(themes);
+        adapter1.setOnItemChildClickListener((adapter, view, position) -> {
             if(view.getId() == ViewIds.add_focus){
                 showToast("已关注" + position);
-                ((TextView)adapter.a(chooseFocusList, position, ViewIds.add_focus)).setText("已关注");
+                ((TextView)adapter.getViewByPosition(chooseFocusList, position, ViewIds.add_focus)).setText("已关注");
             }
-        };
+        });
         // The constructor gets VERTICAL, but the next call passes HORIZONTAL, so the row scrolls
         // sideways.
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        linearLayoutManager.m(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         chooseFocusList.setLayoutManager(linearLayoutManager);
         chooseFocusList.setAdapter(adapter1);
 
         // A second adapter over the same themes list, so its listener looks up views in
         // chooseFocusList2 and not in the first list.
         final ChooseFocusAdapter adapter2 = new ChooseFocusAdapter(themes);
-        adapter2.j = (adapter, view, position) -> {
+        adapter2.setOnItemChildClickListener((adapter, view, position) -> {
             if(view.getId() == ViewIds.add_focus){
                 showToast("已关注" + position);
-                ((TextView)adapter.a(chooseFocusList2, position, ViewIds.add_focus)).setText("已关注");
+                ((TextView)adapter.getViewByPosition(chooseFocusList2, position, ViewIds.add_focus)).setText("已关注");
             }
-        };
+        });
         final LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        linearLayoutManager2.m(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         chooseFocusList2.setLayoutManager(linearLayoutManager2);
         chooseFocusList2.setAdapter(adapter2);
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.m.a.C;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.base.LoadingActivity;
 import app.feeds.data.FeedsRepository;
@@ -25,8 +25,8 @@ public class DynamicStateActivity extends LoadingActivity {
         // The extra may be absent, and then null is passed on as the topic id unchanged.
         topicId = getIntent().getStringExtra("topic_id");
         FeedsFragment feedsFragment =
-                (FeedsFragment)g()
-                        .a(ViewIds.dynamic_state_content);
+                (FeedsFragment)getSupportFragmentManager()
+                        .findFragmentById(ViewIds.dynamic_state_content);
         // Only a newly created fragment gets the topic id bundle and is added; a fragment restored
         // into the frame keeps its own arguments.
         if (feedsFragment == null) {
@@ -34,19 +34,19 @@ public class DynamicStateActivity extends LoadingActivity {
             feedsFragment = new FeedsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("topic_id", topicId);
-            feedsFragment.m(bundle);
-            C transaction = g().a();
-            transaction.a(ViewIds.dynamic_state_content, feedsFragment);
-            transaction.a();
+            feedsFragment.setArguments(bundle);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(ViewIds.dynamic_state_content, feedsFragment);
+            transaction.commit();
         }
 
 
         toolbar = (Toolbar)findViewById(ViewIds.dynamic_state_tool_bar);
         toolbar.setTitleTextColor(Color.BLACK);
-        a(toolbar);
-        k().c(true);
-        k().e(true);
-        k().a("动态");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("动态");
 
         // Built after the fragment is found or added, so the presenter always gets a non-null
         // view.
