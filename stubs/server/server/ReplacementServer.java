@@ -58,6 +58,7 @@ public class ReplacementServer {
             String base = "http://127.0.0.1:" + instance.http.getAddress().getPort();
             System.setProperty(BACKEND, base + "/backend/");
             System.setProperty(BUS, base + "/microbus_greeting_system/");
+            System.setProperty(Updates.URL, base + "/apps/latest/");
         }
         return instance;
     }
@@ -73,6 +74,8 @@ public class ReplacementServer {
         new Users(this);
         http.createContext("/", this::serve);
         http.start();
+        new Updates(this);
+        new TopicHistory(this);
     }
 
     /** The address this server serves a stored file at. */
