@@ -68,6 +68,7 @@ public class ReplacementServer {
         accounts = new Accounts(this);
         topics = new Topics(this);
         new Bus(this);
+        new Vegetables(this);
         http.createContext("/", this::serve);
         http.start();
     }

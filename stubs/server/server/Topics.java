@@ -80,6 +80,9 @@ public class Topics {
             Feed feed = server.gson.fromJson(element, Feed.class);
             feeds.put(feed.feedId, feed);
             feed.attachImages.forEach(name -> server.files.put(name, IMAGE));
+            if (feed.extension != null) {
+                foods(feed.extension).forEach(food -> server.files.put(food.get("img").getAsString(), IMAGE));
+            }
         }
         Map<String, ReplacementServer.Endpoint> e = server.endpoints;
         e.put("getTopics", r -> page(r, new ArrayList<>(topics.values()), "topics", t -> topic(t, r)));
@@ -233,6 +236,18 @@ public class Topics {
         return ReplacementServer.ok(data);
     }
 
+    /** The unqualified foods listed in a FOOD feed's extension. */
+    private static List<JsonObject> foods(JsonArray extension) {
+        List<JsonObject> foods = new ArrayList<>();
+        for (JsonElement part : extension) {
+            JsonArray list = part.getAsJsonObject().getAsJsonArray("unqualifiedList");
+            if (list != null) {
+                list.forEach(food -> foods.add(food.getAsJsonObject()));
+            }
+        }
+        return foods;
+    }
+
     /** A feed, its comments as the viewer sees them, and the extension: the first comment, and the food lists. */
     private Object detail(ReplacementServer.Request request) {
         Feed feed = feeds.get(request.get("feedId"));
@@ -255,6 +270,7 @@ public class Topics {
             comments.add(data);
         }
         JsonArray extension = feed.extension == null ? new JsonArray() : feed.extension.deepCopy();
+        foods(extension).forEach(food -> food.addProperty("img", server.fileUrl(food.get("img").getAsString())));
         if (extension.size() == 0) {
             extension.add(new JsonObject());
         }

@@ -15,6 +15,7 @@ public final class LayoutIds {
     public static final int activity_guide = R.layout.activity_guide;
     public static final int frag_feed_list = R.layout.frag_feed_list;
     public static final int frag_home = R.layout.frag_home;
+    public static final int frag_vegetable = R.layout.frag_vegetable;
     public static final int guide1 = R.layout.guide1;
     public static final int guide2 = R.layout.guide2;
     public static final int guide3 = R.layout.guide3;

@@ -9,9 +9,9 @@ import com.kunminx.linkage.LinkageRecyclerView;
 
 import java.util.List;
 
-import linkage.ui.controller.LinkageController;
-import linkage.ui.item.LinkageItem;
-import util.recycler.scroll.PropertyFactory;
+import com.kunminx.linkage.adapter.LinkagePrimaryAdapter;
+import com.kunminx.linkage.bean.BaseGroupedItem;
+import com.kunminx.linkage.manager.RecyclerViewScrollHelper;
 
 public class LinkageScrollListener extends RecyclerView.OnScrollListener {
     public final LinkageRecyclerView linkageView;
@@ -22,18 +22,18 @@ public class LinkageScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int position = LinkageRecyclerView.d(linkageView).G();
-        List<LinkageItem> linkageItems = LinkageRecyclerView.a(linkageView).items;
+        int position = linkageView.secondaryLayoutManager.findFirstVisibleItemPosition();
+        List<BaseGroupedItem> linkageItems = linkageView.secondaryAdapter.items;
         // The size check comes first so get(position + 1) never runs past the end; a position of
         // -1 still reads index 0.
         if (position + 1 < linkageItems.size() && linkageItems.get(position + 1).isHeader) {
-            View view = LinkageRecyclerView.d(linkageView).e(position + 1);
+            View view = linkageView.secondaryLayoutManager.findViewByPosition(position + 1);
             if (view != null) {
-                // Only reached when getTop() is at most e(...), so the Y set is zero or negative:
+                // Only reached when getTop() is at most titleHeight, so the Y set is zero or negative:
                 // top 30 against 48 gives -18.
-                if (view.getTop() <= LinkageRecyclerView.e(linkageView)) {
-                    LinkageRecyclerView.f(linkageView)
-                            .setY(view.getTop() - LinkageRecyclerView.e(linkageView));
+                if (view.getTop() <= linkageView.titleHeight) {
+                    linkageView.headerView
+                            .setY(view.getTop() - linkageView.titleHeight);
                 }
             }
         }
@@ -41,25 +41,25 @@ public class LinkageScrollListener extends RecyclerView.OnScrollListener {
         boolean recorded = false;
 
         // position >= 0 keeps -1 out of the list lookups below.
-        if (LinkageRecyclerView.g(linkageView) != position && position >= 0) {
+        if (linkageView.firstVisiblePosition != position && position >= 0) {
             // 记录一下当前屏幕最顶部 item 的 position
-            LinkageRecyclerView.b(linkageView, position);
+            linkageView.firstVisiblePosition = position;
             // Clears any negative Y set above once the top position changes.
-            LinkageRecyclerView.f(linkageView).setY(0);
+            linkageView.headerView.setY(0);
 
             String infoGroup;
-            if (linkageItems.get(LinkageRecyclerView.g(linkageView)).isHeader) {
-                infoGroup = linkageItems.get(LinkageRecyclerView.g(linkageView)).header;
+            if (linkageItems.get(linkageView.firstVisiblePosition).isHeader) {
+                infoGroup = linkageItems.get(linkageView.firstVisiblePosition).header;
             } else {
-                infoGroup = linkageItems.get(LinkageRecyclerView.g(linkageView)).info.getGroup();
+                infoGroup = linkageItems.get(linkageView.firstVisiblePosition).info.getGroup();
             }
 
-            // The text changes, and stickToTop runs, only when the group differs or h(...) is
+            // The text changes, and stickToTop runs, only when the group differs or lastGroupName is
             // empty, so scrolling within one group does neither.
-            if (TextUtils.isEmpty(LinkageRecyclerView.h(linkageView))
-                    || !LinkageRecyclerView.h(linkageView).equals(infoGroup)) {
-                LinkageRecyclerView.a(linkageView, infoGroup);
-                LinkageRecyclerView.f(linkageView).setText(LinkageRecyclerView.h(linkageView));
+            if (TextUtils.isEmpty(linkageView.lastGroupName)
+                    || !linkageView.lastGroupName.equals(infoGroup)) {
+                linkageView.lastGroupName = infoGroup;
+                linkageView.headerView.setText(linkageView.lastGroupName);
                 recorded = true;
             }
         }
@@ -71,23 +71,23 @@ public class LinkageScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        LinkageRecyclerView.a(linkageView,
-                LinkageRecyclerView.f(linkageView).getMeasuredHeight());
+        linkageView.titleHeight =
+                linkageView.headerView.getMeasuredHeight();
     }
 
     /**
      * 选中与当前标题对应的分组，并滚动到该分组
      */
     private void stickToTop() {
-        List<String> groups = LinkageRecyclerView.i(linkageView).groupNames;
+        List<String> groups = linkageView.primaryAdapter.groupNames;
         // There is no break, so every equal name is selected and scrolled to in turn; the last
         // match wins.
         for (int i = 0; i < groups.size(); i++) {
-            if (groups.get(i).equals(LinkageRecyclerView.h(linkageView))) {
-                LinkageController controller = LinkageRecyclerView.i(linkageView);
+            if (groups.get(i).equals(linkageView.lastGroupName)) {
+                LinkagePrimaryAdapter controller = linkageView.primaryAdapter;
                 controller.selectedPosition = i;
-                controller.observable.notifyChanged();
-                PropertyFactory.scrollToPosition(LinkageRecyclerView.j(linkageView),
+                controller.notifyDataSetChanged();
+                RecyclerViewScrollHelper.scrollToPosition(linkageView.primaryRecyclerView,
                         1, i);
             }
         }

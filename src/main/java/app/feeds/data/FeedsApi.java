@@ -5,21 +5,21 @@ import com.mitatro.sufeeds.component_navigation.entity.RecentPriceEntity;
 import com.mitatro.sufeeds.component_navigation.entity.RecommendFeedsEntity;
 
 import e.x.a.api.ApiResult;
-import l.b.s;
+import retrofit2.http.Query;
 
 public interface FeedsApi {
 
-    @l.b.f_2("getTodayVegePrice")
-    g.a.e_2<ApiResult<RecentPriceEntity>> fetchRecentPrices();
+    @retrofit2.http.GET("getTodayVegePrice")
+    io.reactivex.Observable<ApiResult<RecentPriceEntity>> fetchRecentPrices();
 
 
-    @l.b.f_2("getHeadlineNews")
-    g.a.e_2<ApiResult<NewsEntity>> fetchNews(@s("newsType") String type);
+    @retrofit2.http.GET("getHeadlineNews")
+    io.reactivex.Observable<ApiResult<NewsEntity>> fetchNews(@Query("newsType") String type);
 
-    @l.b.f_2("getHistoryMsg")
-    g.a.e_2<ApiResult<RecommendFeedsEntity>> fetchFeeds(@s("topicId") String topicId,
-                                                       @s("page") int page,
-                                                       @s("perPage") int perPage);
+    @retrofit2.http.GET("getHistoryMsg")
+    io.reactivex.Observable<ApiResult<RecommendFeedsEntity>> fetchFeeds(@Query("topicId") String topicId,
+                                                       @Query("page") int page,
+                                                       @Query("perPage") int perPage);
 
 
 

@@ -19,26 +19,26 @@ public class FeedsRepository implements FeedsDataSource {
 
     public void loadFeeds(final String newsId, final int page, final int pageSize,
                           final ResultListener<RecommendFeedsEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(FeedsApi.class)
+        ApiClient.INSTANCE.retrofit.create(FeedsApi.class)
                 .fetchFeeds(newsId, page, pageSize)
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new FeedsCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new FeedsCallback(this, callback));
     }
 
     public void loadRecentPrices(ResultListener<RecentPriceEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(FeedsApi.class)
+        ApiClient.INSTANCE.retrofit.create(FeedsApi.class)
                 .fetchRecentPrices()
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new RecentPriceCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RecentPriceCallback(this, callback));
     }
 
     public void loadNews(ResultListener<NewsEntity> callback) {
-        ApiClient.INSTANCE.retrofit.a(FeedsApi.class)
+        ApiClient.INSTANCE.retrofit.create(FeedsApi.class)
                 .fetchNews("VegetablePrice")
-                .b(g.a.g.b_2.b())
-                .a(g.a.a.a.b_2.a())
-                .a(new NewsCallback(this, callback));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewsCallback(this, callback));
     }
 }

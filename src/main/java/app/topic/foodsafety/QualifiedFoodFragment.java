@@ -12,6 +12,13 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.kunminx.linkage.LinkageRecyclerView;
+import com.kunminx.linkage.adapter.viewholder.LinkagePrimaryViewHolder;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryFooterViewHolder;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryHeaderViewHolder;
+import com.kunminx.linkage.adapter.viewholder.LinkageSecondaryViewHolder;
+import com.kunminx.linkage.bean.BaseGroupedItem;
+import com.kunminx.linkage.contract.ILinkagePrimaryAdapterConfig;
+import com.kunminx.linkage.contract.ILinkageSecondaryAdapterConfig;
 import com.mitatro.sufeeds.component_topic.entity.ElemeGroupedItem;
 import com.mitatro.sufeeds.component_topic.entity.FoodSafetyDetail;
 
@@ -20,6 +27,7 @@ import app.topic.LayoutRes;
 import app.ui.resource.ids.ResourceIds;
 import app.topic.net.TopicSubscriptionManager;
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 
 import java.util.List;
 
@@ -37,7 +45,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
 
 
     /**
-     * Set only through setPresenter; the view must be built with a FoodSafetyPresenter before it
+     * Set only through onResult; the view must be built with a FoodSafetyPresenter before it
      * is inflated.
      */
     public FoodSafetyView presenter;
@@ -53,7 +61,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
 
 
     @Override
-    public View a(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         // The detail is requested each time the view is created, with loading shown until
@@ -77,7 +85,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
     }
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         this.presenter = (FoodSafetyView) presenter;
 
     }
@@ -85,23 +93,28 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
     /**
      * 左边菜单绑定
      */
-    public static class GroupMenuBinder implements e.r.a.c.a_2 {
+    public static class GroupMenuBinder implements ILinkagePrimaryAdapterConfig {
 
         public Context context;
 
         @Override
-        public int b() {
+        public void setContext(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public int getLayoutId() {
 
             return LayoutRes.custom_linkage_menu_left;
         }
 
         @Override
-        public int a() {
-            return e.r.a.c_2.tv_group;
+        public int getGroupTitleViewId() {
+            return linkage.ui.ViewIds.tv_group;
         }
 
         @Override
-        public int c() {
+        public int getRootViewId() {
 
             return ResourceIds.layout_group;
         }
@@ -110,14 +123,14 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
          * Applies selected and unselected styling to a left menu group.
          */
         @Override
-        public void a(e.r.a.a.a.b_2 viewHolder, boolean isSelected, String data) {
+        public void onBindViewHolder(LinkagePrimaryViewHolder viewHolder, boolean isSelected, String data) {
 
-            TextView textView = (TextView) viewHolder.v;
+            TextView textView = (TextView) viewHolder.mGroupTitle;
             textView.setText(data);
 
-            viewHolder.w.findViewById(ResourceIds.selected).setVisibility(isSelected ? View.VISIBLE : View.GONE);
+            viewHolder.mLayout.findViewById(ResourceIds.selected).setVisibility(isSelected ? View.VISIBLE : View.GONE);
             textView.setTextColor(ContextCompat.getColor(context, isSelected ? ColorRes.text_color_1 : ColorRes.textColorSafeFoodUnselected));
-            viewHolder.w.setBackgroundColor(ContextCompat.getColor(context, isSelected ? ColorRes.safeFoodSelectedMenuBg : ColorRes.safeFoodUnSelectedMenuBg));
+            viewHolder.mLayout.setBackgroundColor(ContextCompat.getColor(context, isSelected ? ColorRes.safeFoodSelectedMenuBg : ColorRes.safeFoodUnSelectedMenuBg));
 
             //跑马灯效果
             if (isSelected) {
@@ -136,7 +149,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
         }
 
         @Override
-        public void a(e.r.a.a.a.b_2 viewHolder, View itemView, String groupData) {
+        public void onItemClick(LinkagePrimaryViewHolder viewHolder, View itemView, String groupData) {
 
         }
     }
@@ -144,52 +157,52 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
     /**
      * Binds the right-hand section headers and food items.
      */
-    public static class FoodItemBinder implements e.r.a.c.b_2<ElemeGroupedItem.ItemInfo> {
+    public static class FoodItemBinder implements ILinkageSecondaryAdapterConfig<ElemeGroupedItem.ItemInfo> {
 
 
         @Override
-        public int a() {
+        public int getGridLayoutId() {
             return 0;
         }
 
         @Override
-        public void a(Context context) {
+        public void setContext(Context context) {
         }
 
         @Override
-        public int b() {
+        public int getFooterLayoutId() {
             return 0;
         }
 
         @Override
-        public int c() {
-            return e.r.a.d_2.default_adapter_linkage_secondary_header;
+        public int getHeaderLayoutId() {
+            return LayoutRes.default_adapter_linkage_secondary_header;
         }
 
         @Override
-        public int d() {
+        public int getLinearLayoutId() {
             return LayoutRes.item_safe_food;
         }
 
         @Override
-        public void a(e.r.a.a.a.c_2 headerHolder, e.r.a.b.a_2<ElemeGroupedItem.ItemInfo> item) {
+        public void onBindFooterViewHolder(LinkageSecondaryFooterViewHolder headerHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
         }
 
         @Override
-        public void a(e.r.a.a.a.d_2 headerHolder, e.r.a.b.a_2<ElemeGroupedItem.ItemInfo> item) {
-            ((TextView) headerHolder.c(ResourceIds.secondary_header)).setText(item.header);
+        public void onBindHeaderViewHolder(LinkageSecondaryHeaderViewHolder headerHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
+            ((TextView) headerHolder.getView(ResourceIds.secondary_header)).setText(item.header);
 
         }
 
         @Override
-        public void a(e.r.a.a.a.e_2 viewHolder, e.r.a.b.a_2<ElemeGroupedItem.ItemInfo> itemModel) {
-            ((TextView) viewHolder.c(ResourceIds.foodname)).setText(itemModel.info.getFoodName());
-            ((TextView) viewHolder.c(ResourceIds.company)).setText(itemModel.info.getCompany());
-            ((TextView) viewHolder.c(ResourceIds.date)).setText(itemModel.info.getDate());
-            ((TextView) viewHolder.c(ResourceIds.specification)).setText(itemModel.info.getSpecification());
+        public void onBindViewHolder(LinkageSecondaryViewHolder viewHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> itemModel) {
+            ((TextView) viewHolder.getView(ResourceIds.foodname)).setText(itemModel.info.getFoodName());
+            ((TextView) viewHolder.getView(ResourceIds.company)).setText(itemModel.info.getCompany());
+            ((TextView) viewHolder.getView(ResourceIds.date)).setText(itemModel.info.getDate());
+            ((TextView) viewHolder.getView(ResourceIds.specification)).setText(itemModel.info.getSpecification());
 
             // The empty listener makes the image consume clicks so they do nothing.
-            viewHolder.c(ResourceIds.iv_goods_item).setOnClickListener(EmptyClickListener.INSTANCE);
+            viewHolder.getView(ResourceIds.iv_goods_item).setOnClickListener(EmptyClickListener.INSTANCE);
         }
     }
 
@@ -245,7 +258,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
         // JSON keys here must match ElemeGroupedItem field names or Gson leaves those fields
         // unset; the TypeToken subclass keeps the generic list type.
         List<ElemeGroupedItem> dataList = new Gson().fromJson(jsonArray.toString(), new GroupedItemsType().getType());
-        linkageRecyclerView.a(dataList, new GroupMenuBinder(), new FoodItemBinder());
+        linkageRecyclerView.init(dataList, new GroupMenuBinder(), new FoodItemBinder());
         // Switches off smooth scrolling when a menu group is picked.
         linkageRecyclerView.setScrollSmoothly(false);
     }

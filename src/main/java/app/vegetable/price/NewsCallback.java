@@ -11,7 +11,7 @@ public class NewsCallback implements ResultListener {
     public final VegetablePresenterImpl presenter;
     public NewsCallback(VegetablePresenterImpl presenter) { this.presenter = presenter;}
     @Override public void onFailure(String msg) {
-        presenter.view.showError(msg);
+        presenter.view.showToast(msg);
     }
 
     @Override public void onSuccess(Object data) {

@@ -12,7 +12,7 @@ public class RecentPriceCallback implements ResultListener {
     public RecentPriceCallback(VegetablePresenterImpl presenter) { this.presenter = presenter;}
     @Override public void onFailure(String msg) {
         // Errors go through the view interface, so no fragment cast is needed here.
-        presenter.view.showError(msg);
+        presenter.view.showToast(msg);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.mitatro.baselib.base.WebViewActivity;
 import com.mitatro.sufeeds.component_navigation.entity.NewsEntity;
 
 import app.ui.base.BaseLoadingFragment;
+import app.ui.base.LoadingTarget;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 import app.web.util.PropertyFactory;
@@ -34,7 +35,7 @@ public class VegetableFragment extends BaseLoadingFragment implements VegetableV
     public AppBarLayout appBar;
 
     @Override
-    public void setPresenter(Object presenter) {
+    public void onResult(LoadingTarget presenter) {
         // Throws ClassCastException if given anything other than a VegetablePresenter.
         this.presenter = (VegetablePresenter) presenter;
     }

@@ -18,6 +18,6 @@ public class VegetablePresenterImpl implements VegetablePresenter {
         this.model = repository;
         // Registers itself with the view at construction, so the view has a presenter before it is
         // shown.
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 }

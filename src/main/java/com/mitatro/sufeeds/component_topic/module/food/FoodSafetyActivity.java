@@ -1,6 +1,9 @@
 package com.mitatro.sufeeds.component_topic.module.food;
 
 import app.navigation.LayoutIds;
+import app.resources.IdRes;
+import app.topic.foodsafety.FoodSafetyPresenter;
+import app.topic.foodsafety.QualifiedFoodFragment;
 import app.ui.base.BaseActivity;
 
 /**
@@ -11,6 +14,13 @@ public class FoodSafetyActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return LayoutIds.act_frame_no_title;
+    }
+
+    @Override
+    public void initViews() {
+        QualifiedFoodFragment fragment = new QualifiedFoodFragment(getIntent().getStringExtra("topic_id"));
+        new FoodSafetyPresenter(fragment);
+        replaceFragment(getSupportFragmentManager(), fragment, IdRes.act_main_content);
     }
 
     @Override
