@@ -72,10 +72,11 @@ public class ReplacementServer {
         topics = new Topics(this);
         new Bus(this);
         new Users(this);
-        http.createContext("/", this::serve);
-        http.start();
+        new Vegetables(this);
         new Updates(this);
         new TopicHistory(this);
+        http.createContext("/", this::serve);
+        http.start();
     }
 
     /** The address this server serves a stored file at. */
