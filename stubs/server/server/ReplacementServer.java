@@ -32,6 +32,8 @@ public class ReplacementServer {
     public static class Request {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
+        /** The raw body, for endpoints that take JSON. */
+        public String body = "";
 
         public String get(String name) {
             String value = params.get(name);
@@ -68,6 +70,7 @@ public class ReplacementServer {
         accounts = new Accounts(this);
         topics = new Topics(this);
         new Bus(this);
+        new MapEvents(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -103,6 +106,7 @@ public class ReplacementServer {
             parse(exchange.getRequestURI().getRawQuery(), request);
             byte[] content = readAll(exchange.getRequestBody());
             parse(new String(content, StandardCharsets.UTF_8), request);
+            request.body = new String(content, StandardCharsets.UTF_8);
             Object answer = endpoint == null ? null : endpoint.handle(request);
             if (answer == null) {
                 status = 404;

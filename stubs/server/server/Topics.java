@@ -200,7 +200,7 @@ public class Topics {
         return data;
     }
 
-    private Map<String, Object> feed(Feed feed, String user) {
+    Map<String, Object> feed(Feed feed, String user) {
         Topic topic = topics.get(feed.topicId);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("feedId", feed.feedId);

@@ -4,18 +4,18 @@ import e.x.a.api.ApiResult;
 
 import com.mitatro.component_map.entity.EventEntity;
 
-import g.a.e_2;
+import io.reactivex.Observable;
 
-import i.RequestBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
-import l.b.n;
+import retrofit2.http.POST;
 
 public interface FeedApi {
     /**
      * Posted with the body as the raw JSON request payload.
      */
-    @n("getFeedMapDetail")
-    e_2<ApiResult<List<EventEntity>>> getFeedMapDetail(@l.b.a_2 RequestBody requestBody);
+    @POST("getFeedMapDetail")
+    Observable<ApiResult<List<EventEntity>>> getFeedMapDetail(@retrofit2.http.Body RequestBody requestBody);
 }

@@ -5,13 +5,13 @@ import app.network.ApiClient;
 
 import com.mitatro.component_map.entity.EventEntity;
 
-import g.a.a.a.AndroidSchedulers;
-import g.a.g.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.MediaType;
-import i.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -24,18 +24,18 @@ public final class FeedRepositoryImpl implements FeedRepository {
         // Both arguments are required; a null one fails immediately instead of reaching the
         // request.
         if (feedIdsJson == null) {
-            Intrinsics.a("feedIdsJson");
+            Intrinsics.checkNotNullParameter(feedIdsJson, "feedIdsJson");
             throw null;
         }
         if (callback == null) {
-            Intrinsics.a("callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             throw null;
         }
-        RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), feedIdsJson);
-        FeedApi feedApi = ApiClient.INSTANCE.retrofit.a(FeedApi.class);
-        Intrinsics.a(requestBody, "requestBody");
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), feedIdsJson);
+        FeedApi feedApi = ApiClient.INSTANCE.retrofit.create(FeedApi.class);
+        Intrinsics.checkNotNullExpressionValue(requestBody, "requestBody");
         // Runs the request on a background scheduler and observes on the Android main thread, so
         // callback code may touch views.
-        feedApi.getFeedMapDetail(requestBody).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(new FeedListCallback(callback));
+        feedApi.getFeedMapDetail(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FeedListCallback(callback));
     }
 }

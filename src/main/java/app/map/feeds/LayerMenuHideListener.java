@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.res.ids.ViewIds;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the layer menu once its hide animation ends.
@@ -23,7 +23,7 @@ public final class LayerMenuHideListener implements Animator.AnimatorListener {
         // The menu is looked up on the fragment's root view, so that view must exist when the
         // animation finishes.
         LinearLayout layoutLayerMenuLayout = (LinearLayout) MapFragment.getRootView(this.fragment).findViewById(ViewIds.mapLayerMenuLayout);
-        Intrinsics.a(layoutLayerMenuLayout, "rootView.mapLayerMenuLayout");
+        Intrinsics.checkNotNullExpressionValue(layoutLayerMenuLayout, "rootView.mapLayerMenuLayout");
         // Value 8 is View.GONE, so the menu also stops taking layout space.
         layoutLayerMenuLayout.setVisibility(8);
     }

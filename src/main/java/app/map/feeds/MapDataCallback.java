@@ -1,7 +1,7 @@
 package app.map.feeds;
 
-import e.v.b.h.C;
-import e.v.b.h.E;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 
 import java.util.List;
 
@@ -9,26 +9,26 @@ import java.util.List;
  * Recenters the fragment's map after data arrives, keeping the current centre if no position was
  * given.
  */
-public final class MapDataCallback<T> implements e.z.a.a_2 {
+public final class MapDataCallback<T> implements com.yanzhenjie.permission.Action {
 
     public final MapFragment fragment;
-    public final E position;
+    public final LocationComponentActivationOptions position;
 
     @Override
-    public void a(Object t) {
+    public void onAction(Object t) {
         List list = (List) t;
-        C mapCamera = MapFragment.getMapboxMap(this.fragment).j;
-        E locationComponent = this.position;
+        LocationComponent mapCamera = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
+        LocationComponentActivationOptions locationComponent = this.position;
         // A null position skips recentering; the remaining camera settings still apply.
         if (locationComponent != null) {
-            mapCamera.a(locationComponent);
+            mapCamera.activateLocationComponent(locationComponent);
         }
-        mapCamera.a(true);
-        mapCamera.a(24);
-        mapCamera.b(4);
+        mapCamera.setLocationComponentEnabled(true);
+        mapCamera.setCameraMode(24);
+        mapCamera.setRenderMode(4);
     }
 
-    public MapDataCallback(MapFragment fragment, E position) {
+    public MapDataCallback(MapFragment fragment, LocationComponentActivationOptions position) {
         this.fragment = fragment;
         this.position = position;
     }

@@ -9,24 +9,23 @@ import app.res.ids.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mitatro.baselib.base.WebViewActivity
-import e.v.b.j.y
+import com.mapbox.mapboxsdk.maps.MapboxMap
 
 @SuppressLint("RestrictedApi", "WrongConstant")
 class MapFeatureClickListener(private val owner: MapReadyWithBoundsCallback) :
-    y.k_2 {
+    MapboxMap.OnMapClickListener {
     /**
      * Collects every feed id under the tapped point, opens school or food details for the current
      * layer, and always consumes the tap.
      */
-    override fun a(point: LatLng): Boolean {
+    override fun onMapClick(point: LatLng): Boolean {
         val map = MapFragment.getMapboxMap(owner.fragment)
 
         // Features are queried at screen position, so the LatLng is first projected to pixels.
-        val screenPoint = map.c.a.a(point)
-        val selectedFeatures = map.a.a(
+        val screenPoint = map.projection.toScreenLocation(point)
+        val selectedFeatures = map.queryRenderedFeatures(
             screenPoint,
-            arrayOf<String>(),  // all layers
-            null
+            *arrayOf<String>()  // all layers
         )
         // A set, so a feature seen both alone and inside a cluster is requested once.
         val ids = mutableSetOf<String>()
@@ -35,7 +34,7 @@ class MapFeatureClickListener(private val owner: MapReadyWithBoundsCallback) :
             // 1000, from offset 0) and each leaf's id is gathered.
             if (feature.hasNonNullValueForProperty("cluster")) {
                 val features =
-                    MapFragment.getEventsGeoSource(owner.fragment).a(feature, 1000, 0).features()
+                    MapFragment.getEventsGeoSource(owner.fragment).getClusterLeaves(feature, 1000, 0).features()
                 if (features != null) {
                     for (f in features) {
                         val id = f.getStringProperty("feed_id")
@@ -97,7 +96,7 @@ class MapFeatureClickListener(private val owner: MapReadyWithBoundsCallback) :
                         "不合格项目: " + feature.getStringProperty("detectItem")
                 }
                 // Collapsing the sheet brings the filled panel into view.
-                MapFragment.getFeedInfoBehavior(owner.fragment).e(
+                MapFragment.getFeedInfoBehavior(owner.fragment).setState(
                     BottomSheetBehavior.STATE_COLLAPSED
                 )
             }

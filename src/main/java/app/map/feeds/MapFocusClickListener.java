@@ -2,8 +2,8 @@ package app.map.feeds;
 
 import android.view.View;
 
-import e.v.b.h.C;
-import e.v.b.h.E;
+import com.mapbox.mapboxsdk.location.LocationComponent;
+import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 
 /**
  * Sets both zoom values, then recenters on the stored position when one exists.
@@ -11,24 +11,24 @@ import e.v.b.h.E;
 public final class MapFocusClickListener implements View.OnClickListener {
 
     public final MapFragment fragment;
-    public final E position;
+    public final LocationComponentActivationOptions position;
 
     @Override
     public final void onClick(View view) {
-        C mapCamera = MapFragment.getMapboxMap(this.fragment).j;
+        LocationComponent mapCamera = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
         // Zoom is set first so the later move uses it.
-        mapCamera.a(16.0);
-        mapCamera.b(14.0);
-        E locationComponent = this.position;
+        mapCamera.zoomWhileTracking(16.0);
+        mapCamera.tiltWhileTracking(14.0);
+        LocationComponentActivationOptions locationComponent = this.position;
         if (locationComponent != null) {
-            mapCamera.a(locationComponent);
+            mapCamera.activateLocationComponent(locationComponent);
         }
-        mapCamera.a(true);
-        mapCamera.a(24);
-        mapCamera.b(4);
+        mapCamera.setLocationComponentEnabled(true);
+        mapCamera.setCameraMode(24);
+        mapCamera.setRenderMode(4);
     }
 
-    public MapFocusClickListener(MapFragment fragment, E position) {
+    public MapFocusClickListener(MapFragment fragment, LocationComponentActivationOptions position) {
         this.fragment = fragment;
         this.position = position;
     }

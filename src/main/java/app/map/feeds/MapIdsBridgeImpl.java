@@ -5,9 +5,9 @@ import android.webkit.JavascriptInterface;
 import app.feed.FeedRepository;
 import app.feed.FeedRepositoryImpl;
 
-import e.m.b.Gson;
+import com.google.gson.Gson;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for the JavaScript bridge: turns event ids from the page into a feed request.
@@ -22,14 +22,14 @@ public final class MapIdsBridgeImpl implements MapIdsBridge {
      */
     public MapIdsBridgeImpl(FeedRepository dataRepository, MapPresenterView<MapIdsBridge> mapView) {
         if (dataRepository == null) {
-            Intrinsics.a("dataRepository");
+            Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
             throw null;
         } else if (mapView != null) {
             this.repository = dataRepository;
             this.view = mapView;
             ((MapFragment) this.view).setPresenter(this);
         } else {
-            Intrinsics.a("mapView");
+            Intrinsics.checkNotNullParameter(mapView, "mapView");
             throw null;
         }
     }
@@ -41,11 +41,11 @@ public final class MapIdsBridgeImpl implements MapIdsBridge {
             // The ids are serialized as a JSON string array, the body the feed endpoint expects.
             String json = new Gson().toJson(eventIds, String[].class);
             FeedRepository feedRepository = this.repository;
-            Intrinsics.a(json, "json");
+            Intrinsics.checkNotNullExpressionValue(json, "json");
             ((FeedRepositoryImpl) feedRepository).fetchEvents(json, new MapIdsResponseHandler(this));
             return;
         }
-        Intrinsics.a("eventIds");
+        Intrinsics.checkNotNullParameter(eventIds, "eventIds");
         throw null;
     }
 

@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.h.a.a.a.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import e.x.a.api.ResultListener;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class MapIdsResponseHandler implements ResultListener {
             // The toast uses the short duration; the bridge view must be a MapFragment.
             Toast.makeText(((MapFragment) this.bridge.view).getContext(), str, 0).show();
         } else {
-            Intrinsics.a("msg");
+            Intrinsics.checkNotNullParameter(str, "msg");
             throw null;
         }
     }
@@ -38,10 +38,10 @@ public final class MapIdsResponseHandler implements ResultListener {
         List list = (List) obj;
         if (list != null) {
             MapFragment fragment = (MapFragment) MapIdsBridgeImpl.getView(this.bridge);
-            e_2 eventListAdapter = fragment.eventListAdapter;
+            BaseQuickAdapter eventListAdapter = fragment.eventListAdapter;
             if (eventListAdapter != null) {
                 // The adapter gets the new list before the list view is shown.
-                eventListAdapter.a(list);
+                eventListAdapter.setNewData(list);
                 ViewGroup viewGroup = fragment.eventListView;
                 if (viewGroup != null) {
                     // Value 0 is View.VISIBLE; the event list replaces the bad-food panel, which
@@ -54,7 +54,7 @@ public final class MapIdsResponseHandler implements ResultListener {
                         if (bottomSheetBehavior != null) {
                             // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the info sheet
                             // collapses to make room for the list.
-                            bottomSheetBehavior.e(4);
+                            bottomSheetBehavior.setState(4);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("feedInfoBehavior");
@@ -73,7 +73,7 @@ public final class MapIdsResponseHandler implements ResultListener {
                 throw null;
             }
         } else {
-            Intrinsics.a("data");
+            Intrinsics.checkNotNullParameter(list, "data");
             throw null;
         }
     }

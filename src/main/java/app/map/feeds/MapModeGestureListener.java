@@ -1,35 +1,35 @@
 package app.map.feeds;
 
-import e.v.a.b.d_2;
+import com.mapbox.android.gestures.StandardScaleGestureDetector;
 
-import e.v.b.j.y;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import app.feed.topic.TopicType;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scale gesture listener; refreshes labels at gesture end only while the events layer is shown.
  */
-public final class MapModeGestureListener implements y.m_2 {
+public final class MapModeGestureListener implements MapboxMap.OnScaleListener {
 
     public final MapCameraIdleCallback owner;
 
     @Override
-    public void a(d_2 scaleDetector) {
+    public void onScaleBegin(StandardScaleGestureDetector scaleDetector) {
         if (scaleDetector != null) {
             return;
         }
-        Intrinsics.a("detector");
+        Intrinsics.checkNotNullParameter(scaleDetector, "detector");
         throw null;
     }
 
     @Override
-    public void b(d_2 scaleDetector) {
+    public void onScale(StandardScaleGestureDetector scaleDetector) {
         if (scaleDetector != null) {
             return;
         }
-        Intrinsics.a("detector");
+        Intrinsics.checkNotNullParameter(scaleDetector, "detector");
         throw null;
     }
 
@@ -37,9 +37,9 @@ public final class MapModeGestureListener implements y.m_2 {
      * Other layers have no labels to update, so scaling them is ignored.
      */
     @Override
-    public void c(d_2 scaleDetector) {
+    public void onScaleEnd(StandardScaleGestureDetector scaleDetector) {
         if (scaleDetector == null) {
-            Intrinsics.a("detector");
+            Intrinsics.checkNotNullParameter(scaleDetector, "detector");
             throw null;
         } else if (MapFragment.getCurrentLayer(this.owner.fragment) == TopicType.EVENTS) {
             MapFragment.updateLabels(this.owner.fragment);

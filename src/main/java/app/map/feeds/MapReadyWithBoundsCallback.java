@@ -5,41 +5,41 @@ import android.graphics.RectF;
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
 import com.mapbox.mapboxsdk.maps.MapView;
 
-import e.v.b.j.C;
-import e.v.b.j.y;
+import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the map, limits the camera to the given bounds, sets a zoom of 11, records view bounds
  * and loads the style.
  */
-public final class MapReadyWithBoundsCallback implements C {
+public final class MapReadyWithBoundsCallback implements OnMapReadyCallback {
 
     public final MapFragment fragment;
     public final LatLngBounds bounds;
 
     @Override
-    public final void a(y mapboxMap) {
+    public final void onMapReady(MapboxMap mapboxMap) {
         if (mapboxMap != null) {
             MapFragment.setMapboxMap(this.fragment, mapboxMap);
             LatLngBounds bounds = this.bounds;
             // The bounds are applied before the style loads, so the first frame already respects
             // them.
-            mapboxMap.a.a(bounds);
-            mapboxMap.d.a(11.0);
+            mapboxMap.setLatLngBoundsForCameraTarget(bounds);
+            mapboxMap.setMinZoomPreference(11.0);
             MapFragment fragment2 = this.fragment;
             // View edges are read in parent coordinates and require the map view to be laid out.
             MapFragment.setMapViewRectF(fragment2, new RectF((float) MapFragment.getMapView(fragment2).getLeft(), (float) MapFragment.getMapView(this.fragment).getTop(), (float) MapFragment.getMapView(this.fragment).getRight(), (float) MapFragment.getMapView(this.fragment).getBottom()));
             // Layer setup happens in the style listener, after this asynchronous load completes.
-            MapFragment.getMapboxMap(this.fragment).a("mapbox://styles/mapbox/streets-zh-v1", new MapStyleLoadedListener(this));
-            y mapboxMap2 = MapFragment.getMapboxMap(this.fragment);
+            MapFragment.getMapboxMap(this.fragment).setStyle("mapbox://styles/mapbox/streets-zh-v1", new MapStyleLoadedListener(this));
+            MapboxMap mapboxMap2 = MapFragment.getMapboxMap(this.fragment);
             MapFeatureClickListener clickListener = new MapFeatureClickListener(this);
-            // registers the click listener directly in the map view's listener list
-            MapView.a(((MapView.c_2) mapboxMap2.f).this$0).f.add(clickListener);
+            // registers the click listener on the map
+            mapboxMap2.addOnMapClickListener(clickListener);
             return;
         }
-        Intrinsics.a("it");
+        Intrinsics.checkNotNullParameter(mapboxMap, "it");
         throw null;
     }
 

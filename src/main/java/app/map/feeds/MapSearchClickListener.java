@@ -2,7 +2,7 @@ package app.map.feeds;
 
 import android.view.View;
 
-import e.e.b.a.a.b_2;
+import com.billy.cc.core.component.CC;
 
 /**
  * Opens the search component and waits for its result.
@@ -13,14 +13,13 @@ public final class MapSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        b_2.a_2 component = b_2.c("component.search");
-        component.a(this.fragment.getContext());
-        b_2.a(component.a, "action_go_map_search_page");
-        b_2 request = component.a();
+        CC.Builder component = CC.obtainBuilder("component.search");
+        component.setContext(this.fragment.getContext());
+        component.setActionName("action_go_map_search_page");
+        CC request = component.build();
         MapSearchResultCallback callback = new MapSearchResultCallback(this);
-        // Sets the request flag before starting it, so the callback gets the setting.
-        request.t = true;
-        request.b(callback);
+        // The result is delivered on the main thread.
+        request.callAsyncCallbackOnMainThread(callback);
     }
 
     public MapSearchClickListener(MapFragment fragment) {

@@ -4,32 +4,32 @@ import android.widget.TextView;
 
 import app.res.ids.ViewIds;
 
-import e.e.b.a.a.b_2;
-import e.e.b.a.a.e_2;
-import e.e.b.a.a.n;
+import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
+import com.billy.cc.core.component.IComponentCallback;
 
 import e.x.a.util.CoordinateTransform;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives the search page's result and moves the camera to the chosen point.
  */
-public final class MapSearchResultCallback implements n {
+public final class MapSearchResultCallback implements IComponentCallback {
 
     public final MapSearchClickListener owner;
 
     @Override
-    public final void a(b_2 componentRequest, e_2 componentResult) {
-        Intrinsics.a(componentResult, "result");
+    public final void onResult(CC componentRequest, CCResult componentResult) {
+        Intrinsics.checkNotNullParameter(componentResult, "result");
         // Only a successful result is used; a cancelled or failed search leaves the map unchanged.
-        if (componentResult.a) {
+        if (componentResult.isSuccess()) {
             // The result is expected to hold two coordinates, read as indexes 0 and 1 and passed
             // to the transform.
-            Double[] result = (Double[]) componentResult.b("result_map_search_poi");
-            String keyword = (String) componentResult.b("keyword_map_search_poi");
+            Double[] result = (Double[]) componentResult.getDataItem("result_map_search_poi");
+            String keyword = (String) componentResult.getDataItem("keyword_map_search_poi");
             TextView textView = (TextView) MapFragment.getRootView(this.owner.fragment).findViewById(ViewIds.mapSearchButton);
-            Intrinsics.a(textView, "rootView.mapSearchButton");
+            Intrinsics.checkNotNullExpressionValue(textView, "rootView.mapSearchButton");
             // Shows the searched keyword on the search button.
             textView.setText(keyword);
             // The transform is called twice with the same input; index 0 and 1 of its output

@@ -1,18 +1,18 @@
 package app.map.feeds;
 
-import e.v.b.j.I;
+import com.mapbox.mapboxsdk.maps.Style;
 
-import h.b.a.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds every layer once the style loads, then reapplies the current layer selection.
  */
-public final class MapStyleLoadedListener implements I.b_2 {
+public final class MapStyleLoadedListener implements Style.OnStyleLoaded {
 
     public final MapReadyWithBoundsCallback owner;
 
     @Override
-    public final void a(I mapStyle) {
+    public final void onStyleLoaded(Style mapStyle) {
         if (mapStyle != null) {
             // Layers are added before setMapLayer so the selected layer can be toggled on existing
             // sources.
@@ -27,7 +27,7 @@ public final class MapStyleLoadedListener implements I.b_2 {
             fragment.setMapLayer(MapFragment.getCurrentLayer(fragment));
             return;
         }
-        Intrinsics.a("style");
+        Intrinsics.checkNotNullParameter(mapStyle, "style");
         throw null;
     }
 

@@ -1,29 +1,30 @@
 package app.topic.adapter
 
+import android.view.View
 import android.widget.ImageView
 import app.res.ids.LayoutIds
 import app.res.ids.ViewIds
 import com.mitatro.component_map.entity.EventEntity
-import e.h.a.a.a.e_2
-import e.h.a.a.a.h_2
-import e.n.a.o
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Binds one EventEntity per row of the list_item_event layout; the item list passed in is handed
  * straight to the base adapter.
  */
 class TopicEventAdapter(datas: MutableList<EventEntity>) :
-    e_2<EventEntity, h_2>(LayoutIds.list_item_event, datas) {
-    override fun a(helper: h_2, item: EventEntity) {
-        helper.a(ViewIds.topic_name, item.topicDesc)
-        helper.a(ViewIds.feed_title, item.title)
-        helper.a(ViewIds.feed_time, item.time)
-        helper.a(ViewIds.feed_content, item.abstract)
+    BaseQuickAdapter<EventEntity, BaseViewHolder>(LayoutIds.list_item_event, datas) {
+    override fun convert(helper: BaseViewHolder, item: EventEntity) {
+        helper.setText(ViewIds.topic_name, item.topicDesc)
+        helper.setText(ViewIds.feed_title, item.title)
+        helper.setText(ViewIds.feed_time, item.time)
+        helper.setText(ViewIds.feed_content, item.abstract)
 
-        // The image request hangs off x, not the row's own view.
-        val glideRequest = o.f(x)
-        glideRequest.a_7(item.img)
-            .c_5()
-            .a(helper.d(ViewIds.topic_icon) as ImageView)
+        // The image request hangs off mContext, not the row's own view.
+        val glideRequest = Glide.with(mContext)
+        glideRequest.load(item.img)
+            .centerCrop()
+            .into(helper.getView<View>(ViewIds.topic_icon) as ImageView)
     }
 }
