@@ -34,6 +34,8 @@ public class ReplacementServer {
     public static class Request {
         public final Map<String, String> params = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
+        /** The raw body, for endpoints that take JSON. */
+        public String body = "";
 
         public String get(String name) {
             String value = params.get(name);
@@ -75,6 +77,7 @@ public class ReplacementServer {
         new Vegetables(this);
         new Updates(this);
         new TopicHistory(this);
+        new MapEvents(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -115,6 +118,7 @@ public class ReplacementServer {
             } else {
                 parse(new String(content, StandardCharsets.UTF_8), request);
             }
+            request.body = new String(content, StandardCharsets.UTF_8);
             Object answer = endpoint == null ? null : endpoint.handle(request);
             if (answer == null) {
                 status = 404;
