@@ -19,7 +19,7 @@ public class FragmentRequester extends PermissionRequester {
 
     @Override
     public Context getContext() {
-        return fragment.p();
+        return fragment.getContext();
     }
 
     @Override

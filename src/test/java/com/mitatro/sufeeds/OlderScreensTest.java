@@ -164,4 +164,19 @@ public class OlderScreensTest {
         assertEquals("苏州第二届圣诞戏剧节", textOf(community.communityList, 0, ViewIds.activity_name));
         assertEquals("活动行", activity.getSupportActionBar().getTitle());
     }
+
+    @Test
+    public void olderSearchFindsFeeds() {
+        // The search database is set up by the search component, as on the topic search's way in.
+        CC.obtainBuilder("component.search").setContext(context).setActionName("action_go_topic_search_page").build().call();
+        nextActivity();
+        com.mitatro.sufeeds.component_main.module.search.SearchActivity search =
+                Robolectric.buildActivity(com.mitatro.sufeeds.component_main.module.search.SearchActivity.class).setup().get();
+        app.search.view.SearchFragment fragment = (app.search.view.SearchFragment) search.getSupportFragmentManager()
+                .findFragmentById(app.feeds.module.main.ViewIds.search_content);
+        fragment.searchInput.setText("金鸡湖");
+        fragment.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        android.widget.LinearLayout results = fragment.rootView.findViewById(core.module.resource.R.id.search_result_content);
+        await(() -> results.getChildCount() == 1);
+    }
 }

@@ -7,5 +7,6 @@ import com.mitatro.sufeeds.R;
  */
 public final class ViewIds {
     public static final int act_toolbar = R.id.act_toolbar;
+    public static final int search_content = R.id.search_content;
     public static final int act_app_version = R.id.act_app_version;
 }
