@@ -124,4 +124,24 @@ public class MapJobsTest {
         assertEquals(120.6195, camera.target.getLongitude(), 1e-6);
         assertEquals(16.0, camera.zoom, 1e-6);
     }
+
+    @Test
+    public void searchButtonMovesToThePlace() {
+        home.navigationView.setSelectedItemId(ViewIds.menu_navigation_map);
+        MapFragment map = map();
+        map.getView().findViewById(app.res.ids.ViewIds.mapSearchButton).performClick();
+        Intent intent = nextActivity();
+        component_search.module.mapSearch.MapSearchActivity search = Robolectric
+                .buildActivity(component_search.module.mapSearch.MapSearchActivity.class, intent).setup().get();
+        app.map.search.MapSearchFragment fragment = (app.map.search.MapSearchFragment) search.getSupportFragmentManager()
+                .findFragmentById(app.common.search.res.Ids.search_content);
+        fragment.searchInput.setText("拙政园");
+        fragment.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await(() -> fragment.searchListAdapter.getData().size() == 1);
+        fragment.searchListAdapter.getOnItemClickListener().onItemClick(fragment.searchListAdapter, fragment.getView(), 0);
+        await(() -> "拙政园".equals(text(map.getView(), app.res.ids.ViewIds.mapSearchButton)));
+        LatLng target = map.mapboxMap.getCameraPosition().target;
+        assertEquals(31.32, target.getLatitude(), 0.01);
+        assertEquals(120.62, target.getLongitude(), 0.01);
+    }
 }

@@ -191,4 +191,21 @@ public class FeedJobsTest {
         assertEquals(1, gallery.viewPager.getCurrentItem());
         assertEquals("2/2", gallery.indicator.getText().toString());
     }
+
+    @Test
+    public void likedFeedsAreListed() {
+        TestApp.logIn("13800000000");
+        server.topics.feeds.get("f4").likes.add("13800000000");
+        try {
+            com.mitatro.component_user_center.module.userConcernEvent.UserConcernEventActivity liked = Robolectric
+                    .buildActivity(com.mitatro.component_user_center.module.userConcernEvent.UserConcernEventActivity.class)
+                    .setup().get();
+            android.widget.FrameLayout frame = liked.findViewById(component.user.center.ResourceIds.frame_content);
+            FeedsView view = (FeedsView) frame.getChildAt(frame.getChildCount() - 1);
+            await(() -> view.adapter.getData().size() == 1);
+            assertEquals("f4", view.adapter.getData().get(0).getFeedId());
+        } finally {
+            server.topics.feeds.get("f4").likes.clear();
+        }
+    }
 }
