@@ -69,6 +69,18 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void policyLinksOpenLegalPages() {
+        launch();
+        PrivacyDialog dialog = (PrivacyDialog) ShadowDialog.getLatestDialog();
+        android.text.Spanned text = (android.text.Spanned) dialog.contentText.getText();
+        android.text.style.ClickableSpan[] links = text.getSpans(0, text.length(), android.text.style.ClickableSpan.class);
+        links[0].onClick(dialog.contentText);
+        assertEquals("https://docs.example/legal/用户注册协议.html", TestApp.nextActivity().getStringExtra("extra_web_url"));
+        links[1].onClick(dialog.contentText);
+        assertEquals("https://docs.example/legal/隐私政策.html", TestApp.nextActivity().getStringExtra("extra_web_url"));
+    }
+
+    @Test
     public void declineClosesApp() {
         ActivityController<SplashActivity> splash = launch();
         ((PrivacyDialog) ShadowDialog.getLatestDialog()).cancelButton.performClick();
