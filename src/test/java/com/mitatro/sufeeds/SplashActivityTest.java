@@ -66,6 +66,9 @@ public class SplashActivityTest {
         assertTrue(shown instanceof HomeFragment && shown.isVisible());
         assertEquals(3, navigation.navigationView.getMenu().size());
         assertEquals("推荐", ((TextView) ((android.view.ViewGroup) ((HomeFragment) shown).tabLayout.getChildAt(0)).getChildAt(1)).getText());
+        android.view.ViewGroup pager = (android.view.ViewGroup) ((HomeFragment) shown).banner.getChildAt(0);
+        pager.getChildAt(0).performClick();
+        assertEquals("苏州疫情实时地图", TestApp.nextActivity().getStringExtra("extra_title"));
     }
 
     @Test
