@@ -1,3 +1,4 @@
+// Part of the replacement server (see ReplacementServer.java), not of the app.
 package server;
 
 import com.google.gson.JsonElement;
@@ -126,7 +127,6 @@ public class Accounts {
             return ReplacementServer.fail("请先验证手机号");
         }
         user.password = request.get("newPassword");
-        user.token = null;
         return ReplacementServer.ok("ok");
     }
 }

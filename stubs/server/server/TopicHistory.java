@@ -1,3 +1,4 @@
+// Part of the replacement server (see ReplacementServer.java), not of the app.
 package server;
 
 import com.google.gson.JsonArray;
@@ -25,7 +26,9 @@ public class TopicHistory {
         int from = (Math.max(1, Integer.parseInt(request.get("page"))) - 1) * perPage;
         JsonArray feeds = new JsonArray();
         for (int i = from; i < Math.min(total, from + perPage); i++) {
-            feeds.add(all.get(i));
+            JsonObject feed = all.get(i).getAsJsonObject().deepCopy();
+            feed.addProperty("imgUrl", server.fileUrl(feed.get("imgUrl").getAsString()));
+            feeds.add(feed);
         }
         JsonObject pagination = new JsonObject();
         pagination.addProperty("pages", (total + perPage - 1) / perPage);

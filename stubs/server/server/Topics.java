@@ -1,3 +1,4 @@
+// Part of the replacement server (see ReplacementServer.java), not of the app.
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,9 +22,9 @@ import java.util.stream.Collectors;
  * Topics, their feeds, likes, comments, replies and votes. What a user did is read back from here.
  */
 public class Topics {
-    /** A plain 1x1 grey PNG served for the seeded images. */
+    /** A plain 8x8 grey PNG served for the seeded images. */
     private static final byte[] IMAGE = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGOYM2cOAAP0AfnOmHNGAAAAAElFTkSuQmCC");
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR42mOYhwMwDC0JAE16doHOStijAAAAAElFTkSuQmCC");
 
     public static class Topic {
         public String id;

@@ -1,3 +1,4 @@
+// Part of the replacement server (see ReplacementServer.java), not of the app.
 package server;
 
 import com.google.gson.JsonObject;

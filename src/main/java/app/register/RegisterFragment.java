@@ -42,11 +42,13 @@ public class RegisterFragment extends BaseLoadingFragment implements AccountView
         view.findViewById(IdRes.frag_register_usage_policy).setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("extra_web_url", "https://docs.example/legal/用户注册协议.html");
+            intent.putExtra("extra_title", "用户协议");
             startActivity(intent);
         });
         view.findViewById(IdRes.frag_register_privacy_policy).setOnClickListener(v -> {
             Intent intent = new Intent(getActivity(), WebViewActivity.class);
             intent.putExtra("extra_web_url", "https://docs.example/legal/隐私政策.html");
+            intent.putExtra("extra_title", "隐私政策");
             startActivity(intent);
         });
         // Both checks always run, so a short phone number is flagged even while the agreement box

@@ -9,14 +9,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Wraps one content view (usually a RecyclerView). Pulling the content down by more than 64dp while
- * it is at its top calls onRefreshing; scrolling a RecyclerView to its end calls onLoadMore.
- * Each call is made once until refreshComplete / loadMoreComplete.
+ * it is at its top calls onRefreshing, once until refreshComplete. Load-more is off (LoadModel.NONE).
  */
 public class EasyRefreshLayout extends FrameLayout {
     private final List<EasyEvent> events = new ArrayList<>();
@@ -24,9 +22,7 @@ public class EasyRefreshLayout extends FrameLayout {
     private final int touchSlop;
     private final float refreshDistance;
     private View content;
-    private LoadModel loadModel = LoadModel.COMMON_MODEL;
     private boolean refreshing;
-    private boolean loadingMore;
     private boolean atTop;
     private boolean dragging;
     private float startY;
@@ -47,43 +43,20 @@ public class EasyRefreshLayout extends FrameLayout {
     }
 
     public void addEasyEvent(EasyEvent event) { events.add(event); }
-    public void setLoadMoreModel(LoadModel model) { loadModel = model; }
-    public boolean isRefreshing() { return refreshing; }
+    public void setLoadMoreModel(LoadModel model) { }
 
     public void refreshComplete() {
         refreshing = false;
         header.setVisibility(GONE);
     }
 
-    public void loadMoreComplete() { loadingMore = false; }
+    public void loadMoreComplete() { }
 
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
         if (child == header) return;
         content = child;
-        if (child instanceof RecyclerView) {
-            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
-                @Override
-                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    if (dy > 0 && nearEnd(recyclerView)) startLoadMore();
-                }
-            });
-        }
-    }
-
-    private boolean nearEnd(RecyclerView view) {
-        if (loadModel == LoadModel.ADVANCE_MODEL) {
-            int extent = view.computeVerticalScrollExtent();
-            return view.computeVerticalScrollOffset() + 2 * extent >= view.computeVerticalScrollRange();
-        }
-        return loadModel == LoadModel.COMMON_MODEL && !view.canScrollVertically(1);
-    }
-
-    private void startLoadMore() {
-        if (loadingMore || refreshing) return;
-        loadingMore = true;
-        for (EasyEvent event : new ArrayList<>(events)) event.onLoadMore();
     }
 
     private void startRefresh() {

@@ -61,7 +61,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         select(index);
     }
 
-    public int getCurrentTab() { return currentTab; }
     public void setOnTabSelectListener(OnTabSelectListener listener) { this.listener = listener; }
 
     private void onTabClick(int index) {

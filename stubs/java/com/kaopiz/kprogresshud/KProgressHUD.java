@@ -6,52 +6,37 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 public class KProgressHUD {
-    public enum Style { SPIN_INDETERMINATE, PIE_DETERMINATE, ANNULAR_DETERMINATE, BAR_DETERMINATE }
+    public enum Style { SPIN_INDETERMINATE }
 
     private final Context context;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable pendingShow = this::showDialog;
     private Dialog dialog;
     private boolean cancellable;
     private float dimAmount;
-    private String label;
-    private int graceTime;
 
     public KProgressHUD(Context context) { this.context = context; }
 
-    public static KProgressHUD create(Context context) { return new KProgressHUD(context); }
-    /** Every style is drawn as the indeterminate spinner. */
     public KProgressHUD setStyle(Style style) { return this; }
     public KProgressHUD setCancellable(boolean cancellable) { this.cancellable = cancellable; return this; }
     public KProgressHUD setAnimationSpeed(int speed) { return this; }
     public KProgressHUD setDimAmount(float dimAmount) { this.dimAmount = dimAmount; return this; }
-    public KProgressHUD setLabel(String label) { this.label = label; return this; }
-    public KProgressHUD setGraceTime(int ms) { graceTime = ms; return this; }
 
     public KProgressHUD show() {
-        if (isShowing()) return this;
-        handler.removeCallbacks(pendingShow);
-        if (graceTime > 0) handler.postDelayed(pendingShow, graceTime);
-        else showDialog();
+        if (!isShowing()) showDialog();
         return this;
     }
 
     public void dismiss() {
-        handler.removeCallbacks(pendingShow);
         if (isShowing()) dialog.dismiss();
     }
 
-    public boolean isShowing() { return dialog != null && dialog.isShowing(); }
+    private boolean isShowing() { return dialog != null && dialog.isShowing(); }
 
     private void showDialog() {
         float density = context.getResources().getDisplayMetrics().density;
@@ -67,13 +52,6 @@ public class KProgressHUD {
         ProgressBar spinner = new ProgressBar(context);
         spinner.setIndeterminate(true);
         box.addView(spinner);
-        if (label != null) {
-            TextView text = new TextView(context);
-            text.setText(label);
-            text.setTextColor(Color.WHITE);
-            text.setPadding(0, pad / 2, 0, 0);
-            box.addView(text);
-        }
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(box);

@@ -37,7 +37,6 @@ public class NineGridView extends ViewGroup {
     }
 
     public static void setImageLoader(ImageLoader loader) { imageLoader = loader; }
-    public static ImageLoader getImageLoader() { return imageLoader; }
 
     public void setAdapter(NineGridViewAdapter adapter) {
         this.adapter = adapter;

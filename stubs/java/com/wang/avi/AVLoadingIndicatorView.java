@@ -16,7 +16,4 @@ public class AVLoadingIndicatorView extends ProgressBar {
         super(context, attrs, defStyleAttr);
         setIndeterminate(true);
     }
-
-    public void show() { setVisibility(VISIBLE); }
-    public void hide() { setVisibility(GONE); }
 }

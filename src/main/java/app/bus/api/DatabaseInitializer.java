@@ -42,12 +42,14 @@ public enum DatabaseInitializer implements BusSource {
     public boolean initialized;
     public BusLineError lineDetail;
     public RoutePoint stationDetail;
+    public Context context;
 
     DatabaseInitializer() {
     }
 
     public void initLocation(Context context) {
         disposables = new CompositeDisposable();
+        this.context = context;
         locationClient = new AMapLocationClient(context);
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setNeedAddress(true);
@@ -68,6 +70,10 @@ public enum DatabaseInitializer implements BusSource {
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                 lastLocation = new Location("");
                 lastLocation = aMapLocation;
+                // The user's position, which a station's page measures its distance from.
+                android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                        .putString("location_lat", String.valueOf(aMapLocation.getLatitude()))
+                        .putString("location_lon", String.valueOf(aMapLocation.getLongitude())).apply();
                 resultListener.onSuccess(lastLocation);
             } else {
                 resultListener.onFailure(Objects.requireNonNull(aMapLocation).getErrorInfo());

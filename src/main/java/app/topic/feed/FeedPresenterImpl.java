@@ -18,9 +18,9 @@ public class FeedPresenterImpl implements FeedPresenter {
   }
 
   public void vote(String topicId, String feedId, String topicPic, int position, boolean up) {
-    // Every vote is routed to VoteDownCallback, so the view always receives false as the second
+    // An up vote is reported through VoteUpCallback, so the view receives true as the second
     // updateVote argument.
-    TopicSubscriptionManager.INSTANCE.sendTopicAction(topicId, feedId, topicPic, new VoteDownCallback(this, position, up));
+    TopicSubscriptionManager.INSTANCE.sendTopicAction(topicId, feedId, topicPic, new VoteUpCallback(this, position, up));
   }
 
   public void postComment(String topicId, String feedId, String commentID, String stringExtra) {
@@ -33,8 +33,8 @@ public class FeedPresenterImpl implements FeedPresenter {
   }
 
   public void cancelVote(String topicId, String feedId, String commentID, int position, boolean up) {
-    // Uses the manager's report method, and the result goes to VoteUpCallback.
-    TopicSubscriptionManager.INSTANCE.reportTopic(topicId, feedId, commentID, new VoteUpCallback(this, position, up));
+    // Uses the manager's report method (a down vote), and the result goes to VoteDownCallback.
+    TopicSubscriptionManager.INSTANCE.reportTopic(topicId, feedId, commentID, new VoteDownCallback(this, position, up));
   }
 
   public void loadDetail(String feedId, String userId, String deviceId) {

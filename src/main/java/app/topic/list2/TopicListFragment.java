@@ -48,6 +48,7 @@ public class TopicListFragment extends BaseLoadingFragment implements TopicListC
     public void onResume() {
         //加载数据
         super.onResume();
+        ((TopicListPresenter) presenter).currentPage = 1;
         ((TopicListPresenter) presenter).loadTopics(1, 20, false);
     }
 

@@ -40,7 +40,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener{
         final String contentTemp = "请你务必审慎阅读、充分理解“服务信息”和“隐私政策”各条款，包括但不限于：" +
                 "为了向你提供附近热点、内容分享等服务，我们需要收集你的位置信息、操作日志等个人信息。" +
                 "你可以在“设置”中查看、变更、删除个人信息并管理你的授权。\n" +
-                "你可阅读《服务协议》和《隐私政策》了解详细信息。如你统一，请点击“同意”开始接受我们的服务。";
+                "你可阅读《服务协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。";
         // These character offsets must match the text above; editing the text means recounting
         // them.
         final int protocolStartKE = 113;

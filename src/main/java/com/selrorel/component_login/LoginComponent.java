@@ -37,6 +37,10 @@ public class LoginComponent implements IComponent {
                 return true;
             case "action_go_login_page":
                 start(context, new Intent(context, LoginActivity.class).putExtra("callId", cc.getCallId()));
+                // A synchronous caller is answered at once; an asynchronous one gets the token when the page closes.
+                if (!cc.isAsync()) {
+                    CC.sendCCResult(cc.getCallId(), CCResult.success());
+                }
                 return true;
             case "action_go_reset_password":
                 start(context, new Intent(context, ForgotPasswordActivity.class));
@@ -89,6 +93,8 @@ public class LoginComponent implements IComponent {
 
             @Override
             public void onFailure(String msg) {
+                // The stored session is no longer good: the app is logged out.
+                preferences.edit().remove("user_token").apply();
                 CC.sendCCResult(cc.getCallId(), CCResult.error(msg));
             }
         });

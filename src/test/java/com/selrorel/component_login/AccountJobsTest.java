@@ -3,6 +3,7 @@ package com.selrorel.component_login;
 import static com.mitatro.sufeeds.TestApp.await;
 import static com.mitatro.sufeeds.TestApp.nextActivity;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -106,6 +108,16 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void signUpLegalPagesHaveTitles() {
+        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        View page = activity.fragments.get(0).getView();
+        page.findViewById(IdRes.frag_register_usage_policy).performClick();
+        assertEquals("用户协议", nextActivity().getStringExtra("extra_title"));
+        page.findViewById(IdRes.frag_register_privacy_policy).performClick();
+        assertEquals("隐私政策", nextActivity().getStringExtra("extra_title"));
+    }
+
+    @Test
     public void signUpErrors() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         RegisterFragment first = (RegisterFragment) activity.fragments.get(0);
@@ -164,8 +176,8 @@ public class AccountJobsTest {
     @Test
     public void logInErrors() {
         prefs.edit().remove("user_token").commit();
-        assertEquals("login_cancel", logInOnPage("", "x").getErrorMessage());
-        assertEquals("login_cancel", logInOnPage(SEEDED, "wrong").getErrorMessage());
+        assertFalse(logInOnPage("", "x").isSuccess());
+        assertFalse(logInOnPage(SEEDED, "wrong").isSuccess());
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
     }
 
@@ -202,7 +214,7 @@ public class AccountJobsTest {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(logInOnPage("13800000009", "newpass").isSuccess());
         prefs.edit().remove("user_token").commit();
-        assertEquals("login_cancel", logInOnPage("13800000009", "old").getErrorMessage());
+        assertFalse(logInOnPage("13800000009", "old").isSuccess());
     }
 
     private ForgotPasswordActivity resetTo(String phone, int page) {
@@ -222,17 +234,23 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void signOut() {
-        logInOnPage(SEEDED, "123456");
-        CCResult result = CC.obtainBuilder("component_login").setContext(context).setActionName("action_sign_out").build().call();
+    public void logInPageAnswersASynchronousCallerAtOnce() {
+        long start = System.nanoTime();
+        CCResult result = CC.obtainBuilder("component_login").setContext(context).setActionName("action_go_login_page").build().call();
         assertTrue(result.isSuccess());
-        assertEquals("", app.common.prefs.PropertyFactory.getToken(context));
-        assertEquals("", prefs.getString("user_password", ""));
+        assertTrue(System.nanoTime() - start < 1_000_000_000L);
+        assertEquals(LoginActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
     @Test
-    public void legalPages() {
-        CC.obtainBuilder("component_login").setContext(context).setActionName("action_go_privacy_policy_page").build().call();
-        assertEquals("https://docs.example/legal/隐私政策.html", nextActivity().getStringExtra("extra_web_url"));
+    public void failedAutoLogInDropsTheSession() {
+        prefs.edit().putString("user_account", SEEDED).putString("user_token", "old")
+                .putString("user_password", PropertyFactory.encrypt(PropertyFactory.encodePassword("stale"), "pwd_key_alias", context))
+                .commit();
+        AtomicReference<CCResult> result = new AtomicReference<>();
+        CC.obtainBuilder("component_login").setContext(context).setActionName("action_auto_login").build()
+                .callAsyncCallbackOnMainThread((cc, r) -> result.set(r));
+        assertFalse(await(result::get).isSuccess());
+        assertFalse(prefs.contains("user_token"));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -289,9 +288,10 @@ public class BusJobsTest {
     }
 
     @Test
-    public void microLinesCountMetresAndAStoredPositionGivesTheDistance() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString("location_lat", "31.3116").putString("location_lon", "120.6195").commit();
+    public void microLinesCountMetresAndTheLocatedPositionGivesTheDistance() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        NearbyStationFragment nearby = openNearby();
+        await(() -> linesLoaded(nearby));
         StationDetailFragment station = openStation("m1", "micro_bus_station", "平江路");
         assertEquals("直线距离：1.34km", station.distanceView.getText().toString());
         assertEquals("游1", text(row(station.busListView, 1), ViewIds.list_item_station_bus_title));

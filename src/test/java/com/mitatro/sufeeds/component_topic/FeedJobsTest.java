@@ -171,6 +171,24 @@ public class FeedJobsTest {
     }
 
     @Test
+    public void commentVotesRaiseTheirOwnCount() {
+        TestApp.logIn("13800000000");
+        FeedDetailActivity detail = openDetail(feedsView(FeedTab.RECOMMEND), 0);
+        CommentFragment comments = (CommentFragment) detail.getSupportFragmentManager().findFragmentById(ResourceIds.expand_content);
+        await(() -> comments.comments != null && comments.comments.size() == 1);
+        int up = comments.comments.get(0).getUpNums();
+        int down = comments.comments.get(0).getDownNums();
+        long now = SystemClock.uptimeMillis();
+        View row = comments.commentAdapter.getGroupView(0, true, null, comments.commentListView);
+        row.findViewById(ResourceIds.up).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        await(() -> comments.comments.get(0).getUpNums() == up + 1);
+        assertEquals(down, comments.comments.get(0).getDownNums());
+        row = comments.commentAdapter.getGroupView(0, true, null, comments.commentListView);
+        row.findViewById(ResourceIds.down).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        await(() -> comments.comments.get(0).getDownNums() == down + 1);
+    }
+
+    @Test
     public void shareOpensShareScreen() {
         FeedsView view = feedsView(FeedTab.RECOMMEND);
         row(view, 0, ResourceIds.feed_share).performClick();

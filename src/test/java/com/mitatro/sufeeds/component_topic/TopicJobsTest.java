@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.CCResult;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.mitatro.sufeeds.TestApp;
 import com.mitatro.sufeeds.component_topic.module.feeds.FeedsView;
 import com.mitatro.sufeeds.component_topic.module.topichomepage.TopicHomePageActivity;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,6 +43,7 @@ import app.ui.resource.ids.ResourceIds;
 import component_search.module.mapSearch.MapSearchActivity;
 import component_search.module.topicSearch.TopicSearchActivity;
 import server.ReplacementServer;
+import server.Topics;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobsTest {
@@ -81,10 +84,39 @@ public class TopicJobsTest {
     }
 
     @Test
+    public void topicSquarePagesAgainAfterReturning() {
+        for (int i = 0; i < 22; i++) {
+            Topics.Topic topic = new Topics.Topic();
+            topic.id = "s" + i;
+            topic.desc = "话题" + i;
+            topic.img = "topic1.png";
+            topic.type = "HOUSE";
+            server.topics.topics.put(topic.id, topic);
+        }
+        try {
+            Intent intent = call("component.topic", "action_go_topic_list");
+            ActivityController<TopicSquareActivity> square = Robolectric.buildActivity(TopicSquareActivity.class, intent).setup();
+            TopicListFragment list = (TopicListFragment) square.get().getSupportFragmentManager().findFragmentById(app.resources.IdRes.act_main_content);
+            RecyclerView topics = list.getView().findViewById(ResourceIds.topic_list);
+            await(() -> list.adapter.getData().size() == 20);
+            layOut(topics);
+            await(() -> list.adapter.getData().size() == 25);
+            square.pause().resume();
+            await(() -> list.adapter.getData().size() == 20);
+            layOut(topics);
+            await(() -> list.adapter.getData().size() == 25);
+        } finally {
+            server.topics.topics.keySet().removeIf(id -> id.startsWith("s"));
+        }
+    }
+
+    @Test
     public void topicHomeShowsItsFeeds() {
         Intent intent = new Intent(context, TopicHomePageActivity.class).putExtra("extra_topic_id", "t1");
         TopicHomePageActivity home = Robolectric.buildActivity(TopicHomePageActivity.class, intent).setup().get();
         await(() -> "苏州身边事".contentEquals(((TextView) home.findViewById(ResourceIds.topic_title)).getText()));
+        View toolbar = home.findViewById(ResourceIds.topic_toolbar);
+        assertTrue(android.text.TextUtils.isEmpty(((CollapsingToolbarLayout) toolbar.getParent()).getTitle()));
         LinearLayout feeds = home.findViewById(ResourceIds.feeds_container);
         FeedsView view = (FeedsView) feeds.getChildAt(0);
         await(() -> view.adapter.getData().size() == 2);
@@ -95,9 +127,15 @@ public class TopicJobsTest {
         TestApp.logIn("13800000000");
         server.topics.topics.get("t2").followers.add("13800000000");
         Intent intent = call("component.topic", "action_go_followed_topic_list");
-        UserFollowedTopicActivity followed = Robolectric.buildActivity(UserFollowedTopicActivity.class, intent).setup().get();
+        ActivityController<UserFollowedTopicActivity> screen = Robolectric.buildActivity(UserFollowedTopicActivity.class, intent).setup();
+        UserFollowedTopicActivity followed = screen.get();
         await(() -> followed.topicListView.adapter.getData().stream()
                 .anyMatch(t -> "t2".equals(((com.mitatro.sufeeds.component_topic.entity.TopicListEntity.TopicBean) t).getId())));
+        // Unfollowed on the topic's page, then back.
+        server.topics.topics.get("t2").followers.remove("13800000000");
+        screen.pause().stop().restart().start().resume();
+        await(() -> followed.topicListView.adapter.getData().stream()
+                .noneMatch(t -> "t2".equals(((com.mitatro.sufeeds.component_topic.entity.TopicListEntity.TopicBean) t).getId())));
     }
 
     @Test

@@ -26,19 +26,16 @@ public class CC {
     private final String actionName;
     private final Map<String, Object> params;
     private final Context context;
-    private final long timeout;
     private final String callId;
     private final AtomicReference<CCResult> result = new AtomicReference<>();
     private final CountDownLatch done = new CountDownLatch(1);
     private volatile IComponentCallback callback;
-    private volatile boolean callbackOnMainThread;
 
     private CC(Builder b) {
         componentName = b.componentName;
         actionName = b.actionName;
         params = Collections.unmodifiableMap(new LinkedHashMap<>(b.params));
         context = b.context;
-        timeout = b.timeout;
         callId = componentName + ":" + NEXT_ID.incrementAndGet();
     }
 
@@ -58,18 +55,18 @@ public class CC {
         if (cc != null) cc.deliver(result);
     }
 
-    public String getComponentName() { return componentName; }
     public String getActionName() { return actionName; }
     public String getCallId() { return callId; }
     public Context getContext() { return context != null ? context : application; }
-    public Map<String, Object> getParams() { return params; }
     @SuppressWarnings("unchecked")
     public <T> T getParamItem(String key) { return (T) params.get(key); }
+
+    public boolean isAsync() { return callback != null; }
 
     public CCResult call() {
         if (start()) {
             try {
-                done.await(timeout, TimeUnit.MILLISECONDS);
+                done.await(2000, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
@@ -78,12 +75,8 @@ public class CC {
         return result.get();
     }
 
-    public void callAsync(IComponentCallback cb) { callAsync(cb, false); }
-    public void callAsyncCallbackOnMainThread(IComponentCallback cb) { callAsync(cb, true); }
-
-    private void callAsync(IComponentCallback cb, boolean onMainThread) {
+    public void callAsyncCallbackOnMainThread(IComponentCallback cb) {
         callback = cb;
-        callbackOnMainThread = onMainThread;
         start();
     }
 
@@ -103,20 +96,18 @@ public class CC {
             deliver(CCResult.error(String.valueOf(e)));
             return false;
         }
-        if (!later) deliver(new CCResult(false, null));
+        if (!later) deliver(new CCResult(false));
         return result.get() == null;
     }
 
     private void deliver(CCResult r) {
-        CCResult delivered = r != null ? r : new CCResult(false, null);
+        CCResult delivered = r != null ? r : new CCResult(false);
         if (!result.compareAndSet(null, delivered)) return;
         done.countDown();
         IN_FLIGHT.remove(callId);
         IComponentCallback cb = callback;
-        if (cb != null && callbackOnMainThread) {
+        if (cb != null) {
             new Handler(Looper.getMainLooper()).post(() -> cb.onResult(this, delivered));
-        } else if (cb != null) {
-            cb.onResult(this, delivered);
         }
     }
 
@@ -125,13 +116,11 @@ public class CC {
         private final Map<String, Object> params = new LinkedHashMap<>();
         private String actionName;
         private Context context;
-        private long timeout = 2000;
 
         private Builder(String componentName) { this.componentName = componentName; }
         public Builder setContext(Context context) { this.context = context; return this; }
         public Builder setActionName(String actionName) { this.actionName = actionName; return this; }
         public Builder addParam(String key, Object value) { params.put(key, value); return this; }
-        public Builder setTimeout(long ms) { timeout = ms; return this; }
         public CC build() { return new CC(this); }
     }
 }

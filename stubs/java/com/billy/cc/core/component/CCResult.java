@@ -6,17 +6,15 @@ import java.util.Map;
 
 public class CCResult {
     private final boolean success;
-    private final String errorMessage;
     private final Map<String, Object> data = new HashMap<>();
 
-    CCResult(boolean success, String errorMessage) {
+    CCResult(boolean success) {
         this.success = success;
-        this.errorMessage = errorMessage;
     }
 
-    public static CCResult success() { return new CCResult(true, null); }
+    public static CCResult success() { return new CCResult(true); }
     public static CCResult success(String key, Object value) { return success().addData(key, value); }
-    public static CCResult error(String message) { return new CCResult(false, message); }
+    public static CCResult error(String message) { return new CCResult(false); }
 
     public CCResult addData(String key, Object value) {
         data.put(key, value);
@@ -24,8 +22,6 @@ public class CCResult {
     }
 
     public boolean isSuccess() { return success; }
-    public String getErrorMessage() { return errorMessage; }
-    public Map<String, Object> getData() { return data; }
     @SuppressWarnings("unchecked")
     public <T> T getDataItem(String key) { return (T) data.get(key); }
 }

@@ -2,7 +2,6 @@
 package com.raizlabs.android.dbflow.sql.language;
 
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.queriable.AsyncQuery;
 import com.raizlabs.android.dbflow.structure.ModelAdapter;
 import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
 import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
@@ -66,9 +65,5 @@ public abstract class BaseModelQueriable<TModel> {
         } finally {
             statement.close();
         }
-    }
-
-    public AsyncQuery<TModel> async() {
-        return new AsyncQuery<>(this);
     }
 }

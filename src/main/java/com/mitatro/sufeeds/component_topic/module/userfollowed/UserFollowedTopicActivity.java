@@ -40,4 +40,11 @@ public class UserFollowedTopicActivity extends BaseActivity {
     public void initData() {
         topicListView.loadData();
     }
+
+    /** Back from a topic's page the list is loaded again, so a topic unfollowed there is gone. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        topicListView.loadData();
+    }
 }
