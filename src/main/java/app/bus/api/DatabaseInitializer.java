@@ -2,6 +2,7 @@ package app.bus.api;
 
 import android.content.Context;
 import android.location.Location;
+import android.preference.PreferenceManager;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -71,7 +72,7 @@ public enum DatabaseInitializer implements BusSource {
                 lastLocation = new Location("");
                 lastLocation = aMapLocation;
                 // The user's position, which a station's page measures its distance from.
-                android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit()
+                PreferenceManager.getDefaultSharedPreferences(context).edit()
                         .putString("location_lat", String.valueOf(aMapLocation.getLatitude()))
                         .putString("location_lon", String.valueOf(aMapLocation.getLongitude())).apply();
                 resultListener.onSuccess(lastLocation);

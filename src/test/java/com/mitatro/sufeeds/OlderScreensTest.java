@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-
 import app.community.ui.CommunityFragment;
 import app.navigation.ViewIds;
 import app.topic.feeds.FeedsFragment;
