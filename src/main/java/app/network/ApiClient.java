@@ -19,8 +19,8 @@ public enum ApiClient {
 
     ApiClient() {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including token fields.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC level logs only request lines and response codes, not the bodies with passwords and tokens.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient client = new OkHttpClient();
         OkHttpClient.Builder okBuilder = client.newBuilder();
         okBuilder.readTimeout(15L, TimeUnit.SECONDS);

@@ -92,6 +92,9 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
         // Ticks start after 1 second and are mapped to 60 minus the tick count, limited to 61
         // values: 60, 59, …, 0. The button becomes clickable again about 61 seconds after the
         // start. Each call replaces the stored handle.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         disposable = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation())
                .subscribeOn(Schedulers.io())
                .map(aLong -> 60L - aLong)

@@ -12,9 +12,11 @@ import java.util.Objects;
 public class RegisterCallback implements ResultListener {
 
     public final AccountPresenterImpl presenter;
+    public final String phone;
 
-    public RegisterCallback(AccountPresenterImpl presenter) {
+    public RegisterCallback(AccountPresenterImpl presenter, String phone) {
         this.presenter = presenter;
+        this.phone = phone;
     }
 
     @Override
@@ -24,10 +26,11 @@ public class RegisterCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object bean) {
-        // The phone number is read again from the input field and stored on the activity for the
+        // The phone number the code was sent to is stored on the activity for the
         // later steps. Page 1 is the code step.
         RegisterFragment fragment = (RegisterFragment) Objects.requireNonNull(presenter.view);
-        ((RegisterActivity) Objects.requireNonNull(fragment.getActivity())).setPhoneNumber(fragment.phoneInput.getText().toString());
+        if (fragment.getActivity() == null) return;
+        ((RegisterActivity) Objects.requireNonNull(fragment.getActivity())).setPhoneNumber(phone);
         ((RegisterActivity) Objects.requireNonNull(fragment.getActivity())).setCurrentPage(1);
     }
 }

@@ -27,6 +27,6 @@ public class SendCodeCallback implements ResultListener {
         final String target = this.phone;
         final AccountRepository repository = presenter.repository;
         // Reuses the phone number captured at click time, not the current text of the field.
-        repository.sendSms(target, new RegisterCallback(presenter));
+        repository.sendSms(target, new RegisterCallback(presenter, target));
     }
 }

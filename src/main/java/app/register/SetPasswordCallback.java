@@ -21,7 +21,7 @@ public class SetPasswordCallback implements ResultListener {
 
     @Override
     public void onFailure(String errorMsg) {
-        // Unlike the other callbacks, this one does not call hideLoading on failure.
+        presenter.view.hideLoading();
         presenter.view.showToast(errorMsg);
     }
 
@@ -36,6 +36,7 @@ public class SetPasswordCallback implements ResultListener {
         final PasswordView target1 = callback;
 
         PasswordFragment callback2 = (PasswordFragment) target1;
+        if (callback2.getActivity() == null) return;
         // Only the account is saved, under "user_account", so the login screen can pre-fill it.
         // commit() writes it before the activity finishes.
         PreferenceManager.getDefaultSharedPreferences(callback2.getContext()).edit().putString("user_account", toUserId).commit();

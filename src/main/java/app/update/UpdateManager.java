@@ -97,9 +97,9 @@ public class UpdateManager {
   }
 
   public static void stopUpdate() {
-    // downloadThread is set only by startUpdate under this same state and style. This line
-    // therefore assumes startUpdate already ran; otherwise the field is null.
-    if (UpdateConfig.state == 2 && UpdateSettings.dialogStyle == 2) {
+    // downloadThread is set only by startUpdate under this same state and style, so it stays
+    // null until startUpdate has run.
+    if (UpdateConfig.state == 2 && UpdateSettings.dialogStyle == 2 && downloadThread != null) {
       downloadThread.interrupt();
     }
     if (checkThread != null) {

@@ -27,6 +27,7 @@ public class VerifyCodeCallback implements ResultListener<String> {
         presenter.view.hideLoading();
         VerifyCodeFragment fragment = (VerifyCodeFragment) presenter.view;
         fragment.stopCountdown();
+        if (fragment.getActivity() == null) return;
         ((ForgotPasswordActivity) Objects.requireNonNull(fragment.getActivity())).goToPage(2);
     }
 }

@@ -85,6 +85,7 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
      * the re-enable branch runs.
      */
     public void startCountdown() {
+        stopCountdown();
         // counts down from 60 to 0, one step per second
         countdownDisposable = io.reactivex.Observable.interval(1L, 1L,
                 TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.computation())

@@ -28,6 +28,7 @@ import component.user.center.DrawableIds
 import component.user.center.LayoutIds
 import component.user.center.ResourceIds
 import component.user.center.StyleIds
+import java.io.File
 
 /**
  * User center screen: shows login-dependent entries and routes clicks to profile, message, topic,
@@ -91,8 +92,8 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // upload profile picture taken with the camera
         if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
-            // photoDialog is only set once the avatar is tapped while logged in, so a camera
-            // result assumes that dialog was created first.
+            // photoDialog is set once the avatar is tapped while logged in, and set again with its
+            // file when this fragment is recreated while the camera is open.
             val file = photoDialog.imageFile
             presenter.uploadAvatar(file.path)
         }
@@ -119,6 +120,11 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::photoDialog.isInitialized) outState.putSerializable("photo_file", photoDialog.imageFile)
+    }
+
     fun showError(error: String) {
         Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
     }
@@ -140,6 +146,10 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
         rootView.findViewById<TextView>(ResourceIds.editPassword).setOnClickListener(this)
         rootView.findViewById<TextView>(ResourceIds.appAbout).setOnClickListener(this)
         rootView.findViewById<ImageView>(ResourceIds.userIcon).setOnClickListener(this)
+        (savedInstanceState?.getSerializable("photo_file") as File?)?.let {
+            photoDialog = ImagePickerDialog(this)
+            photoDialog.imageFile = it
+        }
         return rootView
     }
 

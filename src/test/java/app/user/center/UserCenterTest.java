@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.mitatro.component_user_center.module.appAbout.AppAboutActivity;
 import com.mitatro.component_user_center.module.userMsg.UserMessageActivity;
+import com.mitatro.component_user_center.module.userPage.UserCenterActivity;
 import com.mitatro.sufeeds.TestApp;
 import com.mitatro.sufeeds.component_navigation.module.navigation.NavigationActivity;
 import com.selrorel.component_login.LoginActivity;
@@ -141,6 +142,22 @@ public class UserCenterTest {
             assertArrayEquals(jpeg.toByteArray(), in.readAllBytes());
         }
         await(() -> icon.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void cameraResultAfterTheScreenIsRecreated() throws Exception {
+        Accounts.User user = logIn();
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<UserCenterActivity> page = Robolectric.buildActivity(UserCenterActivity.class).setup();
+        page.get().findViewById(ResourceIds.userIcon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.select_image_dialog_layout_camera).performClick();
+        Intent camera = await(() -> shadowOf(page.get()).getNextStartedActivityForResult()).intent;
+        try (FileOutputStream out = new FileOutputStream(((ImagePickerDialog) ShadowDialog.getLatestDialog()).imageFile)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        page.recreate();
+        shadowOf(page.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        await(() -> user.profilePicture);
     }
 
     @Test

@@ -32,9 +32,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.logging.Handler;
+import java.util.logging.Level;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import app.login.LoginFragment;
 import app.resources.IdRes;
@@ -132,6 +141,10 @@ public class AccountJobsTest {
 
         RegisterActivity second = signUpTo("13900000002", 0);
         await(() -> second.viewPager.getCurrentItem() == 1);
+        EditText lastBox = (EditText) second.stepTwoFragment.codeInput.getChildAt(5);
+        lastBox.requestFocus();
+        lastBox.setText("1");
+        assertFalse(second.stepTwoFragment.nextButton.isEnabled());
         type(second.stepTwoFragment.codeInput, "000000".equals(server.accounts.smsCodes.get("13900000002")) ? "111111" : "000000");
         second.stepTwoFragment.nextButton.performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -142,6 +155,11 @@ public class AccountJobsTest {
         password.confirmInput.setText("two");
         password.submitButton.performClick();
         assertEquals("密码不一致，请重新输入", ShadowToast.getTextOfLatestToast());
+        server.accounts.users.put("13900000003", new Accounts.User());
+        password.confirmInput.setText("one");
+        password.submitButton.performClick();
+        await(() -> "该手机号已被注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Opens the log-in page as the caller of action_go_login_page does and returns its result. */
@@ -164,11 +182,22 @@ public class AccountJobsTest {
 
     @Test
     public void logIn() {
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        http.addHandler(handler);
+        http.setLevel(Level.INFO);
         CCResult result = logInOnPage(SEEDED, "123456");
         String token = server.accounts.users.get(SEEDED).token;
         assertEquals(token, result.getDataItem("token"));
         assertEquals(SEEDED, prefs.getString("user_account", ""));
         assertEquals(token, app.common.prefs.PropertyFactory.getToken(context));
+        assertTrue(logged.stream().noneMatch(message -> message.contains(token)));
+        http.removeHandler(handler);
         assertEquals(PropertyFactory.encodePassword("123456"),
                 PropertyFactory.decrypt(prefs.getString("user_password", ""), "pwd_key_alias", context));
     }
@@ -215,6 +244,19 @@ public class AccountJobsTest {
         assertTrue(logInOnPage("13800000009", "newpass").isSuccess());
         prefs.edit().remove("user_token").commit();
         assertFalse(logInOnPage("13800000009", "old").isSuccess());
+    }
+
+    @Test
+    public void leavingTheCodePageWhileItIsChecked() {
+        ActivityController<ForgotPasswordActivity> page = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+        AccountInputFragment first = (AccountInputFragment) page.get().fragments.get(0);
+        first.accountInput.setText(SEEDED);
+        first.getView().findViewById(IdRes.frag_forgot_password_next).performClick();
+        await(() -> page.get().viewPager.getCurrentItem() == 1);
+        type(page.get().firstFragment.verifyCodeInput, server.accounts.smsCodes.get(SEEDED));
+        page.get().firstFragment.nextButton.performClick();
+        page.pause().stop().destroy();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private ForgotPasswordActivity resetTo(String phone, int page) {

@@ -147,9 +147,9 @@ public class VerifyCodeView extends LinearLayout {
         @Override
         public void afterTextChanged(Editable editable) {
 
-            // The code counts as complete only when the focused box is the last one and it holds
-            // one digit; every other change reports incomplete.
-            if ((focusIndex + 1) < editTexts.size() || editable.length() != 1) {
+            // The code counts as complete only when every box holds one digit; every other change
+            // reports incomplete.
+            if (getVerifyCode().length() < editTexts.size() || editable.length() != 1) {
                 // 验证码输入未完成
                 if (listener != null) {
                     listener.onCodeIncomplete();
@@ -159,6 +159,7 @@ public class VerifyCodeView extends LinearLayout {
 
                     editTexts.get(focusIndex).setBackground(getResources().getDrawable(DrawableRes.shape_line_blue));
                     // With focus on box 2 of 4 and a digit typed, focus moves to box 3.
+                    if ((focusIndex + 1) == editTexts.size()) return;
                     editTexts.get(focusIndex + 1).requestFocus();
                 } else {
                     editTexts.get(focusIndex).setBackground(getResources().getDrawable(DrawableRes.base_line));

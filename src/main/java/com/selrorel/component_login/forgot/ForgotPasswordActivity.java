@@ -109,7 +109,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // 判断全局位置
-            if ((viewPager.getCurrentItem() - 1) > 0) {
+            if (viewPager.getCurrentItem() > 0) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
             } else {
                 if (item.getItemId() == android.R.id.home) {
