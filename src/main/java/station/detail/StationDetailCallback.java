@@ -22,7 +22,10 @@ public class StationDetailCallback implements ResultListener {
         ((StationDetailFragment) presenter.view).showBusList(presenter.buildBusList(routePoint));
         // The cache is written only after a successful render, so a failed query leaves it null
         // and the next load retries.
-        DatabaseInitializer.INSTANCE.stationDetail = routePoint;
+        // A reply to a screen already left is not cached, as its onPause has cleared the cache
+        // for the next screen.
+        if (((StationDetailFragment) presenter.view).isResumed())
+            DatabaseInitializer.INSTANCE.stationDetail = routePoint;
         presenter.view.hideLoading();
     }
 

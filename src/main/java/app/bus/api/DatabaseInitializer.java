@@ -32,7 +32,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 public enum DatabaseInitializer implements BusSource {
     INSTANCE;
@@ -77,7 +76,7 @@ public enum DatabaseInitializer implements BusSource {
                         .putString("location_lon", String.valueOf(aMapLocation.getLongitude())).apply();
                 resultListener.onSuccess(lastLocation);
             } else {
-                resultListener.onFailure(Objects.requireNonNull(aMapLocation).getErrorInfo());
+                resultListener.onFailure(aMapLocation == null ? "定位失败" : aMapLocation.getErrorInfo());
             }
             locationClient.stopLocation();
         });

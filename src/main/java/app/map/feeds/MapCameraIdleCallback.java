@@ -10,6 +10,7 @@ import app.feed.topic.TopicType;
 public final class MapCameraIdleCallback implements MapView.OnDidFinishRenderingMapListener {
 
     public final MapFragment fragment;
+    public MapModeGestureListener scaleListener;
 
     @Override
     public final void onDidFinishRenderingMap(boolean fullyRendered) {
@@ -17,8 +18,9 @@ public final class MapCameraIdleCallback implements MapView.OnDidFinishRendering
             if (MapFragment.getCurrentLayer(this.fragment) == TopicType.EVENTS) {
                 MapFragment.updateLabels(this.fragment);
             }
-            // This runs on every complete render, so a new gesture listener is added each time.
-            MapFragment.getMapboxMap(this.fragment).addOnScaleListener(new MapModeGestureListener(this));
+            // This runs on every complete render; the gesture listener is added on the first only.
+            if (scaleListener == null)
+                MapFragment.getMapboxMap(this.fragment).addOnScaleListener(scaleListener = new MapModeGestureListener(this));
         }
     }
 

@@ -45,8 +45,8 @@ class MapFeatureClickListener(private val owner: MapReadyWithBoundsCallback) :
                 val id = feature.getStringProperty("feed_id")
                 ids.add(id)
             }
-            // This check runs for every feature hit, so several school features under one tap each
-            // start an activity.
+            // The first school feature under the tap opens its detail, and the tap ends there, so
+            // overlapping schools start one activity.
             if (MapFragment.getCurrentLayer(owner.fragment)
                 == TopicType.SCHOOL && feature.hasNonNullValueForProperty("schoolCode")
             ) {
@@ -59,14 +59,18 @@ class MapFeatureClickListener(private val owner: MapReadyWithBoundsCallback) :
                 intent.putExtra("extra_web_url", address)
                 intent.putExtra("extra_title", feature.getStringProperty("schoolName"))
                 owner.fragment.startActivity(intent, null)
+                return true
             }
-            // The food panel replaces the event list; each field is written only when present, so
-            // absent fields keep text from an earlier tap.
+            // The food panel replaces the event list; fields are cleared first and written only
+            // when present, so no text from an earlier tap stays.
             if (MapFragment.getCurrentLayer(owner.fragment) == TopicType.FOOD
                 && feature.hasNonNullValueForProperty("foodName")
             ) {
                 MapFragment.getBadFoodView(owner.fragment).visibility = View.VISIBLE
                 MapFragment.getEventListView(owner.fragment).visibility = View.GONE
+                for (id in intArrayOf(ViewIds.company, ViewIds.specification, ViewIds.date, ViewIds.reason)) {
+                    MapFragment.getBadFoodView(owner.fragment).findViewById<TextView>(id).text = ""
+                }
                 if (feature.hasNonNullValueForProperty("foodName")) {
                     val textView =
                         MapFragment.getBadFoodView(owner.fragment).findViewById<TextView>(ViewIds.foodname)

@@ -30,8 +30,8 @@ public final class SearchInputWatcher implements TextWatcher {
         // The view is looked up again on each change, so it follows the fragment's current root
         // view.
         ImageView imageView = (ImageView) this.presenter.getRootView().findViewById(R.id.searchInputClear);
-        // count is the length of the text just inserted, not the whole text; deleting characters
-        // sets it to 0 and hides the button even while text remains.
-        imageView.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
+        // The whole text's length decides, so deleting characters keeps the button while text
+        // remains.
+        imageView.setVisibility(val.length() == 0 ? View.GONE : View.VISIBLE);
     }
 }

@@ -54,8 +54,11 @@ public class RouteAdapter extends BaseQuickAdapter {
                     holder.setText(ViewIds.list_item_route_in_station_time, "");
                     holder.setVisible(ViewIds.list_item_route_split, true);
                 }
-                // Each bus slot is bound only when present. A slot that is absent is left
-                // untouched, so on a reused view it keeps whatever was set earlier.
+                // Each bus slot is bound only when present. A slot that is absent is hidden, so
+                // on a reused view it shows nothing set earlier.
+                holder.setVisible(ViewIds.include_bus_location_layout_1, stop.firstBus() != null);
+                holder.setVisible(ViewIds.include_bus_location_layout_2, stop.secondBus() != null);
+                holder.setVisible(ViewIds.include_bus_location_layout_3, stop.thirdBus() != null);
                 if (stop.firstBus() != null) {
                     holder.setBackgroundRes(ViewIds.include_bus_location_layout_1, BusLocationDrawables.shape_bus_location);
                     holder.setText(ViewIds.include_bus_location_num_1, stop.firstBus());

@@ -42,5 +42,7 @@ public class SearchQueryCallback implements ResultListener {
 
     @Override
     public void onFailure(String error) {
+        outer.source.hideLoading();
+        outer.source.showToast(error);
     }
 }

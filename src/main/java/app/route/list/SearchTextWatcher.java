@@ -19,9 +19,9 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // count is the number of characters inserted by this change, not the text length. Any
-        // deletion gives 0 and hides the button, even when some text remains.
-        if (count == 0) {
+        // The text length decides, not the number of characters inserted, so a deletion keeps
+        // the button while some text remains.
+        if (s.length() == 0) {
             SearchFragment.getClearInputButton(owner).setVisibility(View.GONE);
         } else {
             SearchFragment.getClearInputButton(owner).setVisibility(View.VISIBLE);

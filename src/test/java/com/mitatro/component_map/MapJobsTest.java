@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mitatro.baselib.base.WebViewActivity;
 import com.mitatro.sufeeds.TestApp;
 import com.mitatro.sufeeds.component_navigation.module.navigation.NavigationActivity;
@@ -30,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import app.feed.topic.TopicType;
 import app.map.feeds.MapFragment;
@@ -67,7 +71,7 @@ public class MapJobsTest {
     }
 
     @Test
-    public void eventsLayerTapListsFeedsAndOpensDetail() {
+    public void eventsLayerTapListsFeedsAndOpensDetail() throws Exception {
         home.navigationView.setSelectedItemId(ViewIds.menu_navigation_map);
         MapFragment map = map();
         assertEquals(TopicType.EVENTS, map.currentLayer);
@@ -85,6 +89,10 @@ public class MapJobsTest {
         assertEquals("金鸡湖步道今日开放", text(row, app.res.ids.ViewIds.feed_title));
         assertEquals("苏州身边事", text(row, app.res.ids.ViewIds.topic_name));
         assertEquals("地铁5号线早高峰加开列车", text(list.getChildAt(1), app.res.ids.ViewIds.feed_title));
+        // The frames rendered so far have left one scale listener on the map, not one each.
+        Field scaleListeners = MapboxMap.class.getDeclaredField("scaleListeners");
+        scaleListeners.setAccessible(true);
+        assertEquals(1, ((List<?>) scaleListeners.get(map.mapboxMap)).size());
 
         row.performClick();
         Intent detail = nextActivity();
@@ -136,6 +144,10 @@ public class MapJobsTest {
         app.map.search.MapSearchFragment fragment = (app.map.search.MapSearchFragment) search.getSupportFragmentManager()
                 .findFragmentById(app.common.search.res.Ids.search_content);
         fragment.searchInput.setText("拙政园");
+        // Deleting a character leaves the clear button while text remains.
+        fragment.searchInput.getText().delete(2, 3);
+        assertEquals(View.VISIBLE, fragment.getView().findViewById(core.module.resource.R.id.searchInputClear).getVisibility());
+        fragment.searchInput.append("园");
         fragment.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         await(() -> fragment.searchListAdapter.getData().size() == 1);
         fragment.searchListAdapter.getOnItemClickListener().onItemClick(fragment.searchListAdapter, fragment.getView(), 0);

@@ -2,6 +2,7 @@ package com.mitatro.sufeeds.component_bus;
 
 import static com.mitatro.sufeeds.TestApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,6 +49,7 @@ import app.route.list.NearbyStationFragment;
 import app.route.list.SearchFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import server.ReplacementServer;
 import station.detail.StationDetailFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +165,16 @@ public class BusJobsTest {
         search.inputEdit.setText("xyz");
         start.performClick();
         assertEquals("未查询到相关线路、站点", await(() -> "未查询到相关线路、站点".equals(ShadowToast.getTextOfLatestToast()) ? "未查询到相关线路、站点" : null));
+        // A search that fails hides the loading and says why.
+        ReplacementServer server = TestApp.server();
+        ReplacementServer.Endpoint searchEndpoint = server.endpoints.put("poi_combine_search", request -> ReplacementServer.fail("服务繁忙"));
+        try {
+            start.performClick();
+            await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.endpoints.put("poi_combine_search", searchEndpoint);
+        }
 
         // Typing lists stations, lines and places after a pause; a tap saves the row, once, and opens it.
         search.inputEdit.setText("观前");
@@ -248,6 +262,13 @@ public class BusJobsTest {
         assertEquals(StationDetailActivity.class.getName(), station.getComponent().getClassName());
         assertEquals("c2", station.getStringExtra("search_id"));
         assertEquals("common_bus_station", station.getStringExtra("search_type"));
+
+        // Asked again from 察院场, its row shows one bus and not the second that row 6 showed.
+        row(route.routeList, 2).findViewById(ViewIds.list_item_route_station_unfold).performClick();
+        await(() -> ((RouteDetailPresenter) route.presenter).scrollPosition == 2);
+        near = row(route.routeList, 2);
+        assertEquals("共有1辆车在途中", text(near, ViewIds.include_bus_location_des));
+        assertFalse(near.findViewById(ViewIds.include_bus_location_layout_2).isShown());
     }
 
     private static List<String> names(RouteDetailFragment route) {
@@ -285,6 +306,20 @@ public class BusJobsTest {
         assertEquals(RouteDetailActivity.class.getName(), route.getComponent().getClassName());
         assertEquals("l1", route.getStringExtra("search_id"));
         assertEquals("1", route.getStringExtra("search_title"));
+    }
+
+    @Test
+    public void aStationLeftBeforeItsReplyLeavesTheNextStationItsOwn() {
+        Intent intent = new Intent(app, StationDetailActivity.class).putExtra("search_id", "c2")
+                .putExtra("search_type", "common_bus_station").putExtra("search_title", "察院场");
+        // The reply is held until the screen is left.
+        TestScheduler network = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> network);
+        ActivityController<StationDetailActivity> left = Robolectric.buildActivity(StationDetailActivity.class, intent).setup().pause();
+        RxJavaPlugins.reset();
+        network.triggerActions();
+        await(() -> left.get().contentFragment.adapter.getItemCount() > 1);
+        assertEquals("平江路", openStation("m1", "micro_bus_station", "平江路").nameView.getText().toString());
     }
 
     @Test
