@@ -8,6 +8,7 @@ import component_search.module.mapSearch.MapSearchActivity;
 import component_search.module.topicSearch.TopicSearchActivity;
 
 import com.billy.cc.core.component.CC;
+import com.billy.cc.core.component.CCResult;
 import com.billy.cc.core.component.IComponent;
 import com.raizlabs.android.dbflow.config.DatabaseConfig;
 import com.raizlabs.android.dbflow.config.FlowConfig;
@@ -56,10 +57,11 @@ public class SearchComponent implements IComponent {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         boolean handle = false;
-        // This branch starts the topic search page but still reports the call as not handled.
+        // This branch starts the topic search page and answers the call at once, as done.
         if ("action_go_topic_search_page".equals(action)) {
             intent.setClass(context, TopicSearchActivity.class);
             context.startActivity(intent);
+            CC.sendCCResult(componentRequest.getCallId(), CCResult.success());
         }
         if ("action_go_map_search_page".equals(action)) {
             intent.setClass(context, MapSearchActivity.class);

@@ -114,6 +114,9 @@ public class FeedAdapter extends BaseQuickAdapter<FeedEntity, BaseViewHolder> {
         TextView contentTV = viewHolder.getView(ResourceIds.feed_content);
         viewHolder.setText(ResourceIds.feed_content, feedEntity.getmAbstract().trim());
         TextView expandTV = viewHolder.getView(ResourceIds.showAll);
+        // A recycled row starts collapsed again, with the label that expands it.
+        contentTV.setMaxLines(4);
+        expandTV.setText("展开全文");
         // The toggle shows only when the untrimmed abstract is over 100 characters. Its label text
         // decides which way toggleExpand switches.
         expandTV.setVisibility(feedEntity.getmAbstract().length() > 100 ? View.VISIBLE : View.GONE);

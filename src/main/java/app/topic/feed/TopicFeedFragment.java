@@ -125,9 +125,9 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
     });
     TextView replyUser = rootView.findViewById(ResourceIds.reply_user);
     TextView replyContent = rootView.findViewById(ResourceIds.reply_content);
-    // Only the first extension's first reply is shown; an empty extension list would throw here.
-    HotDiscussDetail.ExtensionBean extensionBean = extensions.get(0);//获得回复类型的数据，然后显示在下面：
-    if (extensionBean.getReply().size() > 0) {
+    // Only the first extension's first reply is shown; an empty extension list shows none.
+    HotDiscussDetail.ExtensionBean extensionBean = extensions.isEmpty() ? null : extensions.get(0);//获得回复类型的数据，然后显示在下面：
+    if (extensionBean != null && extensionBean.getReply().size() > 0) {
       replyUser.setText(extensionBean.getReply().get(0).getReplyUser());
       replyContent.setText(extensionBean.getReply().get(0).getContent());
     }

@@ -51,8 +51,15 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
     public FoodSafetyView presenter;
     public String topicId;
 
+    public QualifiedFoodFragment() {
+    }
+
     public QualifiedFoodFragment(String topicId) {
         this.topicId = topicId;
+        // Kept in the arguments, so a fragment the system recreates reads it again in onCreate.
+        Bundle bundle = new Bundle();
+        bundle.putString("topic_id", topicId);
+        setArguments(bundle);
     }
 
     public LinkageRecyclerView linkageRecyclerView;
@@ -82,6 +89,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        topicId = requireArguments().getString("topic_id");
     }
 
     @Override
@@ -133,8 +141,9 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
             viewHolder.mLayout.setBackgroundColor(ContextCompat.getColor(context, isSelected ? ColorRes.safeFoodSelectedMenuBg : ColorRes.safeFoodUnSelectedMenuBg));
 
             //跑马灯效果
+            textView.getPaint().setFakeBoldText(false);
             if (isSelected) {
-                // Bold text is set only when selected and never cleared, so a recycled row can
+                // Bold text is cleared above and set only when selected, so a recycled row cannot
                 // stay bold after deselection.
                 textView.getPaint().setFakeBoldText(true);
             }

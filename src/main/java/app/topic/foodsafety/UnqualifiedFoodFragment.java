@@ -64,8 +64,15 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
 
 
 
+    public UnqualifiedFoodFragment() {
+    }
+
     public UnqualifiedFoodFragment(String topicId) {
         this.topicId = topicId;
+        // Kept in the arguments, so a fragment the system recreates reads it again in onCreate.
+        Bundle bundle = new Bundle();
+        bundle.putString("topic_id", topicId);
+        setArguments(bundle);
     }
 
     @Override
@@ -89,5 +96,6 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        topicId = requireArguments().getString("topic_id");
     }
 }

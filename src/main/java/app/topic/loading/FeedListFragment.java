@@ -67,10 +67,10 @@ public class FeedListFragment extends BaseLoadingFragment {
                 CC.Builder builder = CC.obtainBuilder("component.topic");
                 builder.setActionName("action_get_all_followed_topics");
                 builder.build().callAsyncCallbackOnMainThread((cc, result) -> {
-                    // Unboxing throws if the result has no "result_followed_number".
+                    // A result with no "result_followed_number", as a failed call gives, hides the tip.
                     Integer followed_topics = (Integer) result.getDataItem("result_followed_number");
 
-                    if (followed_topics == 0) {
+                    if (followed_topics != null && followed_topics == 0) {
                         containerView.findViewById(ViewIds.none_follow_tip).setVisibility(View.VISIBLE);
                         containerView.findViewById(ViewIds.go_topic_square).setOnClickListener(v -> {
                             CC.Builder builder1 = CC.obtainBuilder("component.topic");

@@ -16,26 +16,32 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.billy.cc.core.component.CC;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.Gson;
 import com.mitatro.baselib.function.PhotoGalleryActivity;
 import com.mitatro.sufeeds.TestApp;
 import com.mitatro.sufeeds.component_share.ShareActivity;
 import com.mitatro.sufeeds.component_topic.entity.FeedEntity;
+import com.mitatro.sufeeds.component_topic.entity.HotDiscussDetail;
 import com.mitatro.sufeeds.component_topic.module.feeddetail.FeedDetailActivity;
 import com.mitatro.sufeeds.component_topic.module.feeds.FeedsView;
 import com.selrorel.component_login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.feed.tab.FeedTab;
 import app.navigation.ViewIds;
 import app.topic.comment.CommentFragment;
+import app.topic.feed.TopicFeedFragment;
 import app.topic.loading.FeedListFragment;
 import app.ui.resource.ids.ResourceIds;
 import server.ReplacementServer;
@@ -132,6 +138,43 @@ public class FeedJobsTest {
         assertEquals("老苏州", ((TextView) detail.findViewById(ResourceIds.reply_user)).getText().toString());
         CommentFragment comments = (CommentFragment) detail.getSupportFragmentManager().findFragmentById(ResourceIds.expand_content);
         await(() -> comments.comments != null && comments.comments.size() == 1);
+
+        // A detail whose extension list is empty shows with no reply.
+        TopicFeedFragment head = (TopicFeedFragment) detail.getSupportFragmentManager().findFragmentById(ResourceIds.topic_message_content);
+        head.showDetail(new Gson().fromJson("{basicInfo: {title: '无回复', time: '2026-01-01'}, comment: [], extension: []}", HotDiscussDetail.class));
+        assertEquals("无回复", title.getText().toString());
+    }
+
+    @Test
+    public void detailCollapsesOnCommentAfterComingBack() {
+        TestApp.logIn("13800000000");
+        row(feedsView(FeedTab.RECOMMEND), 1, ResourceIds.feed_content).performClick();
+        ActivityController<FeedDetailActivity> controller = Robolectric.buildActivity(FeedDetailActivity.class, nextActivity()).setup();
+        controller.pause().stop().restart().start().resume();
+        FeedDetailActivity detail = controller.get();
+        detail.findViewById(ResourceIds.detail_page_do_comment).performClick();
+        EditText input = ShadowDialog.getLatestDialog().findViewById(ResourceIds.dialog_comment_et);
+        input.setText("回来了");
+        try {
+            input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+            AppBarLayout appbar = detail.findViewById(ResourceIds.appbarlayout);
+            await(() -> {
+                appbar.getRootView().measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                appbar.getRootView().layout(0, 0, 480, 800);
+                return appbar.getTop() < 0;
+            });
+        } finally {
+            server.topics.feeds.get("f2").comments.removeIf(c -> c.content.equals("回来了"));
+        }
+    }
+
+    @Test
+    public void removedTabStopsListening() {
+        FeedsView view = feedsView(FeedTab.RECOMMEND);
+        androidx.fragment.app.FragmentManager manager = ((androidx.fragment.app.FragmentActivity) view.getContext()).getSupportFragmentManager();
+        manager.beginTransaction().remove(manager.getFragments().get(0)).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(view));
     }
 
     @Test

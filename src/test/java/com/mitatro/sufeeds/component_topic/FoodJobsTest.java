@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -46,10 +47,14 @@ public class FoodJobsTest {
 
     /** Opens the food-safety feed's detail as the map's event list does, through the topic component. */
     private FeedDetailActivity openFoodDetail() {
+        return foodDetail().get();
+    }
+
+    private ActivityController<FeedDetailActivity> foodDetail() {
         CC.obtainBuilder("component.topic").setContext(RuntimeEnvironment.getApplication())
                 .setActionName("action_go_feed_detail").addParam("feed_id", "f3").addParam("feed_type", "FOOD")
                 .build().call();
-        return Robolectric.buildActivity(FeedDetailActivity.class, nextActivity()).setup().get();
+        return Robolectric.buildActivity(FeedDetailActivity.class, nextActivity()).setup();
     }
 
     private static void layout(View view, int height) {
@@ -95,6 +100,22 @@ public class FoodJobsTest {
         assertEquals(2, linkage.secondaryLayoutManager.findFirstVisibleItemPosition());
         assertEquals("蔬菜", linkage.headerView.getText().toString());
         assertEquals(1, linkage.primaryAdapter.selectedPosition);
+    }
+
+    @Test
+    public void foodScreensKeepTheirListWhenRecreated() {
+        FeedDetailActivity detail = foodDetail().recreate().get();
+        UnqualifiedFoodFragment foods = (UnqualifiedFoodFragment) detail.getSupportFragmentManager()
+                .findFragmentById(ResourceIds.expand_content);
+        await(() -> foods.adapter != null);
+        assertEquals("散装花生", foods.adapter.getItem(0).getFoodName());
+
+        detail.findViewById(ResourceIds.safe_food).performClick();
+        FoodSafetyActivity screen = Robolectric.buildActivity(FoodSafetyActivity.class, nextActivity()).setup().recreate().get();
+        LinkageRecyclerView linkage = ((QualifiedFoodFragment) screen.getSupportFragmentManager()
+                .findFragmentById(IdRes.act_main_content)).linkageRecyclerView;
+        await(() -> linkage.primaryAdapter != null);
+        assertEquals(Arrays.asList("粮油", "蔬菜"), linkage.primaryAdapter.groupNames);
     }
 
     @Test

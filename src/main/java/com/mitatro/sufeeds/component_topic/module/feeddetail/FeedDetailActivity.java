@@ -134,6 +134,14 @@ public class FeedDetailActivity extends BaseActivity {
         appbar.setExpanded(false,false);
     }
     @Override
+    public void onStart() {
+        super.onStart();
+        // Registered again when the screen comes back, since onStop unregisters it.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+    @Override
     public void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);

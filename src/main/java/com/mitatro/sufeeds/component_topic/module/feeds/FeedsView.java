@@ -223,7 +223,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentNumsAdd(KeyValue bean) {
         FeedTab tab = this.feedType;
-        // Only the tab whose name matches the event value reloads; the reload applies to the last
+        // Only the tab whose name matches the event value reloads the row listing the feed, not the last
         // stored position.
         if (tab.toString().equals(bean.value)) {
             notifyFeedChanged(this.position, bean.key, FeedUpdateType.COMMENT);
@@ -343,6 +343,22 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
         EventBus.getDefault().post(new ValuePair(adapter.getData().get(position).getFeedId(), FeedTab.CONCERNED.toString()));
 
     }
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Registered again when the view is shown again after being detached.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A view taken off its screen, e.g. when its tab or screen is destroyed, stops listening.
+        EventBus.getDefault().unregister(this);
+    }
+
     public void setListener(FeedCallback listener) {
         this.listener = listener;
     }

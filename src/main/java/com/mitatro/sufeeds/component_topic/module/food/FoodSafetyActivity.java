@@ -18,7 +18,11 @@ public class FoodSafetyActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        QualifiedFoodFragment fragment = new QualifiedFoodFragment(getIntent().getStringExtra("topic_id"));
+        // A fragment the system restored, after recreation, is kept and gets a new presenter.
+        QualifiedFoodFragment fragment = (QualifiedFoodFragment) getSupportFragmentManager().findFragmentById(IdRes.act_main_content);
+        if (fragment == null) {
+            fragment = new QualifiedFoodFragment(getIntent().getStringExtra("topic_id"));
+        }
         new FoodSafetyPresenter(fragment);
         replaceFragment(getSupportFragmentManager(), fragment, IdRes.act_main_content);
     }
