@@ -27,6 +27,11 @@ public class TopicListCallback implements ResultListener {
         presenter.view.hideLoading();
         //提示消息
         presenter.view.showToast(message);
+        if (append) {
+            //加载更多失败：页码退回，加载更多状态复位，以便再次加载这一页
+            presenter.currentPage = presenter.currentPage - 1;
+            ((TopicListFragment) presenter.view).adapter.loadMoreComplete();
+        }
     }
 
     @Override

@@ -28,8 +28,9 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * ArrayMap is not thread-safe; the callbacks that change it run on the observe scheduler,
      * while loadTopicList reads it on the subscribe scheduler.
+     * So it is only reached through a synchronized view.
      */
-    public Map<String, TopicListEntity.TopicBean> topicCache = new ArrayMap<>();
+    public Map<String, TopicListEntity.TopicBean> topicCache = java.util.Collections.synchronizedMap(new ArrayMap<>());
 
     /**
      * 用给定的专题列表重建关注缓存
@@ -45,7 +46,7 @@ public enum TopicSubscriptionManager implements EmptyMarker {
 
     public void subscribeTopic(String userId, String token, String topicId, ResultListener<String> callback) {
         // With no token, asks the login component to auto-login and retries with the new token; if
-        // login fails nothing is sent and the callback is never called.
+        // login fails nothing is sent and the callback gets the login's error.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
             builder.setActionName("action_auto_login");
@@ -55,6 +56,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                     // A missing token becomes the literal text "null", which is not empty, so the
                     // retry goes straight to the request instead of looping on login.
                     subscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                } else {
+                    callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
@@ -87,6 +90,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
                     sendTopicAction(userId, (String) (token1 == null ? "null" : token1), id, callBack);
+                } else {
+                    callBack.onFailure(result.getErrorMessage());
                 }
             });
         } else {
@@ -103,7 +108,7 @@ public enum TopicSubscriptionManager implements EmptyMarker {
      * 取消订阅
      */
     public void unsubscribeTopic(String userId, String token, String topicId, ResultListener<String> callback) {
-        // Same auto-login and retry pattern; a failed login leaves the callback uncalled.
+        // Same auto-login and retry pattern; a failed login is passed to the callback.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
             builder.setActionName("action_auto_login");
@@ -111,6 +116,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
                     unsubscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                } else {
+                    callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
@@ -125,13 +132,13 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * 加载推荐信息流数据
      */
-    public void loadRecommendFeeds(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+    public void loadRecommendFeeds(int page, int size, String userId, String token, ResultListener<RecommendFeedsEntity> callback) {
         // Without a user id the token is blanked, so an anonymous request never carries a stale
         // token.
         boolean hasUserId = !TextUtils.isEmpty(userId);
         token = hasUserId ? token : "";
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getRecommendFeeds(page, size, token, userId)
+                .getRecommendFeeds(page, size, userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LikedFeedsCallback(this,callback));
@@ -147,6 +154,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
                     reportTopic(userId, (String) (token1 == null ? "null" : token1), id, callback);
+                } else {
+                    callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
@@ -175,6 +184,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
                     postTopicComment(userId, (String) (token1 == null ? "null" : token1), topicId, content, callback);
+                } else {
+                    callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
@@ -195,6 +206,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
                     replyToComment(userId, (String) (token1 == null ? "null" : token1), commentId, content, callback);
+                } else {
+                    callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
@@ -292,6 +305,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
                     voteComment(feedId, commentId, (String) (token1 == null ? "null" : token1), type, callback);
+                } else {
+                    callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {

@@ -111,6 +111,37 @@ public class TopicJobsTest {
     }
 
     @Test
+    public void topicSquareLoadsAFailedPageAgain() {
+        for (int i = 0; i < 22; i++) {
+            Topics.Topic topic = new Topics.Topic();
+            topic.id = "s" + i;
+            topic.desc = "话题" + i;
+            topic.img = "topic1.png";
+            topic.type = "HOUSE";
+            server.topics.topics.put(topic.id, topic);
+        }
+        ReplacementServer.Endpoint topicsEndpoint = server.endpoints.get("getTopics");
+        try {
+            Intent intent = call("component.topic", "action_go_topic_list");
+            TopicSquareActivity square = Robolectric.buildActivity(TopicSquareActivity.class, intent).setup().get();
+            TopicListFragment list = (TopicListFragment) square.getSupportFragmentManager().findFragmentById(app.resources.IdRes.act_main_content);
+            RecyclerView topics = list.getView().findViewById(ResourceIds.topic_list);
+            await(() -> list.adapter.getData().size() == 20);
+            server.endpoints.put("getTopics", r -> ReplacementServer.fail("网络不给力"));
+            layOut(topics);
+            await(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
+            server.endpoints.put("getTopics", topicsEndpoint);
+            // The last row is shown again, as when the list is scrolled back to it.
+            list.adapter.notifyItemChanged(19);
+            layOut(topics);
+            await(() -> list.adapter.getData().size() == 25);
+        } finally {
+            server.endpoints.put("getTopics", topicsEndpoint);
+            server.topics.topics.keySet().removeIf(id -> id.startsWith("s"));
+        }
+    }
+
+    @Test
     public void topicHomeShowsItsFeeds() {
         Intent intent = new Intent(context, TopicHomePageActivity.class).putExtra("extra_topic_id", "t1");
         TopicHomePageActivity home = Robolectric.buildActivity(TopicHomePageActivity.class, intent).setup().get();

@@ -7,6 +7,7 @@ import java.util.Map;
 public class CCResult {
     private final boolean success;
     private final Map<String, Object> data = new HashMap<>();
+    private String errorMessage;
 
     CCResult(boolean success) {
         this.success = success;
@@ -14,7 +15,11 @@ public class CCResult {
 
     public static CCResult success() { return new CCResult(true); }
     public static CCResult success(String key, Object value) { return success().addData(key, value); }
-    public static CCResult error(String message) { return new CCResult(false); }
+    public static CCResult error(String message) {
+        CCResult result = new CCResult(false);
+        result.errorMessage = message;
+        return result;
+    }
 
     public CCResult addData(String key, Object value) {
         data.put(key, value);
@@ -22,6 +27,7 @@ public class CCResult {
     }
 
     public boolean isSuccess() { return success; }
+    public String getErrorMessage() { return errorMessage; }
     @SuppressWarnings("unchecked")
     public <T> T getDataItem(String key) { return (T) data.get(key); }
 }
