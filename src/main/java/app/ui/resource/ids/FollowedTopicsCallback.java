@@ -26,11 +26,10 @@ public class FollowedTopicsCallback implements ResultListener<TopicListEntity> {
     }
 
     /**
-     * No result is sent on failure, so the caller waiting on this call id gets no reply from this
-     * listener.
+     * A failure is sent as an error result, so the caller waiting on this call id gets its reply.
      */
     @Override
     public void onFailure(String msg) {
-        // Failures are ignored.
+        CC.sendCCResult(request.getCallId(), CCResult.error(msg));
     }
 }

@@ -4,6 +4,7 @@ import static com.mitatro.sufeeds.TestApp.await;
 import static com.mitatro.sufeeds.TestApp.nextActivity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -155,6 +156,11 @@ public class TopicJobsTest {
 
     @Test
     public void followedTopicsAreListed() {
+        // Logged out, the count of followed topics is answered with a failure.
+        AtomicReference<CCResult> count = new AtomicReference<>();
+        CC.obtainBuilder("component.topic").setContext(context).setActionName("action_get_all_followed_topics").build()
+                .callAsyncCallbackOnMainThread((cc, result) -> count.set(result));
+        assertFalse(await(count::get).isSuccess());
         TestApp.logIn("13800000000");
         server.topics.topics.get("t2").followers.add("13800000000");
         Intent intent = call("component.topic", "action_go_followed_topic_list");
