@@ -84,8 +84,8 @@ public class TopicJobsTest {
         assertEquals(1, list.adapter.getData().get(2).getFollowerSum());
     }
 
-    @Test
-    public void topicSquarePagesAgainAfterReturning() {
+    /** 22 topics more on the server, so that the topic square has a second page. */
+    private void addTopics() {
         for (int i = 0; i < 22; i++) {
             Topics.Topic topic = new Topics.Topic();
             topic.id = "s" + i;
@@ -94,6 +94,11 @@ public class TopicJobsTest {
             topic.type = "HOUSE";
             server.topics.topics.put(topic.id, topic);
         }
+    }
+
+    @Test
+    public void topicSquarePagesAgainAfterReturning() {
+        addTopics();
         try {
             Intent intent = call("component.topic", "action_go_topic_list");
             ActivityController<TopicSquareActivity> square = Robolectric.buildActivity(TopicSquareActivity.class, intent).setup();
@@ -113,14 +118,7 @@ public class TopicJobsTest {
 
     @Test
     public void topicSquareLoadsAFailedPageAgain() {
-        for (int i = 0; i < 22; i++) {
-            Topics.Topic topic = new Topics.Topic();
-            topic.id = "s" + i;
-            topic.desc = "话题" + i;
-            topic.img = "topic1.png";
-            topic.type = "HOUSE";
-            server.topics.topics.put(topic.id, topic);
-        }
+        addTopics();
         ReplacementServer.Endpoint topicsEndpoint = server.endpoints.get("getTopics");
         try {
             Intent intent = call("component.topic", "action_go_topic_list");
