@@ -8,9 +8,9 @@ import java.util.List;
 public class From<TModel> extends BaseModelQueriable<TModel> {
     private final Query queryBase;
 
-    public From(Query querybase, Class<TModel> table) {
+    public From(Query queryBase, Class<TModel> table) {
         super(table);
-        this.queryBase = querybase;
+        this.queryBase = queryBase;
     }
 
     @Override
