@@ -20,7 +20,7 @@ public class FeedPresenterImpl implements FeedPresenter {
   public void vote(String topicId, String feedId, String topicPic, int position, boolean up) {
     // An up vote is reported through VoteUpCallback, so the view receives true as the second
     // updateVote argument.
-    TopicSubscriptionManager.INSTANCE.sendTopicAction(topicId, feedId, topicPic, new VoteUpCallback(this, position, up));
+    TopicSubscriptionManager.INSTANCE.voteUpComment(topicId, feedId, topicPic, new VoteUpCallback(this, position, up));
   }
 
   public void postComment(String topicId, String feedId, String commentID, String stringExtra) {
@@ -33,8 +33,8 @@ public class FeedPresenterImpl implements FeedPresenter {
   }
 
   public void cancelVote(String topicId, String feedId, String commentID, int position, boolean up) {
-    // Uses the manager's report method (a down vote), and the result goes to VoteDownCallback.
-    TopicSubscriptionManager.INSTANCE.reportTopic(topicId, feedId, commentID, new VoteDownCallback(this, position, up));
+    // Uses the manager's down-vote method, and the result goes to VoteDownCallback.
+    TopicSubscriptionManager.INSTANCE.voteDownComment(topicId, feedId, commentID, new VoteDownCallback(this, position, up));
   }
 
   public void loadDetail(String feedId, String userId, String deviceId) {
@@ -43,6 +43,6 @@ public class FeedPresenterImpl implements FeedPresenter {
   }
 
   public void toggleLike(String feedId, String userId, String deviceId, InteractionType interactionType) {
-    TopicSubscriptionManager.INSTANCE.voteComment(feedId, userId, deviceId, interactionType, new LikeResultCallback(this));
+    TopicSubscriptionManager.INSTANCE.updateFeedLike(feedId, userId, deviceId, interactionType, new LikeResultCallback(this));
   }
 }

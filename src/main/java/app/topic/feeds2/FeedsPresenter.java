@@ -53,7 +53,7 @@ public class FeedsPresenter implements FeedsPresenterContract {
     }
 
     public void loadTopicInfo(String topicId, String uid, String token, InteractionType topicHeader){
-        TopicSubscriptionManager.INSTANCE.voteComment(topicId, uid, token, topicHeader, new TopicInfoCallback(this, topicHeader));
+        TopicSubscriptionManager.INSTANCE.updateFeedLike(topicId, uid, token, topicHeader, new TopicInfoCallback(this, topicHeader));
 
     }
 
@@ -82,11 +82,11 @@ public class FeedsPresenter implements FeedsPresenterContract {
                 TopicSubscriptionManager.INSTANCE.loadRecommendFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new HotFeedsCallback(this,isRefresh));
                 break;
             case 1:
-                TopicSubscriptionManager.INSTANCE.loadRecommendPage(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecommendFeedsCallback(this,isRefresh));
+                TopicSubscriptionManager.INSTANCE.loadFollowedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecommendFeedsCallback(this,isRefresh));
                 break;
 
             case 2:
-                TopicSubscriptionManager.INSTANCE.loadRecommendFeedsPage(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecentFeedsCallback(this,isRefresh));
+                TopicSubscriptionManager.INSTANCE.loadLikedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecentFeedsCallback(this,isRefresh));
                 break;
             case 3:
                 // A history tab without a topic id only clears the list; no request is sent and

@@ -5,7 +5,7 @@ import com.mitatro.sufeeds.component_topic.entity.RecommendFeedsEntity;
 import e.x.a.api.ResultListener;
 
 /**
- * Result handler for the tab loaded by loadRecommendFeedsPage.
+ * Result handler for the tab loaded by loadLikedFeeds.
  */
 public class RecentFeedsCallback implements ResultListener{
 

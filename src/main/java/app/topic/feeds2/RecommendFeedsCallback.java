@@ -5,7 +5,7 @@ import com.mitatro.sufeeds.component_topic.entity.RecommendFeedsEntity;
 import e.x.a.api.ResultListener;
 
 /**
- * Result handler for the tab loaded by loadRecommendPage.
+ * Result handler for the tab loaded by loadFollowedFeeds.
  */
 public class RecommendFeedsCallback implements ResultListener{
 

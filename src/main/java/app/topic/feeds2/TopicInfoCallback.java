@@ -4,7 +4,7 @@ import e.x.a.api.ResultListener;
 import app.ui.resource.ids.InteractionType;
 
 /**
- * Handles the voteComment result; on success only the interaction type passed in is shown, not the
+ * Handles the updateFeedLike result; on success only the interaction type passed in is shown, not the
  * returned data.
  */
 public class TopicInfoCallback implements ResultListener{

@@ -17,15 +17,15 @@ public class TopicListPresenter implements TopicListPresenterContract {
     }
 
     /**
-     * An empty or null limit shows an empty list without sending a request; the topic itself is
+     * An empty or null token shows an empty list without sending a request; the user id itself is
      * not checked.
      */
-    public void loadTopics(String topic,String limit) {
-        if (TextUtils.isEmpty(limit)){
+    public void loadTopics(String userId,String token) {
+        if (TextUtils.isEmpty(token)){
             view.showTopics(new ArrayList<TopicListEntity.TopicBean>());
             return;
         }
-        TopicSubscriptionManager.INSTANCE.searchTopics(topic,limit,new TopicListCallback(this));
+        TopicSubscriptionManager.INSTANCE.loadFollowedTopics(userId,token,new TopicListCallback(this));
 
     }
 

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface TopicListView<Presenter> {
     /**
-     * Receives an empty list when no limit is given.
+     * Receives an empty list when no token is given.
      */
     void showTopics(List<TopicListEntity.TopicBean> entities);
 

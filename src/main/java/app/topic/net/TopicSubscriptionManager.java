@@ -72,15 +72,15 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * 加载热点讨论详情
      */
-    public void loadHotDiscussDetail(String token, String userId, String feedId, ResultListener<HotDiscussDetail> callback) {
+    public void loadHotDiscussDetail(String feedId, String token, String userId, ResultListener<HotDiscussDetail> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getHotDiscussDetail(token, userId, feedId)
+                .getHotDiscussDetail(feedId, token, userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HotDiscussCallback(this,callback));
     }
 
-    public void sendTopicAction(String userId, String token, String id, ResultListener<String> callBack) {
+    public void voteUpComment(String userId, String token, String commentId, ResultListener<String> callBack) {
         // Same auto-login and retry pattern as subscribeTopic; the request itself is
         // voteUpComment.
         if (TextUtils.isEmpty(token)) {
@@ -89,14 +89,14 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
-                    sendTopicAction(userId, (String) (token1 == null ? "null" : token1), id, callBack);
+                    voteUpComment(userId, (String) (token1 == null ? "null" : token1), commentId, callBack);
                 } else {
                     callBack.onFailure(result.getErrorMessage());
                 }
             });
         } else {
             ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                    .voteUpComment(userId, token, id)
+                    .voteUpComment(userId, token, commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TopSuccessCallback(this,callBack));
@@ -141,11 +141,11 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 .getRecommendFeeds(page, size, userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LikedFeedsCallback(this,callback));
+                .subscribe(new RecommendFeedsCallback(this,callback));
     }
 
 
-    public void reportTopic(String userId, String token, String id, ResultListener<String> callback) {
+    public void voteDownComment(String userId, String token, String commentId, ResultListener<String> callback) {
         // Same auto-login and retry pattern; the request itself is voteDownComment.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
@@ -153,29 +153,29 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
-                    reportTopic(userId, (String) (token1 == null ? "null" : token1), id, callback);
+                    voteDownComment(userId, (String) (token1 == null ? "null" : token1), commentId, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
             ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                    .voteDownComment(userId, token , id)
+                    .voteDownComment(userId, token , commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new StepOnSuccessCallback(this,callback));
         }
     }
 
-    public void loadRecommendPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+    public void loadFollowedFeeds(int page, int size, String userId, String token, ResultListener<RecommendFeedsEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getFollowedFeeds(page,size,token,userId)
+                .getFollowedFeeds(page,size,userId,token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FollowedFeedsCallback(this,callback));
     }
 
-    public void postTopicComment(String userId, String token, String topicId, String content, ResultListener<String> callback) {
+    public void postTopicComment(String userId, String token, String feedId, String content, ResultListener<String> callback) {
         // Same auto-login and retry pattern as the other write actions.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
@@ -183,14 +183,14 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
-                    postTopicComment(userId, (String) (token1 == null ? "null" : token1), topicId, content, callback);
+                    postTopicComment(userId, (String) (token1 == null ? "null" : token1), feedId, content, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
             ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                    .commentFeed(userId, token, topicId, content)
+                    .commentFeed(userId, token, feedId, content)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CommentSuccessCallback(this,callback));
@@ -233,12 +233,12 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * 加载喜欢的数据
      */
-    public void loadRecommendFeedsPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+    public void loadLikedFeeds(int page, int size, String userId, String token, ResultListener<RecommendFeedsEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getLikedFeeds(page, size, token, userId)
+                .getLikedFeeds(page, size, userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RecommendFeedsCallback(this,callback));
+                .subscribe(new LikedFeedsCallback(this,callback));
     }
 
     public void loadFoodSafetyDetail(String topicId, ResultListener<FoodSafetyDetail> callback) {
@@ -252,9 +252,9 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * 查看TOPIC历史讨论
      */
-    public void loadTopicHistory(String topicId, int page, int size, String token, String userId, ResultListener<TopicHistoryEntity> callback) {
+    public void loadTopicHistory(String topicId, int page, int size, String userId, String token, ResultListener<TopicHistoryEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getTopicHistory(topicId, page, size, token, userId)
+                .getTopicHistory(topicId, page, size, userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TopicHistoryCallback(this,callback));
@@ -288,15 +288,15 @@ public enum TopicSubscriptionManager implements EmptyMarker {
 
     }
 
-    public void searchTopics(String token, String userId, ResultListener<TopicListEntity> callback) {
+    public void loadFollowedTopics(String userId, String token, ResultListener<TopicListEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getFollowedTopics(token, userId )
+                .getFollowedTopics(userId, token )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TopicListCallback(this,callback));
     }
 
-    public void voteComment(String feedId, String commentId, String token, InteractionType type, ResultListener<String> callback) {
+    public void updateFeedLike(String feedId, String userId, String token, InteractionType type, ResultListener<String> callback) {
         // Same auto-login and retry pattern as the other write actions.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
@@ -304,7 +304,7 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
                     Object token1 = result.getDataItem("token");
-                    voteComment(feedId, commentId, (String) (token1 == null ? "null" : token1), type, callback);
+                    updateFeedLike(feedId, userId, (String) (token1 == null ? "null" : token1), type, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -317,17 +317,17 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 // callback.
                 case 2:
                     ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                            .likeFeed(commentId, token, feedId)
+                            .likeFeed(userId, token, feedId)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new LikeSuccessCallback(this, callback));
                     break;
                 case 3:
                     ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                            .unlikeFeed(commentId, token, feedId)
+                            .unlikeFeed(userId, token, feedId)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new UnfollowSuccessCallback(this, callback));
+                            .subscribe(new UnlikeSuccessCallback(this, callback));
                     break;
             }
         }

@@ -86,7 +86,7 @@ public class TopicBridgeHandler implements IComponent {
         // reached for this request.
         if ("action_get_all_followed_topics".equals(componentAction)) {
             // The result is sent later by the callback.
-            TopicSubscriptionManager.INSTANCE.searchTopics(PropertyFactory.getUserId(context), PropertyFactory.getToken(context),
+            TopicSubscriptionManager.INSTANCE.loadFollowedTopics(PropertyFactory.getUserId(context), PropertyFactory.getToken(context),
                     new FollowedTopicsCallback(this, request));
 
             return true;
