@@ -115,17 +115,17 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
 
 
     @Override
-    public void updateVote(int position, boolean voteUp, boolean like) {
+    public void updateVote(int position, boolean voteUp, boolean voted) {
         // position indexes the adapter's list, which is the same list that showDetail passed in.
         HotDiscussDetail.CommentBean commentBean = commentAdapter.comments.get(position);
         if (voteUp) {
-            commentBean.setUp(like);
-            // Counts move by one in step with the flag, for example 5 becomes 6 when like is true
+            commentBean.setUp(voted);
+            // Counts move by one in step with the flag, for example 5 becomes 6 when voted is true
             // and back to 5 when cleared.
-            commentBean.setUpNums(like ? commentBean.getUpNums() + 1 : commentBean.getUpNums() - 1);
+            commentBean.setUpNums(voted ? commentBean.getUpNums() + 1 : commentBean.getUpNums() - 1);
         } else {
-            commentBean.setDown(like);
-            commentBean.setDownNums(like ? commentBean.getDownNums() + 1 : commentBean.getDownNums() - 1);
+            commentBean.setDown(voted);
+            commentBean.setDownNums(voted ? commentBean.getDownNums() + 1 : commentBean.getDownNums() - 1);
         }
         commentAdapter.notifyDataSetChanged();
     }
@@ -191,7 +191,7 @@ public class CommentFragment extends BaseLoadingFragment implements FeedView {
     }
 
     @Override
-    public void onCommentDeleted(String result) {
+    public void onReplyPosted(String result) {
         commentDialog.dismiss();
         // 重新拉取评论数据
         ((FeedPresenterImpl) commentPresenter).loadDetail(feedId,

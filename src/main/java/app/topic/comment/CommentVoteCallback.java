@@ -25,13 +25,13 @@ public class CommentVoteCallback implements ItemListener {
         // The new state is the inverse of the current flag, so each tap toggles that comment's up
         // or down vote.
         if (up) {
-            ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).vote(
+            ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).voteUp(
                     PropertyFactory.getUserId(fragment.getContext()),
                     PropertyFactory.getToken(fragment.getContext()),
                     ((HotDiscussDetail.CommentBean)comments.get(position)).getCommentId(),
                     position,!((HotDiscussDetail.CommentBean)comments.get(position)).isUp());
         } else {
-            ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).cancelVote(
+            ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).voteDown(
                     PropertyFactory.getUserId(fragment.getContext()),
                     PropertyFactory.getToken(fragment.getContext()),
                     ((HotDiscussDetail.CommentBean)comments.get(position)).getCommentId(),

@@ -37,7 +37,7 @@ public class ReplyEditorActionListener implements TextView.OnEditorActionListene
             // instead of sending.
             String msg = inputField.getText().toString().trim();
             if (!TextUtils.isEmpty(msg)) {
-                ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).deleteComment(
+                ((FeedPresenterImpl) CommentFragment.getPresenter(fragment)).replyComment(
                         PropertyFactory.getUserId(fragment.getContext()),
                         PropertyFactory.getToken(fragment.getContext()),
                         ((HotDiscussDetail.CommentBean)CommentFragment.getComments(fragment).get(fragment.replyPosition)).getCommentId(),

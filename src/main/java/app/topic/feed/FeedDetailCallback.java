@@ -20,9 +20,9 @@ public class FeedDetailCallback implements ResultListener {
   }
 
   @Override
-  public void onSuccess(Object massage) {
+  public void onSuccess(Object data) {
     // The success payload is expected to be the detail entity, and the cast fails otherwise.
-    HotDiscussDetail result = (HotDiscussDetail) massage;
+    HotDiscussDetail result = (HotDiscussDetail) data;
     presenter.view.showDetail(result);
   }
 }

@@ -17,32 +17,31 @@ public class FeedPresenterImpl implements FeedPresenter {
     this.view.onResult(this);
   }
 
-  public void vote(String topicId, String feedId, String topicPic, int position, boolean up) {
+  public void voteUp(String userId, String token, String commentId, int position, boolean voted) {
     // An up vote is reported through VoteUpCallback, so the view receives true as the second
     // updateVote argument.
-    TopicSubscriptionManager.INSTANCE.voteUpComment(topicId, feedId, topicPic, new VoteUpCallback(this, position, up));
+    TopicSubscriptionManager.INSTANCE.voteUpComment(userId, token, commentId, new VoteUpCallback(this, position, voted));
   }
 
-  public void postComment(String topicId, String feedId, String commentID, String stringExtra) {
-    TopicSubscriptionManager.INSTANCE.postTopicComment(topicId, feedId, commentID, stringExtra, new PostCommentCallback(this, stringExtra));
+  public void postComment(String userId, String token, String feedId, String content) {
+    TopicSubscriptionManager.INSTANCE.postTopicComment(userId, token, feedId, content, new PostCommentCallback(this, content));
   }
 
-  public void deleteComment(String topicId, String feedId, String commentID, String stringExtra) {
-    // Calls the manager's reply method but reports the outcome through the delete callback.
-    TopicSubscriptionManager.INSTANCE.replyToComment(topicId, feedId, commentID, stringExtra, new DeleteCommentCallback(this, stringExtra));
+  public void replyComment(String userId, String token, String commentId, String content) {
+    TopicSubscriptionManager.INSTANCE.replyToComment(userId, token, commentId, content, new ReplyCommentCallback(this, content));
   }
 
-  public void cancelVote(String topicId, String feedId, String commentID, int position, boolean up) {
+  public void voteDown(String userId, String token, String commentId, int position, boolean voted) {
     // Uses the manager's down-vote method, and the result goes to VoteDownCallback.
-    TopicSubscriptionManager.INSTANCE.voteDownComment(topicId, feedId, commentID, new VoteDownCallback(this, position, up));
+    TopicSubscriptionManager.INSTANCE.voteDownComment(userId, token, commentId, new VoteDownCallback(this, position, voted));
   }
 
-  public void loadDetail(String feedId, String userId, String deviceId) {
+  public void loadDetail(String feedId, String token, String userId) {
     // The detail result is delivered to the view's showDetail method.
-    TopicSubscriptionManager.INSTANCE.loadHotDiscussDetail(feedId, userId, deviceId, new FeedDetailCallback(this));
+    TopicSubscriptionManager.INSTANCE.loadHotDiscussDetail(feedId, token, userId, new FeedDetailCallback(this));
   }
 
-  public void toggleLike(String feedId, String userId, String deviceId, InteractionType interactionType) {
-    TopicSubscriptionManager.INSTANCE.updateFeedLike(feedId, userId, deviceId, interactionType, new LikeResultCallback(this));
+  public void toggleLike(String feedId, String userId, String token, InteractionType interactionType) {
+    TopicSubscriptionManager.INSTANCE.updateFeedLike(feedId, userId, token, interactionType, new LikeResultCallback(this));
   }
 }

@@ -14,9 +14,9 @@ public interface FeedView extends LoadingView<LoadingTarget> {
 
   void showDetail(HotDiscussDetail result);
 
-  void updateVote(int position, boolean isUp, boolean isDelete);
+  void updateVote(int position, boolean isUp, boolean voted);
 
-  void onCommentPosted(String string);
+  void onCommentPosted(String content);
 
-  void onCommentDeleted(String string);
+  void onReplyPosted(String content);
 }

@@ -19,8 +19,8 @@ public class LikeResultCallback implements ResultListener {
   }
 
   @Override
-  public void onSuccess(Object massage) {
-    String result = (String) massage;
+  public void onSuccess(Object data) {
+    String result = (String) data;
     presenter.view.onLikeResult(result);
   }
 }

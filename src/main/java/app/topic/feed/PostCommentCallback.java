@@ -7,11 +7,11 @@ import e.x.a.api.ResultListener;
  */
 public class PostCommentCallback implements ResultListener {
   public final FeedPresenterImpl presenter;
-  public final String commentId;
+  public final String content;
 
-  public PostCommentCallback(FeedPresenterImpl presenter, String commentId) {
+  public PostCommentCallback(FeedPresenterImpl presenter, String content) {
     this.presenter = presenter;
-    this.commentId = commentId;
+    this.content = content;
   }
 
   @Override
@@ -20,9 +20,9 @@ public class PostCommentCallback implements ResultListener {
   }
 
   @Override
-  public void onSuccess(Object massage) {
-    String result = (String) massage;
+  public void onSuccess(Object data) {
+    String result = (String) data;
     // The server result is read but not used; the view receives only the captured string.
-    presenter.view.onCommentPosted(commentId);
+    presenter.view.onCommentPosted(content);
   }
 }

@@ -150,7 +150,7 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
   }
 
   @Override
-  public void updateVote(int position, boolean isUp, boolean isDelete) {
+  public void updateVote(int position, boolean isUp, boolean voted) {
   }
 
   @Override
@@ -170,7 +170,7 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
   }
 
   @Override
-  public void onCommentPosted(String commentId) {
+  public void onCommentPosted(String content) {
     //NOP
   }
 
@@ -192,7 +192,7 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
   }
 
   @Override
-  public void onCommentDeleted(String commentId) {
+  public void onReplyPosted(String content) {
     //NOP
   }
 

@@ -9,12 +9,12 @@ import e.x.a.api.ResultListener;
 public class VoteUpCallback implements ResultListener {
   public final FeedPresenterImpl presenter;
   public final int position;
-  public final boolean isUp;
+  public final boolean voted;
 
-  public VoteUpCallback(FeedPresenterImpl presenter, int position, boolean isUp) {
+  public VoteUpCallback(FeedPresenterImpl presenter, int position, boolean voted) {
     this.presenter = presenter;
     this.position = position;
-    this.isUp = isUp;
+    this.voted = voted;
   }
 
   @Override
@@ -23,8 +23,8 @@ public class VoteUpCallback implements ResultListener {
   }
 
   @Override
-  public void onSuccess(Object massage) {
-    // The flag from construction is passed in the isDelete slot.
-    presenter.view.updateVote(position, true, isUp);
+  public void onSuccess(Object data) {
+    // The flag from construction is passed in the voted slot.
+    presenter.view.updateVote(position, true, voted);
   }
 }

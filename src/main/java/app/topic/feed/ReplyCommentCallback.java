@@ -5,13 +5,13 @@ import e.x.a.api.ResultListener;
 /**
  * On success, reports the string captured when the request was made, not the server's payload.
  */
-public class DeleteCommentCallback implements ResultListener {
+public class ReplyCommentCallback implements ResultListener {
   public final FeedPresenterImpl presenter;
-  public final String commentId;
+  public final String content;
 
-  public DeleteCommentCallback(FeedPresenterImpl presenter, String commentId) {
+  public ReplyCommentCallback(FeedPresenterImpl presenter, String content) {
     this.presenter = presenter;
-    this.commentId = commentId;
+    this.content = content;
   }
 
   @Override
@@ -20,9 +20,9 @@ public class DeleteCommentCallback implements ResultListener {
   }
 
   @Override
-  public void onSuccess(Object massage) {
-    String result = (String) massage;
+  public void onSuccess(Object data) {
+    String result = (String) data;
     // The server result is read but not used; the view receives only the captured string.
-    presenter.view.onCommentDeleted(commentId);
+    presenter.view.onReplyPosted(content);
   }
 }
