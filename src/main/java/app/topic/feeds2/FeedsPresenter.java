@@ -45,20 +45,20 @@ public class FeedsPresenter implements FeedsPresenterContract {
         // showNoMoreData is shown instead.
         if (currentPage<totalPages){
             currentPage=currentPage+1;
-            // isRefresh true here means the result is appended and no loading indicator is shown.
+            // isLoadMore true here means the result is appended and no loading indicator is shown.
             fetchFeeds(feedsType,true);
         }else{
             view.showNoMoreData();
         }
     }
 
-    public void loadTopicInfo(String topicId, String uid, String token, InteractionType topicHeader){
-        TopicSubscriptionManager.INSTANCE.updateFeedLike(topicId, uid, token, topicHeader, new TopicInfoCallback(this, topicHeader));
+    public void toggleLike(String feedId, String uid, String token, InteractionType type){
+        TopicSubscriptionManager.INSTANCE.updateFeedLike(feedId, uid, token, type, new FeedLikeCallback(this, type));
 
     }
 
-    public void loadHotDiscuss(int position,String topicId,String uid, String token, FeedsView.FeedUpdateType clickMode){
-        TopicSubscriptionManager.INSTANCE.loadHotDiscussDetail(topicId, uid, token,new HotDiscussCallback(this,clickMode,position));
+    public void loadHotDiscuss(int position,String feedId,String token, String uid, FeedsView.FeedUpdateType clickMode){
+        TopicSubscriptionManager.INSTANCE.loadHotDiscussDetail(feedId, token, uid,new HotDiscussCallback(this,clickMode,position));
     }
 
     /**
@@ -68,34 +68,34 @@ public class FeedsPresenter implements FeedsPresenterContract {
         fetchFeeds(feedsType,false);
     }
 
-    public final void fetchFeeds(FeedTab feedsType,boolean isRefresh) {
+    public final void fetchFeeds(FeedTab feedsType,boolean isLoadMore) {
 
         // Remembered so loadNextPage fetches from the same tab.
         this.feedsType = feedsType;
-        if (!isRefresh){
+        if (!isLoadMore){
             view.showLoading();
         }
 
         // dispatch by the tab's position in FeedTab
         switch (feedsType.ordinal()) {
             case 0:
-                TopicSubscriptionManager.INSTANCE.loadRecommendFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new HotFeedsCallback(this,isRefresh));
+                TopicSubscriptionManager.INSTANCE.loadRecommendFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new HotFeedsCallback(this,isLoadMore));
                 break;
             case 1:
-                TopicSubscriptionManager.INSTANCE.loadFollowedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecommendFeedsCallback(this,isRefresh));
+                TopicSubscriptionManager.INSTANCE.loadFollowedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new FollowedFeedsCallback(this,isLoadMore));
                 break;
 
             case 2:
-                TopicSubscriptionManager.INSTANCE.loadLikedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecentFeedsCallback(this,isRefresh));
+                TopicSubscriptionManager.INSTANCE.loadLikedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new LikedFeedsCallback(this,isLoadMore));
                 break;
             case 3:
-                // A history tab without a topic id only clears the list; no request is sent and
-                // nothing is shown as loading stops.
+                // A history tab without a topic id only ends the loading state; no request is
+                // sent.
                 if (topicId==null){
-                    view.clearFeeds();
+                    view.hideLoading();
                     return;
                 }
-                TopicSubscriptionManager.INSTANCE.loadTopicHistory( topicId, currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new TopicHistoryCallback(this,isRefresh));
+                TopicSubscriptionManager.INSTANCE.loadTopicHistory( topicId, currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new TopicHistoryCallback(this,isLoadMore));
                 break;
         }
     }

@@ -21,19 +21,19 @@ public interface FeedsView2<Presenter> {
     void showError(String s);
 
     /**
-     * Called on a first load; appendFeeds is used when loading a further page.
+     * Called when loading a further page; replaceFeeds is used on a first load.
      */
-    void replaceFeeds(List<FeedEntity> feeds);
-
     void appendFeeds(List<FeedEntity> feeds);
+
+    void replaceFeeds(List<FeedEntity> feeds);
 
     void showNoMoreData();
 
-    void clearFeeds();
+    void hideLoading();
 
     void onCommentClick(HotDiscussDetail data, int position);
 
     void onHotLevelClick(HotDiscussDetail data, int position);
 
-    void showTopicHeader(InteractionType type);
+    void applyInteraction(InteractionType type);
 }

@@ -10,17 +10,17 @@ import e.x.a.api.ResultListener;
 public class HotFeedsCallback implements ResultListener {
 
     public final FeedsPresenter presenter;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public HotFeedsCallback(FeedsPresenter presenter, boolean isRefresh) {
+    public HotFeedsCallback(FeedsPresenter presenter, boolean isLoadMore) {
         this.presenter = presenter;
-        this.isRefresh = isRefresh;
+        this.isLoadMore = isLoadMore;
     }
 
     @Override
     public void onFailure(String errorMsg) {
-        // A failure empties the list before showing the error.
-        presenter.view.clearFeeds();
+        // A failure ends the loading state before showing the error.
+        presenter.view.hideLoading();
         presenter.view.showRefreshError(errorMsg);
     }
 
@@ -29,11 +29,11 @@ public class HotFeedsCallback implements ResultListener {
         // The cast assumes the result is a RecommendFeedsEntity.
         RecommendFeedsEntity feeds = (RecommendFeedsEntity) data;
         presenter.totalPages = feeds.getPagination().getPages();
-        presenter.view.clearFeeds();
-        if (isRefresh) {
-            presenter.view.replaceFeeds(feeds.getFeeds());
-        } else {
+        presenter.view.hideLoading();
+        if (isLoadMore) {
             presenter.view.appendFeeds(feeds.getFeeds());
+        } else {
+            presenter.view.replaceFeeds(feeds.getFeeds());
         }
     }
 }

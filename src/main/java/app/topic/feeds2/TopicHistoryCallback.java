@@ -10,31 +10,31 @@ import e.x.a.api.ResultListener;
 public class TopicHistoryCallback implements ResultListener {
 
     public final FeedsPresenter presenter;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public TopicHistoryCallback(FeedsPresenter presenter,boolean isRefresh) {
+    public TopicHistoryCallback(FeedsPresenter presenter,boolean isLoadMore) {
         this.presenter=presenter;
-        this.isRefresh=isRefresh;
+        this.isLoadMore=isLoadMore;
     }
 
     @Override
     public void onFailure(String errorMsg) {
-        // A failure empties the list before showing the error.
-        presenter.view.clearFeeds();
+        // A failure ends the loading state before showing the error.
+        presenter.view.hideLoading();
         presenter.view.showRefreshError(errorMsg);
     }
 
     @Override
     public void onSuccess(Object data) {
         TopicHistoryEntity entity = (TopicHistoryEntity) data;
-        // Here clearFeeds runs before totalPages is stored; the other feed callbacks store first,
+        // Here hideLoading runs before totalPages is stored; the other feed callbacks store first,
         // with the same end state.
-        presenter.view.clearFeeds();
+        presenter.view.hideLoading();
         presenter.totalPages=entity.getPagination().getPages();
-        if (isRefresh){
-            presenter.view.replaceFeeds(entity.getFeeds());
-        }else{
+        if (isLoadMore){
             presenter.view.appendFeeds(entity.getFeeds());
+        }else{
+            presenter.view.replaceFeeds(entity.getFeeds());
         }
     }
 }

@@ -38,7 +38,6 @@ import e.x.a.model.ValuePair;
 import com.billy.cc.core.component.CC;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
@@ -94,7 +93,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
             feeds = new ArrayList<>();
         }
 
-        // The like-button callback records the row position so that showTopicHeader can later
+        // The like-button callback records the row position so that applyInteraction can later
         // update the same row.
         adapter = new FeedAdapter(feeds,true,(feeds, position) -> {
             boolean isLiked = feeds.getLiked();
@@ -103,9 +102,9 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
             // other feed sends LIKE.
             if (isLiked){
                 //    取消点赞
-                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.CANCEL_LIKE);
+                ((FeedsPresenter) presenter).toggleLike(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.CANCEL_LIKE);
             }else {
-                ((FeedsPresenter) presenter).loadTopicInfo(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.LIKE);
+                ((FeedsPresenter) presenter).toggleLike(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.LIKE);
             }
         });
 
@@ -233,7 +232,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLikeStatusChanged(ValuePair bean) {
         FeedTab feedType = this.feedType;
-        // Events for the CONCERNED tab are also accepted, because showTopicHeader posts its update
+        // Events for the CONCERNED tab are also accepted, because applyInteraction posts its update
         // events with that value.
         if (feedType.toString().equals(bean.value)
                 || FeedTab.CONCERNED.toString().equals(bean.value)) {
@@ -252,11 +251,11 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     }
 
     /**
-     * 追加数据
+     * 替换数据
      * @param list
      */
     @Override
-    public void appendFeeds(List<FeedEntity> list) {
+    public void replaceFeeds(List<FeedEntity> list) {
         adapter.setNewData(list);
     }
 
@@ -265,7 +264,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
      * no rows are removed from the list.
      */
     @Override
-    public void clearFeeds() {
+    public void hideLoading() {
         if (this.listener != null) {
             this.listener.onComplete();
         }
@@ -308,7 +307,7 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
         this.adapter.refreshNotifyItemChanged(position);
     }
     @Override
-    public void showTopicHeader(InteractionType type) {
+    public void applyInteraction(InteractionType type) {
         // Relies on the stored position still pointing at the same row; a change to the list in
         // between would update the wrong feed.
         FeedEntity feedEntity = adapter.getData().get(position);
@@ -381,9 +380,8 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
     }
 
     @Override
-    public void replaceFeeds(List<FeedEntity> list) {
-//        强制转换
-        adapter.addData((Collection<? extends FeedEntity>) list);
+    public void appendFeeds(List<FeedEntity> list) {
+        adapter.addData(list);
         // With a refresh layout the pull-to-refresh is finished; without one the adapter's
         // load-more state is handled instead.
         if (this.refreshLayout != null) {

@@ -7,20 +7,20 @@ import e.x.a.api.ResultListener;
 /**
  * Result handler for the tab loaded by loadFollowedFeeds.
  */
-public class RecommendFeedsCallback implements ResultListener{
+public class FollowedFeedsCallback implements ResultListener{
 
     public final FeedsPresenter presenter;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public RecommendFeedsCallback(FeedsPresenter presenter, boolean isRefresh) {
+    public FollowedFeedsCallback(FeedsPresenter presenter, boolean isLoadMore) {
         this.presenter=presenter;
-        this.isRefresh=isRefresh;
+        this.isLoadMore=isLoadMore;
     }
 
     @Override
     public void onFailure(String errorMsg) {
-        // A failure empties the list before showing the error, so stale items never sit beside it.
-        presenter.view.clearFeeds();
+        // A failure ends the loading state before showing the error.
+        presenter.view.hideLoading();
         presenter.view.showRefreshError(errorMsg);
     }
 
@@ -31,11 +31,11 @@ public class RecommendFeedsCallback implements ResultListener{
         RecommendFeedsEntity feeds = (RecommendFeedsEntity) data;
         // totalPages is what loadNextPage compares currentPage against.
         presenter.totalPages=feeds.getPagination().getPages();
-        presenter.view.clearFeeds();
-        if (isRefresh){
-            presenter.view.replaceFeeds(feeds.getFeeds());
-        }else{
+        presenter.view.hideLoading();
+        if (isLoadMore){
             presenter.view.appendFeeds(feeds.getFeeds());
+        }else{
+            presenter.view.replaceFeeds(feeds.getFeeds());
         }
     }
 }

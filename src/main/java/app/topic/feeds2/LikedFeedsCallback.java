@@ -7,20 +7,20 @@ import e.x.a.api.ResultListener;
 /**
  * Result handler for the tab loaded by loadLikedFeeds.
  */
-public class RecentFeedsCallback implements ResultListener{
+public class LikedFeedsCallback implements ResultListener{
 
     public final FeedsPresenter presenter;
-    public final boolean isRefresh;
+    public final boolean isLoadMore;
 
-    public RecentFeedsCallback(FeedsPresenter presenter, boolean isRefresh) {
+    public LikedFeedsCallback(FeedsPresenter presenter, boolean isLoadMore) {
         this.presenter=presenter;
-        this.isRefresh=isRefresh;
+        this.isLoadMore=isLoadMore;
     }
 
     @Override
     public void onFailure(String errorMsg) {
-        // A failure empties the list before showing the error.
-        presenter.view.clearFeeds();
+        // A failure ends the loading state before showing the error.
+        presenter.view.hideLoading();
         presenter.view.showRefreshError(errorMsg);
     }
 
@@ -30,11 +30,11 @@ public class RecentFeedsCallback implements ResultListener{
         RecommendFeedsEntity feeds = (RecommendFeedsEntity) data;
         // Stores the page count that bounds loadNextPage.
         presenter.totalPages=feeds.getPagination().getPages();
-        presenter.view.clearFeeds();
-        if (isRefresh){
-            presenter.view.replaceFeeds(feeds.getFeeds());
-        }else{
+        presenter.view.hideLoading();
+        if (isLoadMore){
             presenter.view.appendFeeds(feeds.getFeeds());
+        }else{
+            presenter.view.replaceFeeds(feeds.getFeeds());
         }
     }
 }

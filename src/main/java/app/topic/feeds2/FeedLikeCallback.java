@@ -7,14 +7,14 @@ import app.ui.resource.ids.InteractionType;
  * Handles the updateFeedLike result; on success only the interaction type passed in is shown, not the
  * returned data.
  */
-public class TopicInfoCallback implements ResultListener{
+public class FeedLikeCallback implements ResultListener{
 
     public final FeedsPresenter presenter;
-    public final InteractionType topicHeader;
+    public final InteractionType type;
 
-    public TopicInfoCallback(FeedsPresenter presenter, InteractionType topicHeader) {
+    public FeedLikeCallback(FeedsPresenter presenter, InteractionType type) {
         this.presenter=presenter;
-        this.topicHeader=topicHeader;
+        this.type=type;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class TopicInfoCallback implements ResultListener{
         // The cast only checks the type; a non-String result throws ClassCastException, and the
         // value itself is not used.
         data = (String) data;
-        presenter.view.showTopicHeader(topicHeader);
+        presenter.view.applyInteraction(type);
 
     }
 }
