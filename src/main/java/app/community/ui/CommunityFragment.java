@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 社区活动页面
  */
-public class CommunityFragment extends BaseLoadingFragment implements CommunityPresenter {
+public class CommunityFragment extends BaseLoadingFragment implements CommunityContract {
     public RecyclerView communityList;
 
     @Override
@@ -31,7 +31,7 @@ public class CommunityFragment extends BaseLoadingFragment implements CommunityP
 
     @Override
     public void onResult(LoadingTarget data) {
-        CommunityView view = (CommunityView) data;
+        CommunityPresenterContract view = (CommunityPresenterContract) data;
 
     }
 

@@ -22,7 +22,7 @@ import java.util.Objects;
 /**
  * Presenter of the home search; it wires stored history into the fragment's list.
  */
-public class SearchPresenter implements SearchViewContract {
+public class SearchPresenter implements SearchPresenterContract {
 
     public final SearchRemote view;
     public SearchFragmentContract fragment;

@@ -34,11 +34,11 @@ public class TopicListFragment extends BaseLoadingFragment implements TopicListC
 
     public TopicSquareAdapter adapter;
     public AppBarLayout appBarLayout;
-    public TopicListView presenter;
+    public TopicListPresenterContract presenter;
 
     @Override
     public void onResult(LoadingTarget presenter) {
-        this.presenter = (TopicListView) presenter;
+        this.presenter = (TopicListPresenterContract) presenter;
     }
 
     /**
