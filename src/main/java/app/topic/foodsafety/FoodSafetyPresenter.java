@@ -7,8 +7,8 @@ package app.topic.foodsafety;
 public class FoodSafetyPresenter implements FoodSafetyPresenterContract {
     public FoodSafetyDetailView view;
 
-    public FoodSafetyPresenter(FoodSafetyDetailView liveVideoDetailFragment) {
-        this.view=liveVideoDetailFragment;
+    public FoodSafetyPresenter(FoodSafetyDetailView view) {
+        this.view=view;
         // After this call the fragment's presenter field refers back to this object.
         this.view.onResult(this);
     }

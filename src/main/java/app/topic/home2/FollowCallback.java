@@ -8,26 +8,26 @@ import e.x.a.api.ResultListener;
 public class FollowCallback implements ResultListener {
 
     /**
-     * Holds the presenter despite the field name; its view must be a TopicHomeFragment.
+     * Its view must be a TopicHomeFragment.
      */
-    public final TopicHomePresenter fragment;
+    public final TopicHomePresenter presenter;
 
-    public FollowCallback(TopicHomePresenter fragment) {
-        this.fragment = fragment;
+    public FollowCallback(TopicHomePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void onFailure(String message) {
-        fragment.view.showToast(message);
+        presenter.view.showToast(message);
     }
 
     @Override
     public void onSuccess(Object body) {
         // The success body is expected to be the server's message string.
         String message = (String) body;
-        TopicHomeFragment f = (TopicHomeFragment) fragment.view;
+        TopicHomeFragment fragment = (TopicHomeFragment) presenter.view;
         // The checkbox flips to followed only after the server confirms.
-        f.setSubscribed(true);
-        fragment.view.showToast(message);
+        fragment.setSubscribed(true);
+        presenter.view.showToast(message);
     }
 }

@@ -73,10 +73,10 @@ public class FeedListFragment extends BaseLoadingFragment {
                     if (followed_topics != null && followed_topics == 0) {
                         containerView.findViewById(ViewIds.none_follow_tip).setVisibility(View.VISIBLE);
                         containerView.findViewById(ViewIds.go_topic_square).setOnClickListener(v -> {
-                            CC.Builder builder1 = CC.obtainBuilder("component.topic");
-                            builder1.setActionName("action_go_topic_list");
-                            builder1.setContext(getContext());
-                            builder1.build().call();
+                            CC.Builder topicListBuilder = CC.obtainBuilder("component.topic");
+                            topicListBuilder.setActionName("action_go_topic_list");
+                            topicListBuilder.setContext(getContext());
+                            topicListBuilder.build().call();
                         });
                     } else {
                         containerView.findViewById(ViewIds.none_follow_tip).setVisibility(View.GONE);
@@ -86,10 +86,10 @@ public class FeedListFragment extends BaseLoadingFragment {
                 containerView.findViewById(ViewIds.status_tip).setVisibility(View.VISIBLE);
                 containerView.findViewById(ViewIds.none_follow_tip).setVisibility(View.GONE);
                 containerView.findViewById(ViewIds.go_login).setOnClickListener(v -> {
-                    CC.Builder builder2 = CC.obtainBuilder("component_login");
-                    builder2.setActionName("action_go_login_page");
-                    builder2.setContext(getContext());
-                    builder2.build().call();
+                    CC.Builder builder = CC.obtainBuilder("component_login");
+                    builder.setActionName("action_go_login_page");
+                    builder.setContext(getContext());
+                    builder.build().call();
                 });
 
             }
@@ -163,10 +163,10 @@ public class FeedListFragment extends BaseLoadingFragment {
      * same toString.
      */
     public static FeedListFragment newInstance(FeedTab feedType) {
-        FeedListFragment feedTab = new FeedListFragment();
+        FeedListFragment fragment = new FeedListFragment();
         Bundle extra = new Bundle();
         extra.putString("feedType", feedType.toString());
-        feedTab.setArguments(extra);
-        return feedTab;
+        fragment.setArguments(extra);
+        return fragment;
     }
 }
