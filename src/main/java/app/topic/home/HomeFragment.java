@@ -66,12 +66,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         loggedIn = !TextUtils.isEmpty(PropertyFactory.getToken(getActivity().getApplicationContext()));
         mySubscriptionView.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
 
-        View followedView = subscriptionView;
         CC.Builder builder = CC.obtainBuilder("component.topic");
         builder.setActionName("refresh_followed_topics_view");
         builder.setContext(getContext());
         // subscriptionView may be null when the component returned no view.
-        builder.addParam("params_followed_view", followedView);
+        builder.addParam("params_followed_view", subscriptionView);
         builder.build().call();
     }
 
@@ -91,18 +90,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         busView.setOnClickListener(this);
         View vegetablePriceView = rootView.findViewById(ViewIds.vegetable_price);
         vegetablePriceView.setOnClickListener(this);
-        View newsView1 = rootView.findViewById(ViewIds.food_map);
-        newsView1.setOnClickListener(this);
-        View newsView2 = rootView.findViewById(ViewIds.school_map);
-        newsView2.setOnClickListener(this);
+        View foodMapView = rootView.findViewById(ViewIds.food_map);
+        foodMapView.setOnClickListener(this);
+        View schoolMapView = rootView.findViewById(ViewIds.school_map);
+        schoolMapView.setOnClickListener(this);
 
         // Push the toolbar below the status bar
-        FrameLayout.LayoutParams trueParams = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (CollapsingToolbarLayout.LayoutParams) toolbar.getLayoutParams();
         // A status bar height resource that is not found gives id 0, and getDimensionPixelSize
         // then throws.
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        trueParams.setMargins(0, getResources().getDimensionPixelSize(resourceId), 0, 0);
-        toolbar.setLayoutParams(trueParams);
+        layoutParams.setMargins(0, getResources().getDimensionPixelSize(resourceId), 0, 0);
+        toolbar.setLayoutParams(layoutParams);
 
         AppCompatActivity home = (AppCompatActivity) getActivity();
         // Needs the host activity to be an AppCompatActivity; another host fails on the cast.
@@ -149,8 +148,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         
         String[] titles = new String[topicTabList.size()];
         titles = topicTabList.toArray(titles);
-        // The 1 is the behavior flag passed to the FragmentPagerAdapter constructor.
-        HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), 1, fragments, titles);
+        HomePagerAdapter adapter = new HomePagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments, titles);
         viewPager.setAdapter(adapter);
         // A limit of 3 with two pages keeps both feed fragments loaded, so both keep their views
         // and refresh state.
@@ -175,16 +173,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             builder.build().call();
         }
         if (id == ViewIds.et_home_search) {
-            CC.Builder builder1 = CC.obtainBuilder("component.search");
-            builder1.setContext(getContext());
-            builder1.setActionName("action_go_topic_search_page");
-            builder1.build().call();
+            CC.Builder builder = CC.obtainBuilder("component.search");
+            builder.setContext(getContext());
+            builder.setActionName("action_go_topic_search_page");
+            builder.build().call();
         }
         if (id == ViewIds.go_bus) {
-            CC.Builder builder2 = CC.obtainBuilder("component.bus");
-            builder2.setContext(getContext());
-            builder2.setActionName("action_go_bus");
-            builder2.build().call();
+            CC.Builder builder = CC.obtainBuilder("component.bus");
+            builder.setContext(getContext());
+            builder.setActionName("action_go_bus");
+            builder.build().call();
         }
         if (id == ViewIds.vegetable_price) {
             Intent intent = new Intent(getContext(), VegetablePriceActivity.class);
