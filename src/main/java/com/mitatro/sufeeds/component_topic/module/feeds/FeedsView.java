@@ -95,25 +95,25 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
 
         // The like-button callback records the row position so that applyInteraction can later
         // update the same row.
-        adapter = new FeedAdapter(feeds,true,(feeds, position) -> {
-            boolean isLiked = feeds.getLiked();
+        adapter = new FeedAdapter(feeds,true,(feed, position) -> {
+            boolean isLiked = feed.getLiked();
             FeedsView.this.position = position;
             // The current liked state picks the request: a liked feed sends CANCEL_LIKE and any
             // other feed sends LIKE.
             if (isLiked){
                 //    取消点赞
-                ((FeedsPresenter) presenter).toggleLike(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.CANCEL_LIKE);
+                ((FeedsPresenter) presenter).toggleLike(Objects.requireNonNull(feed).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.CANCEL_LIKE);
             }else {
-                ((FeedsPresenter) presenter).toggleLike(Objects.requireNonNull(feeds).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.LIKE);
+                ((FeedsPresenter) presenter).toggleLike(Objects.requireNonNull(feed).getFeedId(), PropertyFactory.getUserId(FeedsView.this.getContext()),PropertyFactory.getToken(FeedsView.this.getContext()),InteractionType.LIKE);
             }
         });
 
         // One child-click listener serves every clickable view in a row; it dispatches on the view
         // id.
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
-            int i = view.getId();
-            FeedEntity feeds = (FeedEntity) baseQuickAdapter.getItem(position);
-            String feedId = feeds.getFeedId();
+            int viewId = view.getId();
+            FeedEntity feed = (FeedEntity) baseQuickAdapter.getItem(position);
+            String feedId = feed.getFeedId();
             // The icon and name views are paired with transition names for the shared-element
             // animation to the topic home page.
             View topic_icon = baseQuickAdapter.getViewByPosition(position, ResourceIds.topic_icon);
@@ -123,46 +123,46 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
             Pair<View, String> iconPair = new Pair<>(topic_icon, iconName);
             String titleName = getContext().getString(StringRes.transition_topic_title);
             Pair<View, String> titlePair = new Pair<>(topic_name, titleName);
-            if (i == ResourceIds.feed_share){
+            if (viewId == ResourceIds.feed_share){
                 CC.Builder builder = CC.obtainBuilder("component.share");
                 builder.setContext(getContext());
                 {
 
                     builder.setActionName("action_go_share");
-                    TopicMsgEntity topicMsgEntity = new TopicMsgEntity(Objects.requireNonNull(feeds).getTopicId(),feedId,feeds.getImg(),
-                            feeds.getTopicDesc(),feeds.getTime(),feeds.getmAbstract(),feeds.getSource(),feeds.getAttachImages(),feeds.getmTitle());
+                    TopicMsgEntity topicMsgEntity = new TopicMsgEntity(Objects.requireNonNull(feed).getTopicId(),feedId,feed.getImg(),
+                            feed.getTopicDesc(),feed.getTime(),feed.getmAbstract(),feed.getSource(),feed.getAttachImages(),feed.getmTitle());
 
                     builder.addParam("feeds_entity", topicMsgEntity);
                 }
                 builder.build().call();
-            }else if (i ==  ResourceIds.feed_group) {
+            }else if (viewId ==  ResourceIds.feed_group) {
                 // 历史记录页不跳转
                 if (feedType == FeedTab.HISTORY) {
                     return;
                 }
                 Intent it = new Intent(FeedsView.this.getContext(), TopicHomePageActivity.class);
-                it.putExtra("extra_topic_id", feeds.getTopicId());
+                it.putExtra("extra_topic_id", feed.getTopicId());
                 // getContext() must be an Activity here, or the cast throws.
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((Activity) getContext(), iconPair, titlePair);
                 getContext().startActivity(it, options.toBundle());
-            } else if (i == ResourceIds.feed_content) {
+            } else if (viewId == ResourceIds.feed_content) {
                 // The position is stored so that later comment or like events update the row that
                 // was opened.
                 FeedsView.this.position = position;
                 Intent it = new Intent(FeedsView.this.getContext(), FeedDetailActivity.class);
                 it.putExtra("feed_id",feedId);
                 it.putExtra("feed_view_list_type",feedType.toString());
-                it.putExtra("topic_type",feeds.getTopicType());
+                it.putExtra("topic_type",feed.getTopicType());
                 // Scales the whole RecyclerView into the detail screen, from its origin over its
                 // full width and height.
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(FeedsView.this.recyclerView,
                         0,0, FeedsView.this.recyclerView.getWidth(), FeedsView.this.recyclerView.getHeight());
                 getContext().startActivity(it,options.toBundle());
-            } else if (i == ResourceIds.feed_comment) {
+            } else if (viewId == ResourceIds.feed_comment) {
                 FeedsView.this.position = position;
                 Intent it = new Intent(FeedsView.this.getContext(), FeedDetailActivity.class);
                 it.putExtra("feed_id",feedId);
-                it.putExtra("topic_type",feeds.getTopicType());
+                it.putExtra("topic_type",feed.getTopicType());
                 // Makes the detail page post its scroll-up event right after opening.
                 it.putExtra("need_scroll_up",true);
                 it.putExtra("feed_view_list_type",feedType.toString());
@@ -221,17 +221,15 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentNumsAdd(KeyValue bean) {
-        FeedTab tab = this.feedType;
         // Only the tab whose name matches the event value reloads the row listing the feed, not the last
         // stored position.
-        if (tab.toString().equals(bean.value)) {
+        if (this.feedType.toString().equals(bean.value)) {
             notifyFeedChanged(this.position, bean.key, FeedUpdateType.COMMENT);
 
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFeedLikeStatusChanged(ValuePair bean) {
-        FeedTab feedType = this.feedType;
         // Events for the CONCERNED tab are also accepted, because applyInteraction posts its update
         // events with that value.
         if (feedType.toString().equals(bean.value)
@@ -288,7 +286,6 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
         if (position < 0) {
             return;
         }
-        FeedsPresenterContract presenter = this.presenter;
         String accessToken = PropertyFactory.getToken(this.getContext());
         String uid = PropertyFactory.getUserId(this.getContext());
         ((FeedsPresenter) presenter).loadHotDiscuss(position, key, accessToken, uid, updateType);
@@ -296,14 +293,14 @@ public class FeedsView extends LinearLayout implements FeedsView2<FeedsPresenter
 
     @Override
     public void onHotLevelClick(HotDiscussDetail detail, int position) {
-        ((FeedEntity) this.adapter.getData().get(position)).setLiked(detail.getBasicInfo().isLiked());
-        ((FeedEntity) this.adapter.getData().get(position)).setMheatLevel(detail.getBasicInfo().getHeatLevel());
+        this.adapter.getData().get(position).setLiked(detail.getBasicInfo().isLiked());
+        this.adapter.getData().get(position).setMheatLevel(detail.getBasicInfo().getHeatLevel());
         this.adapter.refreshNotifyItemChanged(position);
     }
 
     @Override
     public void onCommentClick(HotDiscussDetail detail, int position) {
-        ((FeedEntity) this.adapter.getData().get(position)).setmCommentNums(detail.getComment().size());
+        this.adapter.getData().get(position).setmCommentNums(detail.getComment().size());
         this.adapter.refreshNotifyItemChanged(position);
     }
     @Override
