@@ -44,8 +44,7 @@ public class FeedAdapter extends BaseQuickAdapter<FeedEntity, BaseViewHolder> {
 
     @Override
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled", "ClickableViewAccessibility"})
-    protected void convert(BaseViewHolder viewHolder, FeedEntity item) {
-        FeedEntity feedEntity = (FeedEntity) item;
+    protected void convert(BaseViewHolder viewHolder, FeedEntity feedEntity) {
         // Auto-unboxing, so a null showTopicInfo throws here. The constructor always sets it from
         // a primitive.
         if (showTopicInfo) {

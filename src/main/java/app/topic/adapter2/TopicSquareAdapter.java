@@ -28,9 +28,7 @@ public class TopicSquareAdapter extends BaseQuickAdapter<TopicListEntity.TopicBe
 
     @Override
     @SuppressLint("JavascriptInterface")
-    protected void convert(BaseViewHolder helper, TopicListEntity.TopicBean item) {
-        TopicListEntity.TopicBean itemBean = (TopicListEntity.TopicBean) item;
-
+    protected void convert(BaseViewHolder helper, TopicListEntity.TopicBean itemBean) {
         helper.setText(ResourceIds.topic_name, itemBean.getDesc());
         // MessageFormat applies locale number grouping, so a count of 12345 shows as 12,345 in
         // many locales.

@@ -4,8 +4,6 @@ import com.mitatro.sufeeds.component_topic.entity.TopicListEntity;
 
 import e.x.a.api.ResultListener;
 
-import java.util.Collection;
-
 /**
  * 话题列表加载回调
  */
@@ -52,7 +50,7 @@ public class TopicListCallback implements ResultListener {
             TopicListFragment fragment = (TopicListFragment) presenter.view;
             // Further pages are appended, then the adapter's load-more state is cleared so it can
             // fire again.
-            fragment.adapter.addData((Collection) entity.getTopics());
+            fragment.adapter.addData(entity.getTopics());
             fragment.adapter.loadMoreComplete();
         }
     }
