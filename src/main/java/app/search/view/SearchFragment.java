@@ -64,7 +64,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
                 // The loading indicator starts before the request, and SearchCallback hides it
                 // again on both success and failure.
                 searchPresenter.fragment.showLoading();
-                searchPresenter.view.search(searchInput.getText().toString().trim(), new SearchCallback(searchPresenter));
+                searchPresenter.remote.search(searchInput.getText().toString().trim(), new SearchCallback(searchPresenter));
                 // Only searches typed in here are saved to history; history item clicks below save
                 // nothing.
                 SearchHistoryEntity record = new SearchHistoryEntity();
@@ -95,7 +95,6 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
 
     @Override
     public void onResume() {
-        // The field F is set before the history loads.
         super.onResume();
         ((SearchPresenter) presenter).loadHistory();
     }
@@ -106,7 +105,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
         searchInput.setText(Objects.requireNonNull(history).get(position).key);
         SearchPresenter searchPresenter = (SearchPresenter) presenter;
         searchPresenter.fragment.showLoading();
-        searchPresenter.view.search(((SearchHistoryEntity) history.get(position)).key, new SearchCallback(searchPresenter));
+        searchPresenter.remote.search(history.get(position).key, new SearchCallback(searchPresenter));
         InputMethodManager imm = (InputMethodManager) Objects.requireNonNull(getContext()).getSystemService(Context.INPUT_METHOD_SERVICE);
         if (Objects.requireNonNull(imm).isActive()) {
             imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);

@@ -2,6 +2,7 @@ package app.search.view;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -24,11 +25,11 @@ import java.util.Objects;
  */
 public class SearchPresenter implements SearchPresenterContract {
 
-    public final SearchRemote view;
+    public final SearchRemote remote;
     public SearchFragmentContract fragment;
 
-    public SearchPresenter(SearchRemote view, SearchFragmentContract fragment) {
-        this.view = view;
+    public SearchPresenter(SearchRemote remote, SearchFragmentContract fragment) {
+        this.remote = remote;
         this.fragment = fragment;
         // The presenter attaches itself to the fragment here, so the fragment can call back into
         // it.
@@ -41,31 +42,31 @@ public class SearchPresenter implements SearchPresenterContract {
 
     public void loadHistory() {
         // Empty condition array, so this loads every saved history entry.
-        Select dataSource = new Select(new IProperty[0]);
-        From<SearchHistoryEntity> request = new From<>(dataSource, SearchHistoryEntity.class);
-        AsyncQuery<SearchHistoryEntity> component = new AsyncQuery<>(request);
-        component.queryListResultCallback((request1, r) -> {
+        Select select = new Select(new IProperty[0]);
+        From<SearchHistoryEntity> from = new From<>(select, SearchHistoryEntity.class);
+        AsyncQuery<SearchHistoryEntity> query = new AsyncQuery<>(from);
+        query.queryListResultCallback((transaction, history) -> {
             SearchFragment viewFragment = (SearchFragment) fragment;
             viewFragment.historyResultList.setLayoutManager(new LinearLayoutManager(viewFragment.getContext()));
-            SearchHistoryAdapter adapter = new SearchHistoryAdapter(r);
-            // The adapter and the click handlers share the list r, so deleting an item changes
+            SearchHistoryAdapter adapter = new SearchHistoryAdapter(history);
+            // The adapter and the click handlers share the list history, so deleting an item changes
             // what position refers to.
-            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> viewFragment.onHistoryItemClick(r, baseQuickAdapter, view, position));
-            adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> viewFragment.onDeleteHistoryItem(r, adapter, baseQuickAdapter, view, position));
+            adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> viewFragment.onHistoryItemClick(history, baseQuickAdapter, view, position));
+            adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> viewFragment.onDeleteHistoryItem(history, adapter, baseQuickAdapter, view, position));
             // The "clear all" footer is added only when there is history to clear; a null list
             // throws.
-            if (Objects.requireNonNull(r).size() > 0) {
+            if (Objects.requireNonNull(history).size() > 0) {
                 View bottomView = LayoutInflater.from(viewFragment.getContext()).inflate(R.layout.footer_view_search_history, null);
                 TextView clearAllBtn = (TextView) bottomView.findViewById(R.id.clear_all_history);
                 clearAllBtn.setOnClickListener(v -> {
-                    viewFragment.onClearAllHistory(r, adapter, v);
+                    viewFragment.onClearAllHistory(history, adapter, v);
                 });
                 // The footer is added before the adapter is attached to the list view.
-                adapter.addFooterView(bottomView, -1, 1);
+                adapter.addFooterView(bottomView, -1, LinearLayout.VERTICAL);
             }
             viewFragment.historyResultList.setAdapter(adapter);
         });
-        component.execute();
+        query.execute();
     }
 
     public void saveHistory(SearchHistoryEntity record) {
