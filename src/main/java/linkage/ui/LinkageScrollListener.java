@@ -3,6 +3,7 @@ package linkage.ui;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kunminx.linkage.LinkageRecyclerView;
@@ -84,11 +85,11 @@ public class LinkageScrollListener extends RecyclerView.OnScrollListener {
         // match wins.
         for (int i = 0; i < groups.size(); i++) {
             if (groups.get(i).equals(linkageView.lastGroupName)) {
-                LinkagePrimaryAdapter controller = linkageView.primaryAdapter;
-                controller.selectedPosition = i;
-                controller.notifyDataSetChanged();
+                LinkagePrimaryAdapter primaryAdapter = linkageView.primaryAdapter;
+                primaryAdapter.selectedPosition = i;
+                primaryAdapter.notifyDataSetChanged();
                 RecyclerViewScrollHelper.scrollToPosition(linkageView.primaryRecyclerView,
-                        1, i);
+                        LinearSmoothScroller.SNAP_TO_END, i);
             }
         }
     }
