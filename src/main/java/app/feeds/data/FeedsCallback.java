@@ -17,8 +17,8 @@ public class FeedsCallback extends DisposableCallback {
         this.callback = callback;
     }
 
-    @Override public void onFailure(final String feedsEntity) {
-        callback.onFailure(feedsEntity);
+    @Override public void onFailure(final String errorMsg) {
+        callback.onFailure(errorMsg);
     }
 
     @Override public void onSuccess(final Object feedsEntity) {

@@ -17,10 +17,10 @@ public class FeedsRepository implements FeedsDataSource {
     public FeedsRepository(final Context context) {
     }
 
-    public void loadFeeds(final String newsId, final int page, final int pageSize,
+    public void loadFeeds(final String topicId, final int page, final int pageSize,
                           final ResultListener<RecommendFeedsEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(FeedsApi.class)
-                .fetchFeeds(newsId, page, pageSize)
+                .fetchFeeds(topicId, page, pageSize)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedsCallback(this, callback));

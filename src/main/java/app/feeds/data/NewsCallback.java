@@ -17,8 +17,8 @@ public class NewsCallback extends DisposableCallback {
         this.callback = callback;
     }
 
-    @Override public void onFailure(final String entity) {
-        callback.onFailure(entity);
+    @Override public void onFailure(final String errorMsg) {
+        callback.onFailure(errorMsg);
     }
 
     @Override public void onSuccess(final Object entity) {
