@@ -23,14 +23,8 @@ public final class FeedRepositoryImpl implements FeedRepository {
     public void fetchEvents(String feedIdsJson, ResultListener<List<EventEntity>> callback) {
         // Both arguments are required; a null one fails immediately instead of reaching the
         // request.
-        if (feedIdsJson == null) {
-            Intrinsics.checkNotNullParameter(feedIdsJson, "feedIdsJson");
-            throw null;
-        }
-        if (callback == null) {
-            Intrinsics.checkNotNullParameter(callback, "callback");
-            throw null;
-        }
+        Intrinsics.checkNotNullParameter(feedIdsJson, "feedIdsJson");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), feedIdsJson);
         FeedApi feedApi = ApiClient.INSTANCE.retrofit.create(FeedApi.class);
         Intrinsics.checkNotNullExpressionValue(requestBody, "requestBody");
