@@ -32,7 +32,7 @@ public class ImageGridAdapter extends NineGridViewAdapter {
         // list for both, so the sizes match.
         String[] strings=new String[imageUrls.size()];
         for (int i = 0; i < imageInfo.size(); i++) {
-            // Each entry's b field holds the URL. FeedAdapter sets a and b to the same string.
+            // Each entry's bigImageUrl holds the URL. FeedAdapter sets thumbnailUrl and bigImageUrl alike.
             strings[i]=imageInfo.get(i).bigImageUrl;
         }
         it.putExtra("current_image_index",index);

@@ -18,7 +18,7 @@ import retrofit2.http.Query;
 
 /**
  * Declares the topic endpoints. GET calls send their parameters in the query string. Calls marked
- * with l.b.e_2 and n send form fields.
+ * with FormUrlEncoded and Field send form fields.
  */
 public interface TopicApi {
 
