@@ -22,8 +22,7 @@ class TopicEventAdapter(datas: MutableList<EventEntity>) :
         helper.setText(ViewIds.feed_content, item.abstract)
 
         // The image request hangs off mContext, not the row's own view.
-        val glideRequest = Glide.with(mContext)
-        glideRequest.load(item.img)
+        Glide.with(mContext).load(item.img)
             .centerCrop()
             .into(helper.getView<View>(ViewIds.topic_icon) as ImageView)
     }

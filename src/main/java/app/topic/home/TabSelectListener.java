@@ -1,7 +1,5 @@
 package app.topic.home;
 
-import android.view.View;
-
 import app.topic.loading.FeedListFragment;
 
 import com.billy.cc.core.component.CC;
@@ -30,8 +28,7 @@ public class TabSelectListener implements OnTabSelectListener {
             CC.Builder builder = CC.obtainBuilder("component.topic");
             builder.setContext(feedFragment.getContext());
             builder.setActionName("action_go_back_top_feeds");
-            View feedsView = feedFragment.feedsView;
-            builder.addParam("feed_view", feedsView);
+            builder.addParam("feed_view", feedFragment.feedsView);
             builder.build().call();
             feedFragment.refreshFeeds();
         }
