@@ -23,7 +23,7 @@ import java.util.Map;
  * Single shared instance; topicCache is keyed by topic id and only records which topics the user
  * follows.
  */
-public enum TopicSubscriptionManager implements EmptyMarker {
+public enum TopicSubscriptionManager implements TopicDataSource {
     INSTANCE;
     /**
      * ArrayMap is not thread-safe; the callbacks that change it run on the observe scheduler,

@@ -1,0 +1,7 @@
+package app.feed2;
+
+/**
+ * Marker interface with no members: activities that implement it get no swipe-back.
+ */
+public interface NoSwipeBack {
+}

@@ -1,7 +1,0 @@
-package app.topic.net;
-
-/**
- * Empty interface with no members.
- */
-public interface EmptyMarker {
-}

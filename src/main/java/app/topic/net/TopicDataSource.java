@@ -1,0 +1,7 @@
+package app.topic.net;
+
+/**
+ * Marker interface for the topic data source.
+ */
+public interface TopicDataSource {
+}
