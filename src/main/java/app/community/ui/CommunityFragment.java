@@ -31,7 +31,7 @@ public class CommunityFragment extends BaseLoadingFragment implements CommunityC
 
     @Override
     public void onResult(LoadingTarget data) {
-        CommunityPresenterContract view = (CommunityPresenterContract) data;
+        CommunityPresenterContract presenter = (CommunityPresenterContract) data;
 
     }
 

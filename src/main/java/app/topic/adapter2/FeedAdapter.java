@@ -81,7 +81,7 @@ public class FeedAdapter extends BaseQuickAdapter<FeedEntity, BaseViewHolder> {
             // The listener is set again on each bind, so a recycled row fires with its current
             // entity. It consumes every touch, so the CheckBox never toggles itself and the
             // checked state changes only through a rebind.
-            likeButton.setOnTouchListener((v1, event) -> {
+            likeButton.setOnTouchListener((view, event) -> {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         break;

@@ -26,9 +26,9 @@ public class CommentEditorActionListener implements TextView.OnEditorActionListe
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean opt = false;
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            InputMethodManager inputSOFM = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (inputSOFM.isActive()) {
-                inputSOFM.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm.isActive()) {
+                imm.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
             }
             // Trimmed text must be non-empty, otherwise a toast is shown and nothing is posted.
             String msg = inputField.getText().toString().trim();

@@ -29,9 +29,9 @@ public class ReplyEditorActionListener implements TextView.OnEditorActionListene
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean opt = false;
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            InputMethodManager inputSOFM = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (inputSOFM.isActive()) {
-                inputSOFM.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) fragment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm.isActive()) {
+                imm.hideSoftInputFromWindow(inputField.getWindowToken(), 0);
             }
             // Text is trimmed, so input of only whitespace counts as empty and shows a toast
             // instead of sending.

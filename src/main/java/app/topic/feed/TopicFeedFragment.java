@@ -58,9 +58,9 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
 
   @Override
   public void showDetail(HotDiscussDetail result) {
-    int resultCount;
+    int commentCount;
     HotDiscussDetail.BasicInfoBean info = result.getBasicInfo();
-    resultCount = result.getComment().size();
+    commentCount = result.getComment().size();
     List<HotDiscussDetail.ExtensionBean> extensions = result.getExtension();
     TextView textView = rootView.findViewById(ResourceIds.topic_name);
     textView.setText(info.getTopicDesc());
@@ -71,7 +71,7 @@ public class TopicFeedFragment extends BaseLoadingFragment implements FeedView {
     final TextView feedContent = rootView.findViewById(ResourceIds.feed_content);
     feedContent.setText(info.getmAbstract());
     final TextView commentText = rootView.findViewById(ResourceIds.feed_comment);
-    commentText.setText(String.valueOf(resultCount));
+    commentText.setText(String.valueOf(commentCount));
     commentText.setOnClickListener(new CommentEventClickListener(this));
     final TextView toggleView = rootView.findViewById(ResourceIds.showOrHideAllText);
     // The line count is only known after layout; before that it reads as zero, so no collapse is

@@ -194,7 +194,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
         }
 
         @Override
-        public void onBindFooterViewHolder(LinkageSecondaryFooterViewHolder headerHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
+        public void onBindFooterViewHolder(LinkageSecondaryFooterViewHolder footerHolder, BaseGroupedItem<ElemeGroupedItem.ItemInfo> item) {
         }
 
         @Override
@@ -220,11 +220,11 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
 
         // Qualified items are read from the second extension entry; a list with fewer than two
         // entries throws IndexOutOfBoundsException.
-        List<FoodSafetyDetail.ExtensionBean.QualifiedListBean> unsafeFoodList = detail.getExtension().get(1).getQualifiedList();
+        List<FoodSafetyDetail.ExtensionBean.QualifiedListBean> qualifiedFoodList = detail.getExtension().get(1).getQualifiedList();
         JSONArray jsonArray = new JSONArray();
-        for (int x = 0; x < unsafeFoodList.size(); x++) {
+        for (int x = 0; x < qualifiedFoodList.size(); x++) {
 
-            FoodSafetyDetail.ExtensionBean.QualifiedListBean qualifiedListBean = unsafeFoodList.get(x);
+            FoodSafetyDetail.ExtensionBean.QualifiedListBean qualifiedListBean = qualifiedFoodList.get(x);
 
             // Each class becomes one header entry followed by one entry per item. Example: a class
             // with 3 items yields 4 array entries.

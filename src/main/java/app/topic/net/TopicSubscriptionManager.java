@@ -52,10 +52,10 @@ public enum TopicSubscriptionManager implements TopicDataSource {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
+                    Object newToken = result.getDataItem("token");
                     // A missing token becomes the literal text "null", which is not empty, so the
                     // retry goes straight to the request instead of looping on login.
-                    subscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                    subscribeTopic(userId, (String) (newToken == null ? "null" : newToken), topicId, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -88,8 +88,8 @@ public enum TopicSubscriptionManager implements TopicDataSource {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    voteUpComment(userId, (String) (token1 == null ? "null" : token1), commentId, callBack);
+                    Object newToken = result.getDataItem("token");
+                    voteUpComment(userId, (String) (newToken == null ? "null" : newToken), commentId, callBack);
                 } else {
                     callBack.onFailure(result.getErrorMessage());
                 }
@@ -114,8 +114,8 @@ public enum TopicSubscriptionManager implements TopicDataSource {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    unsubscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                    Object newToken = result.getDataItem("token");
+                    unsubscribeTopic(userId, (String) (newToken == null ? "null" : newToken), topicId, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -152,8 +152,8 @@ public enum TopicSubscriptionManager implements TopicDataSource {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    voteDownComment(userId, (String) (token1 == null ? "null" : token1), commentId, callback);
+                    Object newToken = result.getDataItem("token");
+                    voteDownComment(userId, (String) (newToken == null ? "null" : newToken), commentId, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -182,8 +182,8 @@ public enum TopicSubscriptionManager implements TopicDataSource {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    postTopicComment(userId, (String) (token1 == null ? "null" : token1), feedId, content, callback);
+                    Object newToken = result.getDataItem("token");
+                    postTopicComment(userId, (String) (newToken == null ? "null" : newToken), feedId, content, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -204,8 +204,8 @@ public enum TopicSubscriptionManager implements TopicDataSource {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    replyToComment(userId, (String) (token1 == null ? "null" : token1), commentId, content, callback);
+                    Object newToken = result.getDataItem("token");
+                    replyToComment(userId, (String) (newToken == null ? "null" : newToken), commentId, content, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -303,8 +303,8 @@ public enum TopicSubscriptionManager implements TopicDataSource {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    updateFeedLike(feedId, userId, (String) (token1 == null ? "null" : token1), type, callback);
+                    Object newToken = result.getDataItem("token");
+                    updateFeedLike(feedId, userId, (String) (newToken == null ? "null" : newToken), type, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
