@@ -118,7 +118,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
             // Removing by the element drops its first equal match in the list.
             history.remove(history.get(position));
             if (history.size() == 0) {
-                // When the last item goes, w() is called on the adapter before it is refreshed.
+                // When the last item goes, removeAllFooterView() is called on the adapter before it is refreshed.
                 adapter.removeAllFooterView();
             }
             // Refreshes the adapter only after the backing list has changed.
