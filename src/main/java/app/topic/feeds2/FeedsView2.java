@@ -16,9 +16,9 @@ public interface FeedsView2<Presenter> {
 
     void showLoading();
 
-    void showRefreshError(String s);
+    void showRefreshError(String errorMsg);
 
-    void showError(String s);
+    void showError(String errorMsg);
 
     /**
      * Called when loading a further page; replaceFeeds is used on a first load.

@@ -19,15 +19,15 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The enter view is shown only on the last page while GONE; any other case, including the
         // last page with it already visible, hides it.
-        if (i == GuideActivity.getPages(activity).size() - 1
+        if (position == GuideActivity.getPages(activity).size() - 1
                 && GuideActivity.getGoMainButton(activity).getVisibility() == View.GONE) {
             GuideActivity.getGoMainButton(activity).setVisibility(View.VISIBLE);
         } else {
@@ -38,6 +38,6 @@ public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

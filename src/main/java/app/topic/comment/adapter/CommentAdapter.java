@@ -144,9 +144,9 @@ public class CommentAdapter extends BaseExpandableListAdapter {
     }
     // A reply without a username is shown under the fixed anonymous label so the row never keeps a
     // stale name.
-    String s=comments.get(groupPosition).getReply().get(childPosition).getUsername();
-    if(!TextUtils.isEmpty(s)){
-        replyHolder.userName.setText(s+ ":");
+    String username=comments.get(groupPosition).getReply().get(childPosition).getUsername();
+    if(!TextUtils.isEmpty(username)){
+        replyHolder.userName.setText(username+ ":");
     }else {
         replyHolder.userName.setText("无名" + ":");
     }
