@@ -99,7 +99,7 @@ public enum TopicSubscriptionManager implements TopicDataSource {
                     .voteUpComment(userId, token, commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new TopSuccessCallback(this,callBack));
+                    .subscribe(new VoteUpSuccessCallback(this,callBack));
         }
     }
 
@@ -163,7 +163,7 @@ public enum TopicSubscriptionManager implements TopicDataSource {
                     .voteDownComment(userId, token , commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new StepOnSuccessCallback(this,callback));
+                    .subscribe(new VoteDownSuccessCallback(this,callback));
         }
     }
 
