@@ -23,12 +23,12 @@ import java.util.List;
 
 import linkage.ui.LinkageScrollListener;
 import linkage.ui.ViewIds;
-import linkage.ui.LinkageClickListener;
+import linkage.ui.ViewReference;
 
 /**
  * Group names on the left, the groups' headers and items on the right, with the current group's header
  * kept on top. The tree's linkage.ui listeners do the linking: a tap on a group scrolls the right list to
- * it (LinkageClickListener), scrolling the right list selects its group (LinkageScrollListener).
+ * it (ViewReference), scrolling the right list selects its group (LinkageScrollListener).
  */
 public class LinkageRecyclerView extends LinearLayout {
     public final RecyclerView primaryRecyclerView;
@@ -76,7 +76,7 @@ public class LinkageRecyclerView extends LinearLayout {
                 headerPositions.add(i);
             }
         }
-        primaryAdapter = new LinkagePrimaryAdapter(groups, primaryConfig, new LinkageClickListener(this));
+        primaryAdapter = new LinkagePrimaryAdapter(groups, primaryConfig, new ViewReference(this));
         primaryRecyclerView.setAdapter(primaryAdapter);
         secondaryAdapter = new LinkageSecondaryAdapter<>(items, secondaryConfig);
         secondaryRecyclerView.setAdapter(secondaryAdapter);

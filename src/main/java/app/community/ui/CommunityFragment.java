@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 社区活动页面
  */
-public class CommunityFragment extends BaseLoadingFragment implements CommunityContract {
+public class CommunityFragment extends BaseLoadingFragment implements CommunityPresenter {
     public RecyclerView communityList;
 
     @Override
@@ -31,7 +31,7 @@ public class CommunityFragment extends BaseLoadingFragment implements CommunityC
 
     @Override
     public void onResult(LoadingTarget data) {
-        CommunityPresenterContract presenter = (CommunityPresenterContract) data;
+        CommunityView presenter = (CommunityView) data;
 
     }
 

@@ -3,13 +3,13 @@ package app.community.ui;
 import android.content.Context;
 
 /**
- * Registers itself with the given {@link CommunityContract} on creation.
+ * Registers itself with the given {@link CommunityPresenter} on creation.
  */
-public class CommunityPresenterImpl implements CommunityPresenterContract {
+public class CommunityPresenterImpl implements CommunityView {
 
-    public CommunityContract view;
+    public CommunityPresenter view;
 
-    public CommunityPresenterImpl(CommunityContract view, Context context) {
+    public CommunityPresenterImpl(CommunityPresenter view, Context context) {
         this.view = view;
         this.view.onResult(this);
     }

@@ -30,7 +30,7 @@ import java.util.Objects;
  * fail.
  */
 public class SearchFragment extends BaseLoadingFragment implements SearchFragmentContract, View.OnClickListener {
-    public SearchPresenterContract presenter;
+    public SearchViewContract presenter;
     public RecyclerView historyResultList;
     public EditText searchInput;
     public View rootView;
@@ -83,7 +83,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchFragmen
 
     @Override
     public void onResult(LoadingTarget presenter) {
-        this.presenter = (SearchPresenterContract) presenter;
+        this.presenter = (SearchViewContract) presenter;
     }
 
     @Override

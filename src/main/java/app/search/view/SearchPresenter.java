@@ -23,7 +23,7 @@ import java.util.Objects;
 /**
  * Presenter of the home search; it wires stored history into the fragment's list.
  */
-public class SearchPresenter implements SearchPresenterContract {
+public class SearchPresenter implements SearchViewContract {
 
     public final SearchRemote remote;
     public SearchFragmentContract fragment;

@@ -28,7 +28,7 @@ public class FeedPresenterImpl implements FeedPresenter {
   }
 
   public void replyComment(String userId, String token, String commentId, String content) {
-    TopicSubscriptionManager.INSTANCE.replyToComment(userId, token, commentId, content, new ReplyCommentCallback(this, content));
+    TopicSubscriptionManager.INSTANCE.replyToComment(userId, token, commentId, content, new DeleteCommentCallback(this, content));
   }
 
   public void voteDown(String userId, String token, String commentId, int position, boolean voted) {

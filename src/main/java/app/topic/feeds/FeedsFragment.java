@@ -24,10 +24,10 @@ import java.util.List;
 /**
  * Shows the feeds of one topic, read from the "topic_id" argument, as a list of themes.
  */
-public class FeedsFragment extends BaseLoadingFragment implements FeedsContract {
+public class FeedsFragment extends BaseLoadingFragment implements FeedsPresenter {
 
     public View rootView;
-    public FeedsPresenterContract presenter;
+    public FeedsView2 presenter;
     public RecyclerView recyclerView;
     public RecommendThemeAdapter adapter;
     public List<ThemeEntity> themes = new ArrayList<>();
@@ -37,7 +37,7 @@ public class FeedsFragment extends BaseLoadingFragment implements FeedsContract 
     public void onResult(LoadingTarget result) {
         // Called from the FeedsPresenterImpl constructor, so the presenter must be built before
         // the view is created or the cast below fails.
-        presenter = (FeedsPresenterContract) result;
+        presenter = (FeedsView2) result;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FeedsFragment extends BaseLoadingFragment implements FeedsContract 
     public View onCreateView(LayoutInflater inflater, ViewGroup root, Bundle b) {
         rootView = inflater.inflate(LayoutIds.frag_dynamic_state, root, false);
         recyclerView = (RecyclerView) rootView.findViewById(ViewIds.dynamic_state_recyclerview);
-        // The cast assumes the presenter is a FeedsPresenterImpl; any other FeedsPresenterContract throws
+        // The cast assumes the presenter is a FeedsPresenterImpl; any other FeedsView2 throws
         // ClassCastException here.
         FeedsPresenterImpl feedsPresenter = (FeedsPresenterImpl) presenter;
         feedsPresenter.view.showLoading();

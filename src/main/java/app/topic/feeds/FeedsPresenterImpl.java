@@ -5,12 +5,12 @@ import app.feeds.data.FeedsRepository;
 /**
  * Holds the repository and the view, and registers itself with that view when built.
  */
-public class FeedsPresenterImpl implements FeedsPresenterContract {
+public class FeedsPresenterImpl implements FeedsView2 {
 
     public final FeedsRepository repository;
-    public FeedsContract view;
+    public FeedsPresenter view;
 
-    public FeedsPresenterImpl(FeedsRepository repository, FeedsContract view) {
+    public FeedsPresenterImpl(FeedsRepository repository, FeedsPresenter view) {
         this.repository = repository;
         this.view = view;
         // Runs last so that the fields are set before the view receives this object.

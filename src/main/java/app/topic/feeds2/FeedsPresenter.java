@@ -53,7 +53,7 @@ public class FeedsPresenter implements FeedsPresenterContract {
     }
 
     public void toggleLike(String feedId, String uid, String token, InteractionType type){
-        TopicSubscriptionManager.INSTANCE.updateFeedLike(feedId, uid, token, type, new FeedLikeCallback(this, type));
+        TopicSubscriptionManager.INSTANCE.updateFeedLike(feedId, uid, token, type, new TopicInfoCallback(this, type));
 
     }
 
@@ -82,11 +82,11 @@ public class FeedsPresenter implements FeedsPresenterContract {
                 TopicSubscriptionManager.INSTANCE.loadRecommendFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new HotFeedsCallback(this,isLoadMore));
                 break;
             case 1:
-                TopicSubscriptionManager.INSTANCE.loadFollowedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new FollowedFeedsCallback(this,isLoadMore));
+                TopicSubscriptionManager.INSTANCE.loadFollowedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecommendFeedsCallback(this,isLoadMore));
                 break;
 
             case 2:
-                TopicSubscriptionManager.INSTANCE.loadLikedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new LikedFeedsCallback(this,isLoadMore));
+                TopicSubscriptionManager.INSTANCE.loadLikedFeeds(currentPage, 20, PropertyFactory.getUserId(context), PropertyFactory.getToken(context), new RecentFeedsCallback(this,isLoadMore));
                 break;
             case 3:
                 // A history tab without a topic id only ends the loading state; no request is

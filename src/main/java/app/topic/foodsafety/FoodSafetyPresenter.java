@@ -4,7 +4,7 @@ package app.topic.foodsafety;
  * Registers itself as the view's presenter on construction, so the view must accept it in
  * setPresenter.
  */
-public class FoodSafetyPresenter implements FoodSafetyPresenterContract {
+public class FoodSafetyPresenter implements FoodSafetyView {
     public FoodSafetyDetailView view;
 
     public FoodSafetyPresenter(FoodSafetyDetailView view) {

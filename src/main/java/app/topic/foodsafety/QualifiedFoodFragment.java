@@ -48,7 +48,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
      * Set only through onResult; the view must be built with a FoodSafetyPresenter before it
      * is inflated.
      */
-    public FoodSafetyPresenterContract presenter;
+    public FoodSafetyView presenter;
     public String topicId;
 
     public QualifiedFoodFragment() {
@@ -77,7 +77,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
         linkageRecyclerView = (LinkageRecyclerView) rootView.findViewById(ResourceIds.food_recyclerview);
 
 
-        // Cast fails if any other FoodSafetyPresenterContract was set, and a null presenter throws here.
+        // Cast fails if any other FoodSafetyView was set, and a null presenter throws here.
         FoodSafetyPresenter foodSafetyPresenter = (FoodSafetyPresenter) presenter;
         foodSafetyPresenter.view.showLoading();
         TopicSubscriptionManager.INSTANCE.loadFoodSafetyDetail(topicId, new FoodSafetyCallback(foodSafetyPresenter));
@@ -94,7 +94,7 @@ public class QualifiedFoodFragment extends BaseLoadingFragment implements FoodSa
 
     @Override
     public void onResult(LoadingTarget presenter) {
-        this.presenter = (FoodSafetyPresenterContract) presenter;
+        this.presenter = (FoodSafetyView) presenter;
 
     }
 

@@ -31,7 +31,7 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
     public View rootView;
     public UnsafeFoodAdapter adapter;
     public RecyclerView recyclerView;
-    public FoodSafetyPresenterContract presenter;
+    public FoodSafetyView presenter;
 
     public String topicId;
 
@@ -77,7 +77,7 @@ public class UnqualifiedFoodFragment extends BaseLoadingFragment implements Food
 
     @Override
     public void onResult(LoadingTarget presenter) {
-        this.presenter = (FoodSafetyPresenterContract) presenter;
+        this.presenter = (FoodSafetyView) presenter;
 
     }
 

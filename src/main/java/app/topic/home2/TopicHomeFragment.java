@@ -38,11 +38,11 @@ public class TopicHomeFragment extends BaseLoadingFragment implements TopicHomeC
     public MaterialCheckBox subscribeCheckBox;
     public TextView toolbarTitle;
     public String topicId;
-    public TopicHomePresenterContract presenter;
+    public TopicHomeView presenter;
 
     @Override
     public void onResult(LoadingTarget presenter) {
-        this.presenter = (TopicHomePresenterContract) presenter;
+        this.presenter = (TopicHomeView) presenter;
     }
 
     /**

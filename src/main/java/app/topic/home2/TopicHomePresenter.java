@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds the context for user credentials and registers itself with the view on construction.
  */
-public class TopicHomePresenter implements TopicHomePresenterContract {
+public class TopicHomePresenter implements TopicHomeView {
 
     public Context context;
     public TopicHomeContract view;

@@ -34,11 +34,11 @@ public class TopicListFragment extends BaseLoadingFragment implements TopicListC
 
     public TopicSquareAdapter adapter;
     public AppBarLayout appBarLayout;
-    public TopicListPresenterContract presenter;
+    public TopicListView presenter;
 
     @Override
     public void onResult(LoadingTarget presenter) {
-        this.presenter = (TopicListPresenterContract) presenter;
+        this.presenter = (TopicListView) presenter;
     }
 
     /**

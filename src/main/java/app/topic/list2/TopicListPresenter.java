@@ -7,7 +7,7 @@ import app.topic.net.TopicSubscriptionManager;
 /**
  * Tracks paging: currentPage starts at 1, and pageCount is set from each response.
  */
-public class TopicListPresenter implements TopicListPresenterContract {
+public class TopicListPresenter implements TopicListView {
 
     public Context context;
     public TopicListContract view;

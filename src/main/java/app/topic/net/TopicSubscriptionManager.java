@@ -23,7 +23,7 @@ import java.util.Map;
  * Single shared instance; topicCache is keyed by topic id and only records which topics the user
  * follows.
  */
-public enum TopicSubscriptionManager implements TopicDataSource {
+public enum TopicSubscriptionManager implements EmptyMarker {
     INSTANCE;
     /**
      * ArrayMap is not thread-safe; the callbacks that change it run on the observe scheduler,
@@ -99,7 +99,7 @@ public enum TopicSubscriptionManager implements TopicDataSource {
                     .voteUpComment(userId, token, commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new VoteUpSuccessCallback(this,callBack));
+                    .subscribe(new TopSuccessCallback(this,callBack));
         }
     }
 
@@ -163,7 +163,7 @@ public enum TopicSubscriptionManager implements TopicDataSource {
                     .voteDownComment(userId, token , commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new VoteDownSuccessCallback(this,callback));
+                    .subscribe(new StepOnSuccessCallback(this,callback));
         }
     }
 
@@ -327,7 +327,7 @@ public enum TopicSubscriptionManager implements TopicDataSource {
                             .unlikeFeed(userId, token, feedId)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(new UnlikeSuccessCallback(this, callback));
+                            .subscribe(new UnfollowSuccessCallback(this, callback));
                     break;
             }
         }

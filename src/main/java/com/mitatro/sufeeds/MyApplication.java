@@ -7,7 +7,7 @@ import android.os.Environment;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import app.module.common.ImagePaths;
-import app.feed2.NoSwipeBack;
+import app.feed2.FeedSource;
 import app.network.CalligraphyTrainer;
 
 import com.billy.android.swipe.SmartSwipeBack;
@@ -56,8 +56,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         CC.init(this, true, false);
-        // Activities that are NoSwipeBack instances are excluded by this predicate.
-        SmartSwipeBack.activitySlidingBack(this, activity -> !(activity instanceof NoSwipeBack));
+        // Activities that are FeedSource instances are excluded by this predicate.
+        SmartSwipeBack.activitySlidingBack(this, activity -> !(activity instanceof FeedSource));
         CalligraphyTrainer.Builder builder = new CalligraphyTrainer.Builder();
         builder.name(Environment.getExternalStorageDirectory() + "/suFeeds/");
         builder.build();

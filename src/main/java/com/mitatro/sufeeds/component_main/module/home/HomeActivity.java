@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 import cn.hugeterry.updatefun.view.DownLoadDialog;
 
-import app.feed2.NoSwipeBack;
+import app.feed2.FeedSource;
 import app.topic.home.HomeFragment;
 import app.ui.base.BaseActivity;
 import com.mitatro.sufeeds.component_main.R;
@@ -17,7 +17,7 @@ import app.update.config.UpdateConfig;
 import app.update.config.UpdateSettings;
 import lib.update.core.task.DownloadTask;
 
-public class HomeActivity extends BaseActivity implements NoSwipeBack {
+public class HomeActivity extends BaseActivity implements FeedSource {
 
     /**
      * Time of the previous back press in milliseconds; 0 means none yet, so the first press always

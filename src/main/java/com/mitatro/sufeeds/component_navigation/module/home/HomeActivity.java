@@ -4,12 +4,12 @@ import app.update.UpdateManager;
 import app.update.config.UpdateSettings;
 
 import app.ui.base.BaseActivity;
-import app.feed2.NoSwipeBack;
+import app.feed2.FeedSource;
 import app.topic.home.HomeFragment;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 
-public class HomeActivity  extends BaseActivity implements NoSwipeBack {
+public class HomeActivity  extends BaseActivity implements FeedSource {
     @Override
     public int getLayoutId() {
         return LayoutIds.act_home;

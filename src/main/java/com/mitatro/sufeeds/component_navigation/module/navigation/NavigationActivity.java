@@ -10,7 +10,7 @@ import com.billy.cc.core.component.CC;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.feed.topic.TopicType;
-import app.feed2.NoSwipeBack;
+import app.feed2.FeedSource;
 import app.navigation.LayoutIds;
 import app.navigation.ViewIds;
 import app.topic.home.HomeFragment;
@@ -21,7 +21,7 @@ import app.ui.base.BaseActivity;
  * user-centre fragments come from their components.
  */
 public class NavigationActivity extends BaseActivity
-        implements NoSwipeBack, BottomNavigationView.OnNavigationItemSelectedListener {
+        implements FeedSource, BottomNavigationView.OnNavigationItemSelectedListener {
 
     public BottomNavigationView navigationView;
     public Fragment homeFragment;

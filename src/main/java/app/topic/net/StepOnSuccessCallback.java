@@ -6,10 +6,10 @@ import e.x.a.api.ResultListener;
 /**
  * The repository argument is ignored. Success reports a fixed message and drops the response.
  */
-public class VoteUpSuccessCallback extends DisposableCallback<Object> {
+public class StepOnSuccessCallback extends DisposableCallback<Object> {
     public final ResultListener callback;
 
-    public VoteUpSuccessCallback(TopicSubscriptionManager repository, ResultListener callback) {
+    public StepOnSuccessCallback(TopicSubscriptionManager repository, ResultListener callback) {
         this.callback = callback;
     }
 
@@ -20,6 +20,6 @@ public class VoteUpSuccessCallback extends DisposableCallback<Object> {
 
     @Override
     public void onSuccess(Object data) {
-        callback.onSuccess("已顶");
+        callback.onSuccess("已踩");
     }
 }

@@ -6,10 +6,10 @@ import e.x.a.api.ResultListener;
 /**
  * The repository argument is ignored. Success reports a fixed message and drops the response.
  */
-public class UnlikeSuccessCallback extends DisposableCallback<Object> {
+public class UnfollowSuccessCallback extends DisposableCallback<Object> {
     public final ResultListener callback;
 
-    public UnlikeSuccessCallback(TopicSubscriptionManager repository, ResultListener callback) {
+    public UnfollowSuccessCallback(TopicSubscriptionManager repository, ResultListener callback) {
         this.callback = callback;
     }
 

@@ -5,5 +5,5 @@ import app.ui.base.LoadingTarget;
 /**
  * Presenter-side type for the topic home screen; the fragment casts it to TopicHomePresenter.
  */
-public interface TopicHomePresenterContract extends LoadingTarget {
+public interface TopicHomeView extends LoadingTarget {
 }

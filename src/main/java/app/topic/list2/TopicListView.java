@@ -5,5 +5,5 @@ import app.ui.base.LoadingTarget;
 /**
  * Presenter-side type for the topic list; the fragment casts it to TopicListPresenter.
  */
-public interface TopicListPresenterContract extends LoadingTarget {
+public interface TopicListView extends LoadingTarget {
 }

@@ -5,14 +5,14 @@ import com.mitatro.sufeeds.component_topic.entity.RecommendFeedsEntity;
 import e.x.a.api.ResultListener;
 
 /**
- * Result handler for the tab loaded by loadFollowedFeeds.
+ * Result handler for the tab loaded by loadLikedFeeds.
  */
-public class FollowedFeedsCallback implements ResultListener{
+public class RecentFeedsCallback implements ResultListener{
 
     public final FeedsPresenter presenter;
     public final boolean isLoadMore;
 
-    public FollowedFeedsCallback(FeedsPresenter presenter, boolean isLoadMore) {
+    public RecentFeedsCallback(FeedsPresenter presenter, boolean isLoadMore) {
         this.presenter=presenter;
         this.isLoadMore=isLoadMore;
     }
@@ -26,10 +26,9 @@ public class FollowedFeedsCallback implements ResultListener{
 
     @Override
     public void onSuccess(Object data) {
-        // The cast assumes the listener is only given a RecommendFeedsEntity; any other type
-        // throws ClassCastException.
+        // The cast assumes the result is a RecommendFeedsEntity.
         RecommendFeedsEntity feeds = (RecommendFeedsEntity) data;
-        // totalPages is what loadNextPage compares currentPage against.
+        // Stores the page count that bounds loadNextPage.
         presenter.totalPages=feeds.getPagination().getPages();
         presenter.view.hideLoading();
         if (isLoadMore){

@@ -3,5 +3,5 @@ package app.community.ui;
 import app.ui.base.LoadingTarget;
 import app.ui.base.LoadingView;
 
-public interface CommunityContract extends LoadingView<LoadingTarget> {
+public interface CommunityPresenter extends LoadingView<LoadingTarget> {
 }

@@ -3,5 +3,5 @@ package app.topic.net;
 /**
  * Marker interface for the topic data source.
  */
-public interface TopicDataSource {
+public interface EmptyMarker {
 }

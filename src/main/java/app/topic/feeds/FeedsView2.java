@@ -5,5 +5,5 @@ import app.ui.base.LoadingTarget;
 /**
  * Loading target implemented by FeedsPresenterImpl; FeedsFragment holds it as its presenter.
  */
-public interface FeedsPresenterContract extends LoadingTarget {
+public interface FeedsView2 extends LoadingTarget {
 }

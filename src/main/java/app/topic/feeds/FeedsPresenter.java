@@ -7,5 +7,5 @@ import app.ui.base.LoadingView;
  * Loading view that FeedsFragment implements; FeedsPresenterImpl hands itself over through
  * onResult.
  */
-public interface FeedsContract extends LoadingView<LoadingTarget> {
+public interface FeedsPresenter extends LoadingView<LoadingTarget> {
 }

@@ -5,5 +5,5 @@ import app.ui.base.LoadingTarget;
 /**
  * Presenter side of the home search screen; it adds no members of its own.
  */
-public interface SearchPresenterContract extends LoadingTarget {
+public interface SearchViewContract extends LoadingTarget {
 }

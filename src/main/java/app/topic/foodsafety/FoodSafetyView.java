@@ -5,6 +5,6 @@ import app.ui.base.LoadingTarget;
 /**
  * Marker type used as the presenter type held by the food safety fragments.
  */
-public interface FoodSafetyPresenterContract extends LoadingTarget {
+public interface FoodSafetyView extends LoadingTarget {
 
 }

@@ -5,14 +5,14 @@ import com.mitatro.sufeeds.component_topic.entity.RecommendFeedsEntity;
 import e.x.a.api.ResultListener;
 
 /**
- * Result handler for the tab loaded by loadLikedFeeds.
+ * Result handler for the tab loaded by loadFollowedFeeds.
  */
-public class LikedFeedsCallback implements ResultListener{
+public class RecommendFeedsCallback implements ResultListener{
 
     public final FeedsPresenter presenter;
     public final boolean isLoadMore;
 
-    public LikedFeedsCallback(FeedsPresenter presenter, boolean isLoadMore) {
+    public RecommendFeedsCallback(FeedsPresenter presenter, boolean isLoadMore) {
         this.presenter=presenter;
         this.isLoadMore=isLoadMore;
     }
@@ -26,9 +26,10 @@ public class LikedFeedsCallback implements ResultListener{
 
     @Override
     public void onSuccess(Object data) {
-        // The cast assumes the result is a RecommendFeedsEntity.
+        // The cast assumes the listener is only given a RecommendFeedsEntity; any other type
+        // throws ClassCastException.
         RecommendFeedsEntity feeds = (RecommendFeedsEntity) data;
-        // Stores the page count that bounds loadNextPage.
+        // totalPages is what loadNextPage compares currentPage against.
         presenter.totalPages=feeds.getPagination().getPages();
         presenter.view.hideLoading();
         if (isLoadMore){

@@ -7,12 +7,12 @@ import app.ui.resource.ids.InteractionType;
  * Handles the updateFeedLike result; on success only the interaction type passed in is shown, not the
  * returned data.
  */
-public class FeedLikeCallback implements ResultListener{
+public class TopicInfoCallback implements ResultListener{
 
     public final FeedsPresenter presenter;
     public final InteractionType type;
 
-    public FeedLikeCallback(FeedsPresenter presenter, InteractionType type) {
+    public TopicInfoCallback(FeedsPresenter presenter, InteractionType type) {
         this.presenter=presenter;
         this.type=type;
     }

@@ -6,10 +6,10 @@ import e.x.a.api.ResultListener;
 /**
  * The repository argument is ignored. Success reports a fixed message and drops the response.
  */
-public class VoteDownSuccessCallback extends DisposableCallback<Object> {
+public class TopSuccessCallback extends DisposableCallback<Object> {
     public final ResultListener callback;
 
-    public VoteDownSuccessCallback(TopicSubscriptionManager repository, ResultListener callback) {
+    public TopSuccessCallback(TopicSubscriptionManager repository, ResultListener callback) {
         this.callback = callback;
     }
 
@@ -20,6 +20,6 @@ public class VoteDownSuccessCallback extends DisposableCallback<Object> {
 
     @Override
     public void onSuccess(Object data) {
-        callback.onSuccess("已踩");
+        callback.onSuccess("已顶");
     }
 }

@@ -10,10 +10,10 @@ import com.kunminx.linkage.manager.RecyclerViewScrollHelper;
 /**
  * Fixed at construction; the primary adapter's listener: a tap on a group scrolls the right list to its header.
  */
-public class LinkageClickListener implements LinkagePrimaryAdapter.OnLinkageListener {
+public class ViewReference implements LinkagePrimaryAdapter.OnLinkageListener {
     public final LinkageRecyclerView linkageView;
 
-    public LinkageClickListener(LinkageRecyclerView lv) {
+    public ViewReference(LinkageRecyclerView lv) {
         linkageView = lv;
     }
 

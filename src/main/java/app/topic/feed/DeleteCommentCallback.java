@@ -5,11 +5,11 @@ import e.x.a.api.ResultListener;
 /**
  * On success, reports the string captured when the request was made, not the server's payload.
  */
-public class ReplyCommentCallback implements ResultListener {
+public class DeleteCommentCallback implements ResultListener {
   public final FeedPresenterImpl presenter;
   public final String content;
 
-  public ReplyCommentCallback(FeedPresenterImpl presenter, String content) {
+  public DeleteCommentCallback(FeedPresenterImpl presenter, String content) {
     this.presenter = presenter;
     this.content = content;
   }

@@ -3,5 +3,5 @@ package app.feed2;
 /**
  * Marker interface with no members: activities that implement it get no swipe-back.
  */
-public interface NoSwipeBack {
+public interface FeedSource {
 }

@@ -1,6 +1,0 @@
-package app.community.ui;
-
-import app.ui.base.LoadingTarget;
-
-public interface CommunityPresenterContract extends LoadingTarget {
-}

@@ -1,0 +1,6 @@
+package app.community.ui;
+
+import app.ui.base.LoadingTarget;
+
+public interface CommunityView extends LoadingTarget {
+}
