@@ -31,7 +31,7 @@ public class CommunityFragment extends BaseLoadingFragment implements CommunityP
 
     @Override
     public void onResult(LoadingTarget data) {
-        CommunityView view = (CommunityView) data;
+        CommunityView presenter = (CommunityView) data;
 
     }
 

@@ -44,8 +44,7 @@ public class FeedAdapter extends BaseQuickAdapter<FeedEntity, BaseViewHolder> {
 
     @Override
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled", "ClickableViewAccessibility"})
-    protected void convert(BaseViewHolder viewHolder, FeedEntity item) {
-        FeedEntity feedEntity = (FeedEntity) item;
+    protected void convert(BaseViewHolder viewHolder, FeedEntity feedEntity) {
         // Auto-unboxing, so a null showTopicInfo throws here. The constructor always sets it from
         // a primitive.
         if (showTopicInfo) {
@@ -82,7 +81,7 @@ public class FeedAdapter extends BaseQuickAdapter<FeedEntity, BaseViewHolder> {
             // The listener is set again on each bind, so a recycled row fires with its current
             // entity. It consumes every touch, so the CheckBox never toggles itself and the
             // checked state changes only through a rebind.
-            likeButton.setOnTouchListener((v1, event) -> {
+            likeButton.setOnTouchListener((view, event) -> {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         break;

@@ -1,7 +1,7 @@
 package app.topic.net;
 
 /**
- * Empty interface with no members.
+ * Marker interface for the topic data source.
  */
 public interface EmptyMarker {
 }

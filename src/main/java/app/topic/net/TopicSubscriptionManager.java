@@ -52,10 +52,10 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
+                    Object newToken = result.getDataItem("token");
                     // A missing token becomes the literal text "null", which is not empty, so the
                     // retry goes straight to the request instead of looping on login.
-                    subscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                    subscribeTopic(userId, (String) (newToken == null ? "null" : newToken), topicId, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -72,15 +72,15 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * 加载热点讨论详情
      */
-    public void loadHotDiscussDetail(String token, String userId, String feedId, ResultListener<HotDiscussDetail> callback) {
+    public void loadHotDiscussDetail(String feedId, String token, String userId, ResultListener<HotDiscussDetail> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getHotDiscussDetail(token, userId, feedId)
+                .getHotDiscussDetail(feedId, token, userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HotDiscussCallback(this,callback));
     }
 
-    public void sendTopicAction(String userId, String token, String id, ResultListener<String> callBack) {
+    public void voteUpComment(String userId, String token, String commentId, ResultListener<String> callBack) {
         // Same auto-login and retry pattern as subscribeTopic; the request itself is
         // voteUpComment.
         if (TextUtils.isEmpty(token)) {
@@ -88,15 +88,15 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    sendTopicAction(userId, (String) (token1 == null ? "null" : token1), id, callBack);
+                    Object newToken = result.getDataItem("token");
+                    voteUpComment(userId, (String) (newToken == null ? "null" : newToken), commentId, callBack);
                 } else {
                     callBack.onFailure(result.getErrorMessage());
                 }
             });
         } else {
             ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                    .voteUpComment(userId, token, id)
+                    .voteUpComment(userId, token, commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new TopSuccessCallback(this,callBack));
@@ -114,8 +114,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    unsubscribeTopic(userId, (String) (token1 == null ? "null" : token1), topicId, callback);
+                    Object newToken = result.getDataItem("token");
+                    unsubscribeTopic(userId, (String) (newToken == null ? "null" : newToken), topicId, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -141,56 +141,56 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 .getRecommendFeeds(page, size, userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new LikedFeedsCallback(this,callback));
+                .subscribe(new RecommendFeedsCallback(this,callback));
     }
 
 
-    public void reportTopic(String userId, String token, String id, ResultListener<String> callback) {
+    public void voteDownComment(String userId, String token, String commentId, ResultListener<String> callback) {
         // Same auto-login and retry pattern; the request itself is voteDownComment.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    reportTopic(userId, (String) (token1 == null ? "null" : token1), id, callback);
+                    Object newToken = result.getDataItem("token");
+                    voteDownComment(userId, (String) (newToken == null ? "null" : newToken), commentId, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
             ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                    .voteDownComment(userId, token , id)
+                    .voteDownComment(userId, token , commentId)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new StepOnSuccessCallback(this,callback));
         }
     }
 
-    public void loadRecommendPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+    public void loadFollowedFeeds(int page, int size, String userId, String token, ResultListener<RecommendFeedsEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getFollowedFeeds(page,size,token,userId)
+                .getFollowedFeeds(page,size,userId,token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FollowedFeedsCallback(this,callback));
     }
 
-    public void postTopicComment(String userId, String token, String topicId, String content, ResultListener<String> callback) {
+    public void postTopicComment(String userId, String token, String feedId, String content, ResultListener<String> callback) {
         // Same auto-login and retry pattern as the other write actions.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    postTopicComment(userId, (String) (token1 == null ? "null" : token1), topicId, content, callback);
+                    Object newToken = result.getDataItem("token");
+                    postTopicComment(userId, (String) (newToken == null ? "null" : newToken), feedId, content, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
             });
         } else {
             ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                    .commentFeed(userId, token, topicId, content)
+                    .commentFeed(userId, token, feedId, content)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new CommentSuccessCallback(this,callback));
@@ -204,8 +204,8 @@ public enum TopicSubscriptionManager implements EmptyMarker {
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    replyToComment(userId, (String) (token1 == null ? "null" : token1), commentId, content, callback);
+                    Object newToken = result.getDataItem("token");
+                    replyToComment(userId, (String) (newToken == null ? "null" : newToken), commentId, content, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -233,12 +233,12 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * 加载喜欢的数据
      */
-    public void loadRecommendFeedsPage(int page, int size, String token, String userId, ResultListener<RecommendFeedsEntity> callback) {
+    public void loadLikedFeeds(int page, int size, String userId, String token, ResultListener<RecommendFeedsEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getLikedFeeds(page, size, token, userId)
+                .getLikedFeeds(page, size, userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new RecommendFeedsCallback(this,callback));
+                .subscribe(new LikedFeedsCallback(this,callback));
     }
 
     public void loadFoodSafetyDetail(String topicId, ResultListener<FoodSafetyDetail> callback) {
@@ -252,9 +252,9 @@ public enum TopicSubscriptionManager implements EmptyMarker {
     /**
      * 查看TOPIC历史讨论
      */
-    public void loadTopicHistory(String topicId, int page, int size, String token, String userId, ResultListener<TopicHistoryEntity> callback) {
+    public void loadTopicHistory(String topicId, int page, int size, String userId, String token, ResultListener<TopicHistoryEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getTopicHistory(topicId, page, size, token, userId)
+                .getTopicHistory(topicId, page, size, userId, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TopicHistoryCallback(this,callback));
@@ -288,23 +288,23 @@ public enum TopicSubscriptionManager implements EmptyMarker {
 
     }
 
-    public void searchTopics(String token, String userId, ResultListener<TopicListEntity> callback) {
+    public void loadFollowedTopics(String userId, String token, ResultListener<TopicListEntity> callback) {
         ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                .getFollowedTopics(token, userId )
+                .getFollowedTopics(userId, token )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TopicListCallback(this,callback));
     }
 
-    public void voteComment(String feedId, String commentId, String token, InteractionType type, ResultListener<String> callback) {
+    public void updateFeedLike(String feedId, String userId, String token, InteractionType type, ResultListener<String> callback) {
         // Same auto-login and retry pattern as the other write actions.
         if (TextUtils.isEmpty(token)) {
             CC.Builder builder = CC.obtainBuilder("component_login");
             builder.setActionName("action_auto_login");
             builder.build().callAsyncCallbackOnMainThread((request, result) -> {
                 if (result.isSuccess()) {
-                    Object token1 = result.getDataItem("token");
-                    voteComment(feedId, commentId, (String) (token1 == null ? "null" : token1), type, callback);
+                    Object newToken = result.getDataItem("token");
+                    updateFeedLike(feedId, userId, (String) (newToken == null ? "null" : newToken), type, callback);
                 } else {
                     callback.onFailure(result.getErrorMessage());
                 }
@@ -317,14 +317,14 @@ public enum TopicSubscriptionManager implements EmptyMarker {
                 // callback.
                 case 2:
                     ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                            .likeFeed(commentId, token, feedId)
+                            .likeFeed(userId, token, feedId)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new LikeSuccessCallback(this, callback));
                     break;
                 case 3:
                     ApiClient.INSTANCE.retrofit.create(TopicApi.class)
-                            .unlikeFeed(commentId, token, feedId)
+                            .unlikeFeed(userId, token, feedId)
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(new UnfollowSuccessCallback(this, callback));
