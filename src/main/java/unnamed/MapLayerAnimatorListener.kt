@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import app.map.feeds.MapFragment
 import app.res.ids.ViewIds
 
-class MapLayerAnimatorListener(private val kind: Int, private val wTF: Any) : ValueAnimator.AnimatorUpdateListener {
+class MapLayerAnimatorListener(private val kind: Int, private val fragment: Any) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator?) {
         // Kinds 0 and 1 read the same Int value; any other kind throws, so only these two may be
         // passed.
@@ -22,11 +22,11 @@ class MapLayerAnimatorListener(private val kind: Int, private val wTF: Any) : Va
             }
         }
         // Resize the map layer menu to the animated height
-        val layout = ((wTF as MapFragment)).rootView.findViewById<LinearLayout>(ViewIds.mapLayerMenuLayout)!!
+        val layout = ((fragment as MapFragment)).rootView.findViewById<LinearLayout>(ViewIds.mapLayerMenuLayout)!!
         val layoutParams = layout.layoutParams
         layoutParams.height = value
 
-        ((wTF as MapFragment)).rootView
+        ((fragment as MapFragment)).rootView
             .findViewById<LinearLayout>(ViewIds.mapLayerMenuLayout)
             .layoutParams = layoutParams
     }
