@@ -10,8 +10,8 @@ public class StorageConfig {
      * Built from the external storage root once, when the class loads.
      */
     public static final String rootDir =       Environment.getExternalStorageDirectory() + "/SzLocalAndroid/";
-    public static       String currentDir = "";
-    public static final Double threshold    = (double)999;
+    public static       String token = "";
+    public static final Double noLocation   = (double)999;
 
     static {
         String imageDir = rootDir + "image/";

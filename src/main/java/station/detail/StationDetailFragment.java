@@ -80,7 +80,7 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
             } else {
                 // Without a cache the result arrives in StationDetailCallback, which renders,
                 // stores the cache and hides the loading state.
-                repository.fetchStationDetail(presenterImpl.stationName, presenterImpl.stationId, StorageConfig.currentDir, new StationDetailCallback(presenterImpl));
+                repository.fetchStationDetail(presenterImpl.stationName, presenterImpl.stationId, StorageConfig.token, new StationDetailCallback(presenterImpl));
             }
         }
     }

@@ -71,7 +71,7 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
     }
 
     public final void queryBusArrival(int i, String lineId, String busType, double longitude, double latitude) {
-        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, busType, StorageConfig.currentDir, new BusLineCallback(this, i, longitude, latitude));
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, busType, StorageConfig.token, new BusLineCallback(this, i, longitude, latitude));
     }
 
     public final BusStation toStationDetail(RoutePoint routePoint, String stationName) {

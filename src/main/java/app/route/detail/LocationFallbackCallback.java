@@ -15,8 +15,8 @@ public class LocationFallbackCallback implements ResultListener {
     @Override
     public void onFailure(String error) {
         presenter.view.showToast(error);
-        // When locating fails, polling starts with StorageConfig.threshold as both coordinates.
-        presenter.startPolling(StorageConfig.threshold.doubleValue(), StorageConfig.threshold.doubleValue());
+        // When locating fails, polling starts with StorageConfig.noLocation as both coordinates.
+        presenter.startPolling(StorageConfig.noLocation.doubleValue(), StorageConfig.noLocation.doubleValue());
     }
 
     @Override

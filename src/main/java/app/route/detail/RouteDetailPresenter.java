@@ -160,8 +160,8 @@ public class RouteDetailPresenter implements RoutePresenter {
                 String url = System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "line_detail";
                 String lonStr = String.valueOf(lon);
                 String latStr = String.valueOf(lat);
-                String dir = StorageConfig.currentDir;
-                return api.getLineDetail(url, keyword, lonStr, latStr, dir, city);
+                String token = StorageConfig.token;
+                return api.getLineDetail(url, keyword, lonStr, latStr, token, city);
             })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(subscriber);
@@ -177,8 +177,8 @@ public class RouteDetailPresenter implements RoutePresenter {
         view.showLoading();
         longitude = lon;
         latitude = lat;
-        String dir = StorageConfig.currentDir;
-        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lon, lat, city, dir, new RouteRefreshCallback(this));
+        String token = StorageConfig.token;
+        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lon, lat, city, token, new RouteRefreshCallback(this));
     }
 
     public RouteDetailPresenter(RouteView view, String city, String keyword) {
@@ -204,7 +204,7 @@ public class RouteDetailPresenter implements RoutePresenter {
         double latValue = lat.doubleValue();
         longitude = lonValue;
         latitude = latValue;
-        String dir = StorageConfig.currentDir;
-        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lonValue, latValue, city, dir, new RouteDetailCallback(this));
+        String token = StorageConfig.token;
+        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lonValue, latValue, city, token, new RouteDetailCallback(this));
     }
 }

@@ -15,8 +15,8 @@ public class RouteLocationCallback implements ResultListener {
     @Override
     public void onFailure(String error) {
         presenter.view.showToast(error);
-        // When locating fails, StorageConfig.threshold is sent as both longitude and latitude.
-        Double fallback = StorageConfig.threshold;
+        // When locating fails, StorageConfig.noLocation is sent as both longitude and latitude.
+        Double fallback = StorageConfig.noLocation;
         presenter.requestRouteDetail(fallback, fallback);
     }
 

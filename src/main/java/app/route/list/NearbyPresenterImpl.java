@@ -23,6 +23,6 @@ public class NearbyPresenterImpl implements NearbyPresenter {
 
     public void loadStationLines(int groupIndex, int childIndex, String lineId, String category, double longitude, double latitude) {
         // This call takes longitude before latitude, the reverse of loadNearbyStations.
-        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, category, StorageConfig.currentDir, new LineDistanceCallback(this, groupIndex, childIndex));
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, category, StorageConfig.token, new LineDistanceCallback(this, groupIndex, childIndex));
     }
 }

@@ -40,7 +40,7 @@ public class StationLoadCallback implements ResultListener {
             List linesList = new ArrayList();
             BusStation currentItem = (BusStation) fragment.adapter.getData().get(i);
             // Each reply refreshes only row i, through BusLineLoadCallback.
-            DatabaseInitializer.INSTANCE.fetchStationDetail(stopList.get(i).stationId, "common_bus_station", StorageConfig.currentDir, new BusLineLoadCallback(fragment, linesList, currentItem, i));
+            DatabaseInitializer.INSTANCE.fetchStationDetail(stopList.get(i).stationId, "common_bus_station", StorageConfig.token, new BusLineLoadCallback(fragment, linesList, currentItem, i));
         }
     }
 
