@@ -1,7 +1,7 @@
 package station.detail;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineError;
+import app.bus.model.BusLineDetail;
 import e.x.a.api.ResultListener;
 
 /**
@@ -24,11 +24,11 @@ public class BusLineCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object data) {
-        BusLineError busLineError = (BusLineError) data;
+        BusLineDetail lineDetail = (BusLineDetail) data;
         // Results arriving after the view is cleared are ignored.
         if (presenter.view != null) {
             BusLine busLine = presenter.busLines.get(index).t;
-            busLine.sequence = busLineError.distanceTo(busLineError.nearestStop(longitude, latitude), busLine.category.equals("common_bus_line"));
+            busLine.sequence = lineDetail.distanceTo(lineDetail.nearestStop(longitude, latitude), busLine.category.equals("common_bus_line"));
             ((StationDetailFragment) presenter.view).adapter.refreshNotifyItemChanged(index);
         }
     }

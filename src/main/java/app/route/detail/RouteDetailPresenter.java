@@ -4,7 +4,7 @@ import android.location.Location;
 
 import app.bus.StorageConfig;
 import app.bus.model.BusLine;
-import app.bus.model.BusLineError;
+import app.bus.model.BusLineDetail;
 import app.bus.model.BusStation;
 import app.bus.model.RouteSegment;
 import app.bus.data.RouteStop;
@@ -47,10 +47,10 @@ public class RouteDetailPresenter implements RoutePresenter {
      * An empty station list gives an empty result. Otherwise each stop is followed by the vehicles
      * that passed it last, and the stop nearest to the point asked from becomes the scroll target.
      */
-    public final List<RouteStop> buildRouteList(BusLineError lineError) {
+    public final List<RouteStop> buildRouteList(BusLineDetail lineDetail) {
         List<RouteStop> stopList = new ArrayList<>();
-        List<BusStation> stations = lineError.stations;
-        List<RouteSegment> segments = lineError.vehicles;
+        List<BusStation> stations = lineDetail.stations;
+        List<RouteSegment> segments = lineDetail.vehicles;
         
         if (stations.size() <= 0) {
             return stopList;
@@ -59,8 +59,8 @@ public class RouteDetailPresenter implements RoutePresenter {
         int lastIdx = stations.size() - 1;
         // The city string must be non-null, or contains() throws.
         boolean isMicro = city.contains("micro");
-        int current = lineError.nearestStop(longitude, latitude);
-        List<Integer> coming = lineError.comingTo(current);
+        int current = lineDetail.nearestStop(longitude, latitude);
+        List<Integer> coming = lineDetail.comingTo(current);
 
         for (int i = 0; i <= lastIdx; i++) {
             BusStation station = stations.get(i);
@@ -89,7 +89,7 @@ public class RouteDetailPresenter implements RoutePresenter {
                 stop.itemType = 1;
                 stop.busCount = coming.size();
                 for (int from : coming) {
-                    stop.buses.add(isMicro ? lineError.metres(from, current) + "米" : current - from + "站");
+                    stop.buses.add(isMicro ? lineDetail.metres(from, current) + "米" : current - from + "站");
                 }
                 scrollPosition = stopList.indexOf(stop);
             }
@@ -101,9 +101,9 @@ public class RouteDetailPresenter implements RoutePresenter {
         // Reuses the stored line detail when it exists; otherwise it locates and then fetches.
         if (DatabaseInitializer.INSTANCE.lineDetail != null) {
             view.showLoading();
-            BusLineError lineError = DatabaseInitializer.INSTANCE.lineDetail;
+            BusLineDetail lineDetail = DatabaseInitializer.INSTANCE.lineDetail;
             RouteView view = this.view;
-            BusLine line = lineError.lineInfo;
+            BusLine line = lineDetail.lineInfo;
             cancelRequest();
             Boolean resetFlag = false;
             

@@ -1,7 +1,7 @@
 package app.route.detail;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineError;
+import app.bus.model.BusLineDetail;
 import app.bus.data.RouteStop;
 import app.bus.api.DatabaseInitializer;
 import e.x.a.api.DisposableCallback;
@@ -27,15 +27,15 @@ public class RouteLineSubscriber extends DisposableCallback {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineError lineError = (BusLineError) result;
+        BusLineDetail lineDetail = (BusLineDetail) result;
         RouteView view = presenter.view;
         if (view == null) return;
         
         // Stores the result before building the stops from it. This path never hides the loading
         // indicator.
-        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
-        BusLine line = lineError.lineInfo;
+        BusLine line = lineDetail.lineInfo;
         presenter.cancelRequest();
         Boolean resetFlag = false;
         

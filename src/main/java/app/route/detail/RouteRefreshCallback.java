@@ -1,7 +1,7 @@
 package app.route.detail;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineError;
+import app.bus.model.BusLineDetail;
 import app.bus.data.RouteStop;
 import app.bus.api.DatabaseInitializer;
 import e.x.a.api.ResultListener;
@@ -23,12 +23,12 @@ public class RouteRefreshCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineError lineError = (BusLineError) result;
+        BusLineDetail lineDetail = (BusLineDetail) result;
         RouteView view = presenter.view;
         // This must be stored before buildRouteList, which reads this same field.
-        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
-        BusLine line = lineError.lineInfo;
+        BusLine line = lineDetail.lineInfo;
         presenter.cancelRequest();
         Boolean resetFlag = false;
         

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class BusLineError {
+public class BusLineDetail {
     @SerializedName("line_info")
     public BusLine lineInfo;
     @SerializedName("station")
