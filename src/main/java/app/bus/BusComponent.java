@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.bus.db.AppDatabase;
-import app.bus.api.DatabaseInitializer;
+import app.bus.api.BusRepository;
 import com.mitatro.sufeeds.component_bus.module.goout.buscoming.NearbyStationActivity;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.IComponent;
@@ -23,11 +23,11 @@ public class BusComponent implements IComponent {
     public boolean onCall(CC request) {
         String action = request.getActionName();
         Context context = request.getContext();
-        DatabaseInitializer initializer = DatabaseInitializer.INSTANCE;
-        // Database setup runs only while the initializer reports it has not been initialized, so
+        BusRepository repository = BusRepository.INSTANCE;
+        // Database setup runs only while the repository reports it has not been initialized, so
         // repeated requests skip it.
-        if (!initializer.initialized) {
-            initializer.initLocation(context.getApplicationContext());
+        if (!repository.initialized) {
+            repository.initLocation(context.getApplicationContext());
             // register AppDatabase with the database framework on first use
             Context applicationContext = context.getApplicationContext();
             // The config builder holds the application context rather than the request context, so

@@ -8,7 +8,7 @@ import app.bus.model.BusLineDetail;
 import app.bus.model.BusStation;
 import app.bus.model.RouteSegment;
 import app.bus.data.RouteStop;
-import app.bus.api.DatabaseInitializer;
+import app.bus.api.BusRepository;
 import app.bus.api.LineDetailApi;
 import app.network.ApiClient;
 import e.x.a.api.DisposableCallback;
@@ -36,10 +36,10 @@ public class RouteDetailPresenter implements RoutePresenter {
     public double latitude;
 
     /**
-     * Always returns false, as the initializer caches nothing under the keyword.
+     * Always returns false, as the repository caches nothing under the keyword.
      */
     public boolean cancelRequest() {
-        DatabaseInitializer.INSTANCE.isCached(keyword);
+        BusRepository.INSTANCE.isCached(keyword);
         return false;
     }
 
@@ -99,9 +99,9 @@ public class RouteDetailPresenter implements RoutePresenter {
 
     public void refreshRoute() {
         // Reuses the stored line detail when it exists; otherwise it locates and then fetches.
-        if (DatabaseInitializer.INSTANCE.lineDetail != null) {
+        if (BusRepository.INSTANCE.lineDetail != null) {
             view.showLoading();
-            BusLineDetail lineDetail = DatabaseInitializer.INSTANCE.lineDetail;
+            BusLineDetail lineDetail = BusRepository.INSTANCE.lineDetail;
             RouteView view = this.view;
             BusLine line = lineDetail.lineInfo;
             cancelRequest();
@@ -109,7 +109,7 @@ public class RouteDetailPresenter implements RoutePresenter {
             
             ((RouteDetailFragment) view).showRoute(line, resetFlag);
             
-            List<RouteStop> stops = buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
+            List<RouteStop> stops = buildRouteList(BusRepository.INSTANCE.lineDetail);
             ((RouteDetailFragment) view).adapter.setNewData(stops);
             
             int pos = scrollPosition;
@@ -125,22 +125,22 @@ public class RouteDetailPresenter implements RoutePresenter {
         view.showLoading();
         
         // Uses the stored location when there is one; otherwise it asks for a new fix first.
-        Location point = DatabaseInitializer.INSTANCE.lastLocation;
+        Location point = BusRepository.INSTANCE.lastLocation;
         if (point != null) {
             Double lon = point.getLongitude();
             Double lat = point.getLatitude();
             requestRouteDetail(lon, lat);
         } else {
-            DatabaseInitializer.INSTANCE.locate(new RouteLocationCallback(this));
+            BusRepository.INSTANCE.locate(new RouteLocationCallback(this));
         }
     }
 
     public void loadCachedRoute() {
-        Location point = DatabaseInitializer.INSTANCE.lastLocation;
+        Location point = BusRepository.INSTANCE.lastLocation;
         if (point != null) {
             startPolling(point.getLongitude(), point.getLatitude());
         } else {
-            DatabaseInitializer.INSTANCE.locate(new LocationFallbackCallback(this));
+            BusRepository.INSTANCE.locate(new LocationFallbackCallback(this));
         }
     }
 
@@ -173,12 +173,12 @@ public class RouteDetailPresenter implements RoutePresenter {
     public void requestRoute(double lon, double lat) {
         // Clears the stored location, so later locate calls request a new fix instead of reusing
         // it.
-        DatabaseInitializer.INSTANCE.lastLocation = null;
+        BusRepository.INSTANCE.lastLocation = null;
         view.showLoading();
         longitude = lon;
         latitude = lat;
         String token = StorageConfig.token;
-        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lon, lat, city, token, new RouteRefreshCallback(this));
+        BusRepository.INSTANCE.fetchLineDetail(keyword, lon, lat, city, token, new RouteRefreshCallback(this));
     }
 
     public RouteDetailPresenter(RouteView view, String city, String keyword) {
@@ -205,6 +205,6 @@ public class RouteDetailPresenter implements RoutePresenter {
         longitude = lonValue;
         latitude = latValue;
         String token = StorageConfig.token;
-        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lonValue, latValue, city, token, new RouteDetailCallback(this));
+        BusRepository.INSTANCE.fetchLineDetail(keyword, lonValue, latValue, city, token, new RouteDetailCallback(this));
     }
 }

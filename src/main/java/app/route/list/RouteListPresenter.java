@@ -7,7 +7,7 @@ import app.bus.model.BusLine;
 import app.bus.model.BusRouteData;
 import app.bus.model.BusStation;
 import app.bus.db.BusStopItem;
-import app.bus.api.DatabaseInitializer;
+import app.bus.api.BusRepository;
 import app.ui.base.LoadingView;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Presenter for the route search list. It builds display items from search results and forwards
- * search, reload and save calls to DatabaseInitializer.INSTANCE.
+ * search, reload and save calls to BusRepository.INSTANCE.
  */
 public class RouteListPresenter implements SearchPresenter {
 
@@ -97,7 +97,7 @@ public class RouteListPresenter implements SearchPresenter {
     public void loadRoutes() {
         // Clears the stored items first, then shows an empty list so the view matches the cleared
         // store.
-        DatabaseInitializer.INSTANCE.clearStations();
+        BusRepository.INSTANCE.clearHistory();
         
         // The source must also be a SearchFragment, or this cast throws.
         SearchFragment receiver = (SearchFragment) Objects.requireNonNull(source);
@@ -107,20 +107,20 @@ public class RouteListPresenter implements SearchPresenter {
 
     @Override
     public void addRouteItem(BusStopItem item) {
-        DatabaseInitializer.INSTANCE.saveStation(item);
+        BusRepository.INSTANCE.saveHistory(item);
     }
 
     @Override
     public void openRoute(String keyword, boolean useCache, Context context) {
         // A cached search shows no loading indicator; only a fresh search does.
         if (!useCache) source.showLoading();
-        DatabaseInitializer.INSTANCE.searchPois(keyword, new SearchQueryCallback(this, useCache));
+        BusRepository.INSTANCE.searchPois(keyword, new SearchQueryCallback(this, useCache));
     }
 
     @Override
     public void reloadRoutes() {
         LoadingView loadingView = source;
         if (loadingView != null) loadingView.showLoading();
-        DatabaseInitializer.INSTANCE.loadStations(new SearchHistoryCallback(this));
+        BusRepository.INSTANCE.loadHistory(new SearchHistoryCallback(this));
     }
 }

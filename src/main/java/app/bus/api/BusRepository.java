@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Collections;
 import java.util.List;
 
-public enum DatabaseInitializer implements BusSource {
+public enum BusRepository implements BusSource {
     INSTANCE;
 
     public AMapLocationClient locationClient;
@@ -44,7 +44,7 @@ public enum DatabaseInitializer implements BusSource {
     public RoutePoint stationDetail;
     public Context context;
 
-    DatabaseInitializer() {
+    BusRepository() {
     }
 
     public void initLocation(Context context) {
@@ -133,11 +133,11 @@ public enum DatabaseInitializer implements BusSource {
         return false;
     }
 
-    public void clearStations() {
+    public void clearHistory() {
         Delete.table(BusStopItem.class);
     }
 
-    public void saveStation(BusStopItem item) {
+    public void saveHistory(BusStopItem item) {
         // Insert only when no row with the same title and description exists yet
         IProperty[] properties = new IProperty[0];
         Select select = new Select(properties);
@@ -151,7 +151,7 @@ public enum DatabaseInitializer implements BusSource {
         adapter.save(item);
     }
 
-    public void loadStations(ResultListener<List<BusStopItem>> resultListener) {
+    public void loadHistory(ResultListener<List<BusStopItem>> resultListener) {
         IProperty[] properties = new IProperty[0];
         Select select = new Select(properties);
         From<BusStopItem> query = new From<>(select, BusStopItem.class);
