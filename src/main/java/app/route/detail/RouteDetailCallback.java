@@ -30,7 +30,7 @@ public class RouteDetailCallback implements ResultListener {
         BusRepository.INSTANCE.lineDetail = lineDetail;
         
         BusLine line = lineDetail.lineInfo;
-        presenter.cancelRequest();
+        presenter.isCached();
         Boolean resetFlag = false;
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for one line's detail, identified by city and keyword. It holds the polling
+ * Presenter for one line's detail, identified by lineType and lineId. It holds the polling
  * subscription and the scroll target.
  */
 public class RouteDetailPresenter implements RoutePresenter {
@@ -29,17 +29,17 @@ public class RouteDetailPresenter implements RoutePresenter {
     public Disposable pollingDisposable;
     public int scrollPosition;
     public final RouteView view;
-    public String city;
-    public String keyword;
+    public String lineType;
+    public String lineId;
     /** The point the route was last asked from; its nearest stop shows the buses on the way. */
     public double longitude;
     public double latitude;
 
     /**
-     * Always returns false, as the repository caches nothing under the keyword.
+     * Always returns false, as the repository caches nothing under the lineId.
      */
-    public boolean cancelRequest() {
-        BusRepository.INSTANCE.isCached(keyword);
+    public boolean isCached() {
+        BusRepository.INSTANCE.isCached(lineId);
         return false;
     }
 
@@ -57,8 +57,8 @@ public class RouteDetailPresenter implements RoutePresenter {
         }
         
         int lastIdx = stations.size() - 1;
-        // The city string must be non-null, or contains() throws.
-        boolean isMicro = city.contains("micro");
+        // The lineType string must be non-null, or contains() throws.
+        boolean isMicro = lineType.contains("micro");
         int current = lineDetail.nearestStop(longitude, latitude);
         List<Integer> coming = lineDetail.comingTo(current);
 
@@ -104,7 +104,7 @@ public class RouteDetailPresenter implements RoutePresenter {
             BusLineDetail lineDetail = BusRepository.INSTANCE.lineDetail;
             RouteView view = this.view;
             BusLine line = lineDetail.lineInfo;
-            cancelRequest();
+            isCached();
             Boolean resetFlag = false;
             
             ((RouteDetailFragment) view).showRoute(line, resetFlag);
@@ -161,7 +161,7 @@ public class RouteDetailPresenter implements RoutePresenter {
                 String lonStr = String.valueOf(lon);
                 String latStr = String.valueOf(lat);
                 String token = StorageConfig.token;
-                return api.getLineDetail(url, keyword, lonStr, latStr, token, city);
+                return api.getLineDetail(url, lineId, lonStr, latStr, token, lineType);
             })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(subscriber);
@@ -178,13 +178,13 @@ public class RouteDetailPresenter implements RoutePresenter {
         longitude = lon;
         latitude = lat;
         String token = StorageConfig.token;
-        BusRepository.INSTANCE.fetchLineDetail(keyword, lon, lat, city, token, new RouteRefreshCallback(this));
+        BusRepository.INSTANCE.fetchLineDetail(lineId, lon, lat, lineType, token, new RouteRefreshCallback(this));
     }
 
-    public RouteDetailPresenter(RouteView view, String city, String keyword) {
+    public RouteDetailPresenter(RouteView view, String lineType, String lineId) {
         this.view = view;
-        this.city = city;
-        this.keyword = keyword;
+        this.lineType = lineType;
+        this.lineId = lineId;
         view.onResult(this);
     }
 
@@ -205,6 +205,6 @@ public class RouteDetailPresenter implements RoutePresenter {
         longitude = lonValue;
         latitude = latValue;
         String token = StorageConfig.token;
-        BusRepository.INSTANCE.fetchLineDetail(keyword, lonValue, latValue, city, token, new RouteDetailCallback(this));
+        BusRepository.INSTANCE.fetchLineDetail(lineId, lonValue, latValue, lineType, token, new RouteDetailCallback(this));
     }
 }

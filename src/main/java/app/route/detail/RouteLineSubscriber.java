@@ -36,7 +36,7 @@ public class RouteLineSubscriber extends DisposableCallback {
         BusRepository.INSTANCE.lineDetail = lineDetail;
         
         BusLine line = lineDetail.lineInfo;
-        presenter.cancelRequest();
+        presenter.isCached();
         Boolean resetFlag = false;
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);

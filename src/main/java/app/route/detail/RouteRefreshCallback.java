@@ -29,7 +29,7 @@ public class RouteRefreshCallback implements ResultListener {
         BusRepository.INSTANCE.lineDetail = lineDetail;
         
         BusLine line = lineDetail.lineInfo;
-        presenter.cancelRequest();
+        presenter.isCached();
         Boolean resetFlag = false;
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);
