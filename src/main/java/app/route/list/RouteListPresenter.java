@@ -20,7 +20,7 @@ import java.util.Objects;
  */
 public class RouteListPresenter implements SearchPresenter {
 
-    public final SearchView source;
+    public final SearchView view;
 
     /**
      * Items keep a fixed group order: micro lines, micro stations, common lines, common stations,
@@ -86,40 +86,40 @@ public class RouteListPresenter implements SearchPresenter {
         return items;
     }
 
-    public RouteListPresenter(SearchView source) {
-        this.source = source;
-        // Registers this presenter with the source during construction, before any other call can
+    public RouteListPresenter(SearchView view) {
+        this.view = view;
+        // Registers this presenter with the view during construction, before any other call can
         // reach it.
-        source.onResult(this);
+        view.onResult(this);
     }
 
     @Override
-    public void loadRoutes() {
+    public void clearHistory() {
         // Clears the stored items first, then shows an empty list so the view matches the cleared
         // store.
         BusRepository.INSTANCE.clearHistory();
         
-        // The source must also be a SearchFragment, or this cast throws.
-        SearchFragment receiver = (SearchFragment) Objects.requireNonNull(source);
+        // The view must also be a SearchFragment, or this cast throws.
+        SearchFragment receiver = (SearchFragment) Objects.requireNonNull(view);
         List<BusStopItem> emptyItems = new ArrayList<>();
         receiver.showHistory(emptyItems);
     }
 
     @Override
-    public void addRouteItem(BusStopItem item) {
+    public void saveHistory(BusStopItem item) {
         BusRepository.INSTANCE.saveHistory(item);
     }
 
     @Override
-    public void openRoute(String keyword, boolean useCache, Context context) {
-        // A cached search shows no loading indicator; only a fresh search does.
-        if (!useCache) source.showLoading();
-        BusRepository.INSTANCE.searchPois(keyword, new SearchQueryCallback(this, useCache));
+    public void search(String keyword, boolean fromUser, Context context) {
+        // A live search shows no loading indicator; only an explicit search does.
+        if (!fromUser) view.showLoading();
+        BusRepository.INSTANCE.searchPois(keyword, new SearchQueryCallback(this, fromUser));
     }
 
     @Override
-    public void reloadRoutes() {
-        LoadingView loadingView = source;
+    public void loadHistory() {
+        LoadingView loadingView = view;
         if (loadingView != null) loadingView.showLoading();
         BusRepository.INSTANCE.loadHistory(new SearchHistoryCallback(this));
     }

@@ -49,10 +49,10 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
     @Override
     public void onResume() {
         super.onResume();
-        // When the list holds no rows, routes are reloaded. The presenter must also be a
+        // When the list holds no rows, the history is reloaded. The presenter must also be a
         // RouteListPresenter, or the cast throws.
         if (adapter.getData().isEmpty()) {
-            ((RouteListPresenter) this.presenter).reloadRoutes();
+            ((RouteListPresenter) this.presenter).loadHistory();
         }
     }
 
@@ -65,15 +65,15 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         }
 
         if (id == ViewIds.frag_search_clear_input) {
-            // Clearing the input also hides the clear button and reloads routes, so the list does
+            // Clearing the input also hides the clear button and reloads the history, so the list does
             // not keep stale results.
             inputEdit.setText("");
             clearInputButton.setVisibility(View.GONE);
 
-            ((RouteListPresenter) this.presenter).reloadRoutes();
+            ((RouteListPresenter) this.presenter).loadHistory();
         }
 
-        if (id == ViewIds.frag_search_clear_history) ((RouteListPresenter) this.presenter).loadRoutes();
+        if (id == ViewIds.frag_search_clear_history) ((RouteListPresenter) this.presenter).clearHistory();
 
         if (id == ViewIds.frag_search_start) {
             // An empty input shows a prompt and sends no query.
@@ -84,7 +84,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
                 return;
             }
 
-            ((RouteListPresenter) this.presenter).openRoute(inputEdit.getText().toString(), false, getContext());
+            ((RouteListPresenter) this.presenter).search(inputEdit.getText().toString(), false, getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         // 处理键盘搜索事件
         inputEdit.setOnEditorActionListener((v, actionId, event) -> {
             hideKeyboard();
-            ((RouteListPresenter) presenter).openRoute(v.getText().toString(), false, getContext());
+            ((RouteListPresenter) presenter).search(v.getText().toString(), false, getContext());
             return true;
         });
 
@@ -118,25 +118,25 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
                 .map(CharSequence::toString)
                 .subscribe(query -> {
                     // While typing, non-empty text is searched with fromUser true, so the keyboard
-                    // stays open and an empty result gives no toast. Empty text reloads routes
+                    // stays open and an empty result gives no toast. Empty text reloads the history
                     // instead.
                     if (!TextUtils.isEmpty(query)) {
                         if (inputEdit != null)
-                            ((RouteListPresenter) presenter).openRoute(inputEdit.getText().toString(), true, getContext());
+                            ((RouteListPresenter) presenter).search(inputEdit.getText().toString(), true, getContext());
                     } else {
-                        ((RouteListPresenter) presenter).reloadRoutes();
+                        ((RouteListPresenter) presenter).loadHistory();
                     }
                 });
 
         adapter = new SearchResultAdapter(new ArrayList());
         // Row tap. In history mode the title goes into the input; otherwise the item is stored
-        // through addRouteItem. In both cases navigation follows the type.
+        // through saveHistory. In both cases navigation follows the type.
         adapter.setOnItemClickListener((adapter, view1, i) -> {
             BusStopItem item = (BusStopItem) adapter.getItem(i);
             if (showingHistory) {
                 inputEdit.setText(Objects.requireNonNull(item).title);
             } else {
-                ((RouteListPresenter) presenter).addRouteItem((BusStopItem) adapter.getItem(i));
+                ((RouteListPresenter) presenter).saveHistory((BusStopItem) adapter.getItem(i));
             }
 
             Intent intent;
@@ -198,15 +198,15 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
     }
 
     /**
-     * @param formUser true: 查询结果来源于用户输入
+     * @param fromUser true: 查询结果来源于用户输入
      */
-    public void showSearchResult(List<BusStopItem> list, boolean formUser) {
+    public void showSearchResult(List<BusStopItem> list, boolean fromUser) {
         // Search results always leave history mode.
         showingHistory = false;
         clearHistoryButton.setVisibility(View.GONE);
         adapter.setNewData(list);
         // Only non-live searches hide the keyboard, so live typing keeps it open.
-        if (!formUser) {
+        if (!fromUser) {
             hideKeyboard();
         }
     }

@@ -6,7 +6,7 @@ import e.x.a.api.ResultListener;
 import java.util.List;
 
 /**
- * Shows saved history once it loads. A null source means no view is attached, and the reply is
+ * Shows saved history once it loads. A null view means no view is attached, and the reply is
  * dropped.
  */
 public class SearchHistoryCallback implements ResultListener {
@@ -19,16 +19,16 @@ public class SearchHistoryCallback implements ResultListener {
     @Override
     public void onSuccess(Object obj) {
         List<BusStopItem> result = (List<BusStopItem>) obj;
-        if (presenter.source == null) return;
-        presenter.source.hideLoading();
-        ((SearchFragment) presenter.source).showHistory(result);
+        if (presenter.view == null) return;
+        presenter.view.hideLoading();
+        ((SearchFragment) presenter.view).showHistory(result);
     }
 
     @Override
     public void onFailure(String error) {
         // Failures are dropped the same way when no view is attached.
-        if (presenter.source == null) return;
-        presenter.source.hideLoading();
-        presenter.source.showToast(error);
+        if (presenter.view == null) return;
+        presenter.view.hideLoading();
+        presenter.view.showToast(error);
     }
 }

@@ -8,11 +8,11 @@ import app.ui.base.LoadingTarget;
 // 查找公交
 public interface SearchPresenter extends LoadingTarget {
 
-    void loadRoutes();
+    void clearHistory();
 
-    void addRouteItem(BusStopItem item);
+    void saveHistory(BusStopItem item);
 
-    void openRoute(String keyword, boolean useCache, Context context);
+    void search(String keyword, boolean fromUser, Context context);
 
-    void reloadRoutes();
+    void loadHistory();
 }

@@ -9,10 +9,10 @@ import e.x.a.api.ResultListener;
  */
 public class SearchQueryCallback implements ResultListener {
     public final boolean fromUser;
-    public final RouteListPresenter outer;
+    public final RouteListPresenter presenter;
 
-    public SearchQueryCallback(RouteListPresenter outer, boolean fromUser) {
-        this.outer = outer;
+    public SearchQueryCallback(RouteListPresenter presenter, boolean fromUser) {
+        this.presenter = presenter;
         this.fromUser = fromUser;
     }
 
@@ -20,29 +20,29 @@ public class SearchQueryCallback implements ResultListener {
     public void onSuccess(Object response) {
         BusRouteData result = (BusRouteData) response;
 
-        outer.source.hideLoading();
-        if (outer.source == null) return;
+        presenter.view.hideLoading();
+        if (presenter.view == null) return;
 
         // An empty result raises a toast only for explicit searches. Live searches show the empty
         // list, so rows from an earlier query are cleared.
-        if (outer.buildItems(result).isEmpty()) {
+        if (presenter.buildItems(result).isEmpty()) {
             if (!fromUser) {
-                outer.source.showToast("未查询到相关线路、站点");
+                presenter.view.showToast("未查询到相关线路、站点");
             } else {
-                ((SearchFragment) outer.source).showSearchResult(outer.buildItems(result), true);
+                ((SearchFragment) presenter.view).showSearchResult(presenter.buildItems(result), true);
             }
         } else {
-            ((SearchFragment) outer.source).showSearchResult(outer.buildItems(result), fromUser);
+            ((SearchFragment) presenter.view).showSearchResult(presenter.buildItems(result), fromUser);
         }
 
         if (!fromUser) {
-            outer.source.hideLoading();
+            presenter.view.hideLoading();
         }
     }
 
     @Override
     public void onFailure(String error) {
-        outer.source.hideLoading();
-        outer.source.showToast(error);
+        presenter.view.hideLoading();
+        presenter.view.showToast(error);
     }
 }
