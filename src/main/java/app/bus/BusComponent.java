@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.bus.db.AppDatabase;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import com.mitatro.sufeeds.component_bus.module.goout.buscoming.NearbyStationActivity;
 import com.billy.cc.core.component.CC;
 import com.billy.cc.core.component.IComponent;
@@ -23,7 +23,7 @@ public class BusComponent implements IComponent {
     public boolean onCall(CC request) {
         String action = request.getActionName();
         Context context = request.getContext();
-        BusRepository repository = BusRepository.INSTANCE;
+        DatabaseInitializer repository = DatabaseInitializer.INSTANCE;
         // Database setup runs only while the repository reports it has not been initialized, so
         // repeated requests skip it.
         if (!repository.initialized) {

@@ -1,6 +1,6 @@
 package station.detail;
 
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.bus.model.RoutePoint;
 import e.x.a.api.ResultListener;
 
@@ -25,7 +25,7 @@ public class StationDetailCallback implements ResultListener {
         // A reply to a screen already left is not cached, as its onPause has cleared the cache
         // for the next screen.
         if (((StationDetailFragment) presenter.view).isResumed())
-            BusRepository.INSTANCE.stationDetail = routePoint;
+            DatabaseInitializer.INSTANCE.stationDetail = routePoint;
         presenter.view.hideLoading();
     }
 

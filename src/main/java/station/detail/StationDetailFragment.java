@@ -17,7 +17,7 @@ import com.mitatro.sufeeds.component_bus.module.goout.buscoming.route.RouteDetai
 import app.bus.ResLayout;
 import app.bus.StorageConfig;
 import app.bus.ViewIds;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.bus.model.BusListItem;
 import app.bus.model.BusLine;
 import app.bus.model.BusStation;
@@ -52,7 +52,7 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
         super.onPause();
         // Clears the shared cached route point so the next screen load queries the station again
         // instead of reusing stale data.
-        BusRepository.INSTANCE.stationDetail = null;
+        DatabaseInitializer.INSTANCE.stationDetail = null;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
             // other implementation fails this cast.
             StationDetailPresenterImpl presenterImpl = (StationDetailPresenterImpl) this.presenter;
             Objects.requireNonNull(presenterImpl.view).showLoading();
-            BusRepository repository = BusRepository.INSTANCE;
+            DatabaseInitializer repository = DatabaseInitializer.INSTANCE;
             RoutePoint cachedPoint = repository.stationDetail;
             // A cached point is rendered synchronously, so hideLoading runs right after
             // showLoading with no query.

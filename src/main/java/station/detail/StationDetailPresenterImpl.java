@@ -1,7 +1,7 @@
 package station.detail;
 
 import app.bus.StorageConfig;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.bus.model.BusListItem;
 import app.bus.model.BusLine;
 import app.bus.model.BusStation;
@@ -71,7 +71,7 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
     }
 
     public final void queryBusArrival(int i, String lineId, String busType, double longitude, double latitude) {
-        BusRepository.INSTANCE.fetchLineDetail(lineId, longitude, latitude, busType, StorageConfig.token, new BusLineCallback(this, i, longitude, latitude));
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, busType, StorageConfig.token, new BusLineCallback(this, i, longitude, latitude));
     }
 
     public final BusStation toStationDetail(RoutePoint routePoint, String stationName) {

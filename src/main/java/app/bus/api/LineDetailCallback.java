@@ -8,7 +8,7 @@ import e.x.a.api.ResultListener;
 public class LineDetailCallback extends DisposableCallback {
     public final ResultListener callback;
 
-    public LineDetailCallback(BusRepository repository, ResultListener listener) {
+    public LineDetailCallback(DatabaseInitializer repository, ResultListener listener) {
         callback = listener;
     }
 

@@ -8,7 +8,7 @@ import e.x.a.api.ResultListener;
 public class NearbyStationsCallback extends DisposableCallback {
     public final ResultListener callback;
 
-    public NearbyStationsCallback(BusRepository repository, ResultListener listener) {
+    public NearbyStationsCallback(DatabaseInitializer repository, ResultListener listener) {
         callback = listener;
     }
 

@@ -8,7 +8,7 @@ import e.x.a.api.ResultListener;
 public class PoiSearchCallback extends DisposableCallback {
     public final ResultListener callback;
 
-    public PoiSearchCallback(BusRepository repository, ResultListener listener) {
+    public PoiSearchCallback(DatabaseInitializer repository, ResultListener listener) {
         callback = listener;
     }
 

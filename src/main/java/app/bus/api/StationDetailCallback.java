@@ -8,7 +8,7 @@ import e.x.a.api.ResultListener;
 public class StationDetailCallback extends DisposableCallback {
     public final ResultListener callback;
 
-    public StationDetailCallback(BusRepository repository, ResultListener listener) {
+    public StationDetailCallback(DatabaseInitializer repository, ResultListener listener) {
         callback = listener;
     }
 

@@ -3,7 +3,7 @@ package app.route.detail;
 import app.bus.model.BusLine;
 import app.bus.model.BusLineDetail;
 import app.bus.data.RouteStop;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import e.x.a.api.ResultListener;
 
 import java.util.List;
@@ -26,8 +26,8 @@ public class RouteDetailCallback implements ResultListener {
     public void onSuccess(Object result) {
         BusLineDetail lineDetail = (BusLineDetail) result;
         RouteView view = presenter.view;
-        // The result is stored before buildRouteList reads it back from BusRepository.
-        BusRepository.INSTANCE.lineDetail = lineDetail;
+        // The result is stored before buildRouteList reads it back from DatabaseInitializer.
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
         BusLine line = lineDetail.lineInfo;
         presenter.isCached();
@@ -35,7 +35,7 @@ public class RouteDetailCallback implements ResultListener {
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);
         
-        List<RouteStop> stops = presenter.buildRouteList(BusRepository.INSTANCE.lineDetail);
+        List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
         int pos = presenter.scrollPosition;

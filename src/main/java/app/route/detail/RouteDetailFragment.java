@@ -15,7 +15,7 @@ import app.bus.ResLayout;
 import app.bus.ViewIds;
 import app.bus.model.BusLine;
 import app.bus.data.RouteStop;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.ui.base.LoadingTarget;
 import app.ui.base.BaseLoadingFragment;
 
@@ -48,7 +48,7 @@ public class RouteDetailFragment extends BaseLoadingFragment implements RouteVie
         if (p.pollingDisposable != null) {
             p.pollingDisposable.dispose();
         }
-        BusRepository.INSTANCE.lineDetail = null;
+        DatabaseInitializer.INSTANCE.lineDetail = null;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.bus.model.BusLineDetail;
 import app.bus.model.BusStation;
 import app.bus.model.RouteSegment;
 import app.bus.data.RouteStop;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.bus.api.LineDetailApi;
 import app.network.ApiClient;
 import e.x.a.api.DisposableCallback;
@@ -39,7 +39,7 @@ public class RouteDetailPresenter implements RoutePresenter {
      * Always returns false, as the repository caches nothing under the lineId.
      */
     public boolean isCached() {
-        BusRepository.INSTANCE.isCached(lineId);
+        DatabaseInitializer.INSTANCE.isCached(lineId);
         return false;
     }
 
@@ -99,9 +99,9 @@ public class RouteDetailPresenter implements RoutePresenter {
 
     public void refreshRoute() {
         // Reuses the stored line detail when it exists; otherwise it locates and then fetches.
-        if (BusRepository.INSTANCE.lineDetail != null) {
+        if (DatabaseInitializer.INSTANCE.lineDetail != null) {
             view.showLoading();
-            BusLineDetail lineDetail = BusRepository.INSTANCE.lineDetail;
+            BusLineDetail lineDetail = DatabaseInitializer.INSTANCE.lineDetail;
             RouteView view = this.view;
             BusLine line = lineDetail.lineInfo;
             isCached();
@@ -109,7 +109,7 @@ public class RouteDetailPresenter implements RoutePresenter {
             
             ((RouteDetailFragment) view).showRoute(line, resetFlag);
             
-            List<RouteStop> stops = buildRouteList(BusRepository.INSTANCE.lineDetail);
+            List<RouteStop> stops = buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
             ((RouteDetailFragment) view).adapter.setNewData(stops);
             
             int pos = scrollPosition;
@@ -125,22 +125,22 @@ public class RouteDetailPresenter implements RoutePresenter {
         view.showLoading();
         
         // Uses the stored location when there is one; otherwise it asks for a new fix first.
-        Location point = BusRepository.INSTANCE.lastLocation;
+        Location point = DatabaseInitializer.INSTANCE.lastLocation;
         if (point != null) {
             Double lon = point.getLongitude();
             Double lat = point.getLatitude();
             requestRouteDetail(lon, lat);
         } else {
-            BusRepository.INSTANCE.locate(new RouteLocationCallback(this));
+            DatabaseInitializer.INSTANCE.locate(new RouteLocationCallback(this));
         }
     }
 
     public void loadCachedRoute() {
-        Location point = BusRepository.INSTANCE.lastLocation;
+        Location point = DatabaseInitializer.INSTANCE.lastLocation;
         if (point != null) {
             startPolling(point.getLongitude(), point.getLatitude());
         } else {
-            BusRepository.INSTANCE.locate(new LocationFallbackCallback(this));
+            DatabaseInitializer.INSTANCE.locate(new LocationFallbackCallback(this));
         }
     }
 
@@ -173,12 +173,12 @@ public class RouteDetailPresenter implements RoutePresenter {
     public void requestRoute(double lon, double lat) {
         // Clears the stored location, so later locate calls request a new fix instead of reusing
         // it.
-        BusRepository.INSTANCE.lastLocation = null;
+        DatabaseInitializer.INSTANCE.lastLocation = null;
         view.showLoading();
         longitude = lon;
         latitude = lat;
         String token = StorageConfig.token;
-        BusRepository.INSTANCE.fetchLineDetail(lineId, lon, lat, lineType, token, new RouteRefreshCallback(this));
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, lon, lat, lineType, token, new RouteRefreshCallback(this));
     }
 
     public RouteDetailPresenter(RouteView view, String lineType, String lineId) {
@@ -205,6 +205,6 @@ public class RouteDetailPresenter implements RoutePresenter {
         longitude = lonValue;
         latitude = latValue;
         String token = StorageConfig.token;
-        BusRepository.INSTANCE.fetchLineDetail(lineId, lonValue, latValue, lineType, token, new RouteDetailCallback(this));
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, lonValue, latValue, lineType, token, new RouteDetailCallback(this));
     }
 }

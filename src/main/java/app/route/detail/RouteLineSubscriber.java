@@ -3,7 +3,7 @@ package app.route.detail;
 import app.bus.model.BusLine;
 import app.bus.model.BusLineDetail;
 import app.bus.data.RouteStop;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import e.x.a.api.DisposableCallback;
 import app.ui.base.LoadingView;
 
@@ -33,7 +33,7 @@ public class RouteLineSubscriber extends DisposableCallback {
         
         // Stores the result before building the stops from it. This path never hides the loading
         // indicator.
-        BusRepository.INSTANCE.lineDetail = lineDetail;
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
         BusLine line = lineDetail.lineInfo;
         presenter.isCached();
@@ -41,7 +41,7 @@ public class RouteLineSubscriber extends DisposableCallback {
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);
         
-        List<RouteStop> stops = presenter.buildRouteList(BusRepository.INSTANCE.lineDetail);
+        List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
         int pos = presenter.scrollPosition;

@@ -3,7 +3,7 @@ package app.route.detail;
 import app.bus.model.BusLine;
 import app.bus.model.BusLineDetail;
 import app.bus.data.RouteStop;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import e.x.a.api.ResultListener;
 
 import java.util.List;
@@ -26,7 +26,7 @@ public class RouteRefreshCallback implements ResultListener {
         BusLineDetail lineDetail = (BusLineDetail) result;
         RouteView view = presenter.view;
         // This must be stored before buildRouteList, which reads this same field.
-        BusRepository.INSTANCE.lineDetail = lineDetail;
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
         BusLine line = lineDetail.lineInfo;
         presenter.isCached();
@@ -34,7 +34,7 @@ public class RouteRefreshCallback implements ResultListener {
         
         ((RouteDetailFragment) view).showRoute(line, resetFlag);
         
-        List<RouteStop> stops = presenter.buildRouteList(BusRepository.INSTANCE.lineDetail);
+        List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
         int pos = presenter.scrollPosition;

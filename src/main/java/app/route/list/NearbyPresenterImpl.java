@@ -1,7 +1,7 @@
 package app.route.list;
 
 import app.bus.StorageConfig;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 
 public class NearbyPresenterImpl implements NearbyPresenter {
     public final NearbyView view;
@@ -18,11 +18,11 @@ public class NearbyPresenterImpl implements NearbyPresenter {
     public void loadNearbyStations(double latitude, double longitude) {
         // StationLoadCallback hides this spinner on both success and failure.
         view.showLoading();
-        BusRepository.INSTANCE.fetchNearbyStations(latitude, longitude, new StationLoadCallback(this, latitude, longitude));
+        DatabaseInitializer.INSTANCE.fetchNearbyStations(latitude, longitude, new StationLoadCallback(this, latitude, longitude));
     }
 
     public void loadStationLines(int groupIndex, int childIndex, String lineId, String category, double longitude, double latitude) {
         // This call takes longitude before latitude, the reverse of loadNearbyStations.
-        BusRepository.INSTANCE.fetchLineDetail(lineId, longitude, latitude, category, StorageConfig.token, new LineDistanceCallback(this, groupIndex, childIndex));
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, category, StorageConfig.token, new LineDistanceCallback(this, groupIndex, childIndex));
     }
 }

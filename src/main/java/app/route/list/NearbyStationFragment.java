@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bus.ResLayout;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.ui.base.BaseLoadingFragment;
 import app.ui.base.LoadingTarget;
 
@@ -37,7 +37,7 @@ public class NearbyStationFragment extends BaseLoadingFragment implements Nearby
         rootView = inflater.inflate(ResLayout.frag_nearby_station, container, false);
         // The list is built only after a location fix. The view is returned at once, without
         // waiting for the fix.
-        BusRepository.INSTANCE.locate(new NearbyLocationCallback(this));
+        DatabaseInitializer.INSTANCE.locate(new NearbyLocationCallback(this));
         return rootView;
     }
 

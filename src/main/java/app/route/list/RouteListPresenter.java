@@ -7,7 +7,7 @@ import app.bus.model.BusLine;
 import app.bus.model.BusRouteData;
 import app.bus.model.BusStation;
 import app.bus.db.BusStopItem;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.ui.base.LoadingView;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Presenter for the route search list. It builds display items from search results and forwards
- * search, reload and save calls to BusRepository.INSTANCE.
+ * search, reload and save calls to DatabaseInitializer.INSTANCE.
  */
 public class RouteListPresenter implements SearchPresenter {
 
@@ -97,7 +97,7 @@ public class RouteListPresenter implements SearchPresenter {
     public void clearHistory() {
         // Clears the stored items first, then shows an empty list so the view matches the cleared
         // store.
-        BusRepository.INSTANCE.clearHistory();
+        DatabaseInitializer.INSTANCE.clearHistory();
         
         // The view must also be a SearchFragment, or this cast throws.
         SearchFragment receiver = (SearchFragment) Objects.requireNonNull(view);
@@ -107,20 +107,20 @@ public class RouteListPresenter implements SearchPresenter {
 
     @Override
     public void saveHistory(BusStopItem item) {
-        BusRepository.INSTANCE.saveHistory(item);
+        DatabaseInitializer.INSTANCE.saveHistory(item);
     }
 
     @Override
     public void search(String keyword, boolean fromUser, Context context) {
         // A live search shows no loading indicator; only an explicit search does.
         if (!fromUser) view.showLoading();
-        BusRepository.INSTANCE.searchPois(keyword, new SearchQueryCallback(this, fromUser));
+        DatabaseInitializer.INSTANCE.searchPois(keyword, new SearchQueryCallback(this, fromUser));
     }
 
     @Override
     public void loadHistory() {
         LoadingView loadingView = view;
         if (loadingView != null) loadingView.showLoading();
-        BusRepository.INSTANCE.loadHistory(new SearchHistoryCallback(this));
+        DatabaseInitializer.INSTANCE.loadHistory(new SearchHistoryCallback(this));
     }
 }

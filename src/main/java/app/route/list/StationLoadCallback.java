@@ -1,7 +1,7 @@
 package app.route.list;
 
 import app.bus.StorageConfig;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.bus.model.BusStation;
 import e.x.a.api.ResultListener;
 
@@ -40,7 +40,7 @@ public class StationLoadCallback implements ResultListener {
             List linesList = new ArrayList();
             BusStation currentItem = (BusStation) fragment.adapter.getData().get(i);
             // Each reply refreshes only row i, through BusLineLoadCallback.
-            BusRepository.INSTANCE.fetchStationDetail(stopList.get(i).stationId, "common_bus_station", StorageConfig.token, new BusLineLoadCallback(fragment, linesList, currentItem, i));
+            DatabaseInitializer.INSTANCE.fetchStationDetail(stopList.get(i).stationId, "common_bus_station", StorageConfig.token, new BusLineLoadCallback(fragment, linesList, currentItem, i));
         }
     }
 

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.bus.ViewIds;
-import app.bus.api.BusRepository;
+import app.bus.api.DatabaseInitializer;
 import app.bus.db.BusStopItem;
 import app.bus.model.BusStation;
 import app.route.detail.RouteDetailFragment;
@@ -61,7 +61,7 @@ public class BusJobsTest {
     public void setUp() {
         TestApp.server();
         app = RuntimeEnvironment.getApplication();
-        BusRepository bus = BusRepository.INSTANCE;
+        DatabaseInitializer bus = DatabaseInitializer.INSTANCE;
         bus.initialized = false;
         bus.lastLocation = null;
         bus.lineDetail = null;
@@ -200,7 +200,7 @@ public class BusJobsTest {
         search.clearHistoryButton.performClick();
         assertTrue(search.adapter.getData().isEmpty());
         List<List<BusStopItem>> stored = new ArrayList<>();
-        BusRepository.INSTANCE.loadHistory(new e.x.a.api.ResultListener<List<BusStopItem>>() {
+        DatabaseInitializer.INSTANCE.loadHistory(new e.x.a.api.ResultListener<List<BusStopItem>>() {
             @Override
             public void onSuccess(List<BusStopItem> items) {
                 stored.add(items);

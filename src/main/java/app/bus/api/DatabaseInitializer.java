@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import java.util.Collections;
 import java.util.List;
 
-public enum BusRepository implements BusSource {
+public enum DatabaseInitializer implements BusSource {
     INSTANCE;
 
     public AMapLocationClient locationClient;
@@ -44,7 +44,7 @@ public enum BusRepository implements BusSource {
     public RoutePoint stationDetail;
     public Context context;
 
-    BusRepository() {
+    DatabaseInitializer() {
     }
 
     public void initLocation(Context context) {
