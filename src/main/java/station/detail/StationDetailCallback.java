@@ -18,7 +18,7 @@ public class StationDetailCallback implements ResultListener {
     @Override
     public void onSuccess(Object data) {
         RoutePoint routePoint = (RoutePoint) data;
-        ((StationDetailFragment) presenter.view).showStationDetail(presenter.toStationDetail(routePoint, presenter.stationName));
+        ((StationDetailFragment) presenter.view).showStationDetail(presenter.toStationDetail(routePoint, presenter.stationId));
         ((StationDetailFragment) presenter.view).showBusList(presenter.buildBusList(routePoint));
         // The cache is written only after a successful render, so a failed query leaves it null
         // and the next load retries.

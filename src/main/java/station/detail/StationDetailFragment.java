@@ -74,13 +74,13 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
             // A cached point is rendered synchronously, so hideLoading runs right after
             // showLoading with no query.
             if (cachedPoint != null) {
-                ((StationDetailFragment) presenterImpl.view).showStationDetail(presenterImpl.toStationDetail(cachedPoint, presenterImpl.stationName));
+                ((StationDetailFragment) presenterImpl.view).showStationDetail(presenterImpl.toStationDetail(cachedPoint, presenterImpl.stationId));
                 ((StationDetailFragment) presenterImpl.view).showBusList(presenterImpl.buildBusList(cachedPoint));
                 presenterImpl.view.hideLoading();
             } else {
                 // Without a cache the result arrives in StationDetailCallback, which renders,
                 // stores the cache and hides the loading state.
-                repository.fetchStationDetail(presenterImpl.stationName, presenterImpl.stationId, StorageConfig.token, new StationDetailCallback(presenterImpl));
+                repository.fetchStationDetail(presenterImpl.stationId, presenterImpl.stationType, StorageConfig.token, new StationDetailCallback(presenterImpl));
             }
         }
     }

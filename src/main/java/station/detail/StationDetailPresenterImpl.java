@@ -12,8 +12,8 @@ import java.util.List;
 
 public class StationDetailPresenterImpl implements StationDetailPresenter {
 
+    public String stationType;
     public String stationId;
-    public String stationName;
     public StationDetailView view;
     /**
      * Reused across calls; buildBusList clears and refills it, so the returned list is the same
@@ -21,10 +21,10 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
      */
     public List<BusListItem> busLines;
 
-    public StationDetailPresenterImpl(StationDetailView view, String stationId, String name) {
+    public StationDetailPresenterImpl(StationDetailView view, String stationType, String stationId) {
         this.view = view;
+        this.stationType = stationType;
         this.stationId = stationId;
-        this.stationName = name;
         view.onResult(this);
     }
 
@@ -74,15 +74,15 @@ public class StationDetailPresenterImpl implements StationDetailPresenter {
         DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, longitude, latitude, busType, StorageConfig.token, new BusLineCallback(this, i, longitude, latitude));
     }
 
-    public final BusStation toStationDetail(RoutePoint routePoint, String stationName) {
+    public final BusStation toStationDetail(RoutePoint routePoint, String stationId) {
         BusStation busStation = new BusStation();
         busStation.latitude = routePoint.latitude;
         busStation.longitude = routePoint.longitude;
         busStation.location = routePoint.location;
         busStation.name = routePoint.name;
-        // The code field takes the station name passed to the presenter, not a value from the
+        // The code field takes the station id passed to the presenter, not a value from the
         // route point.
-        busStation.code = stationName;
+        busStation.code = stationId;
         return busStation;
     }
 
