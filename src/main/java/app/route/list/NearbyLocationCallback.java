@@ -37,8 +37,8 @@ public class NearbyLocationCallback implements ResultListener {
 
         NearbyPresenter source = NearbyStationFragment.getPresenter(fragment);
         double lat = location.getLatitude();
-        double lot = location.getLongitude();
-        ((NearbyPresenterImpl) source).loadNearbyStations(lat, lot);
+        double lon = location.getLongitude();
+        ((NearbyPresenterImpl) source).loadNearbyStations(lat, lon);
 
         NearbyStationFragment.getAdapter(fragment).setOnItemChildClickListener(new StationGroupClickListener(this));
     }

@@ -55,8 +55,8 @@ public class NearbyStationFragment extends BaseLoadingFragment implements Nearby
         if (requestCode == 1011 && resultCode == 1012) {
             NearbyPresenter p = this.presenter;
             double lat = data.getDoubleExtra("lat", 0);
-            double lot = data.getDoubleExtra("lot", 0);
-            ((NearbyPresenterImpl) p).loadNearbyStations(lat, lot);
+            double lon = data.getDoubleExtra("lot", 0);
+            ((NearbyPresenterImpl) p).loadNearbyStations(lat, lon);
         }
     }
 

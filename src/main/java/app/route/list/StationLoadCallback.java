@@ -27,8 +27,6 @@ public class StationLoadCallback implements ResultListener {
         List<BusStation> stopList = (List) response;
         owner.view.hideLoading();
         NearbyView v = owner.view;
-        double lat = this.latitude;
-        double lot = this.longitude;
         NearbyStationFragment fragment = (NearbyStationFragment) v;
 
         // The rows are handed over before the loop, so each request can be given the adapter's
