@@ -38,12 +38,12 @@ public final class MapSearchPresenter implements MapSearchContract {
 
     public void fetchPoiList() {
         // Empty condition array, so the query reads every stored MapPoiHistory row.
-        Select dataSource = new Select(new IProperty[0]);
-        From<MapPoiHistory> request = new From<>(dataSource, MapPoiHistory.class);
-        AsyncQuery<MapPoiHistory> component = new AsyncQuery<>(request);
+        Select select = new Select(new IProperty[0]);
+        From<MapPoiHistory> from = new From<>(select, MapPoiHistory.class);
+        AsyncQuery<MapPoiHistory> query = new AsyncQuery<>(from);
         // The listener must be set before execute() runs, or the results would have nowhere to go.
-        component.queryListResultCallback(new SearchResultListener<>(this));
-        component.execute();
+        query.queryListResultCallback(new SearchResultListener<>(this));
+        query.execute();
     }
 
     public void saveResult(String callId, MapPoiHistory result, String keyword) {
@@ -72,12 +72,12 @@ public final class MapSearchPresenter implements MapSearchContract {
         // Asks for 30 results per page, starting from page 1.
         query.setPageSize(30);
         query.setPageNum(1);
-        PoiSearch dispatcher = new PoiSearch(context, query);
+        PoiSearch poiSearch = new PoiSearch(context, query);
 
         PoiItemListener listener = new PoiItemListener(this);
         // Sets the listener before the search starts, so the first callback is not lost.
-        dispatcher.setOnPoiSearchListener(listener);
-        dispatcher.searchPOIAsyn();
+        poiSearch.setOnPoiSearchListener(listener);
+        poiSearch.searchPOIAsyn();
     }
 
     public void clearResults() {

@@ -8,17 +8,17 @@ import android.widget.TextView;
  */
 public final class SearchEditorListener implements TextView.OnEditorActionListener {
     public SearchEditorListener(MapSearchFragment mapSearchFragment) {
-        this.presenter = mapSearchFragment;
+        this.fragment = mapSearchFragment;
     }
 
-    public final MapSearchFragment presenter;
+    public final MapSearchFragment fragment;
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // The keyboard is hidden before the search starts, so it is already closed when results
         // come back.
-        this.presenter.hideKeyboard();
-        MapSearchContract presenter = this.presenter.getPresenter();
+        this.fragment.hideKeyboard();
+        MapSearchContract presenter = this.fragment.getPresenter();
         String keyword = view.getText().toString();
         ((MapSearchPresenter) presenter).searchKeyword(keyword);
         // Returning true marks the action as handled, so the default IME behaviour does not run.

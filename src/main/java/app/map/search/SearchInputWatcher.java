@@ -12,10 +12,10 @@ import core.module.resource.R;
  */
 public final class SearchInputWatcher implements TextWatcher {
     public SearchInputWatcher(MapSearchFragment mapSearchFragment) {
-        this.presenter = mapSearchFragment;
+        this.fragment = mapSearchFragment;
     }
 
-    public final MapSearchFragment presenter;
+    public final MapSearchFragment fragment;
 
     @Override
     public void afterTextChanged(Editable val) {
@@ -29,7 +29,7 @@ public final class SearchInputWatcher implements TextWatcher {
     public void onTextChanged(CharSequence val, int start, int before, int count) {
         // The view is looked up again on each change, so it follows the fragment's current root
         // view.
-        ImageView imageView = (ImageView) this.presenter.getRootView().findViewById(R.id.searchInputClear);
+        ImageView imageView = (ImageView) this.fragment.getRootView().findViewById(R.id.searchInputClear);
         // The whole text's length decides, so deleting characters keeps the button while text
         // remains.
         imageView.setVisibility(val.length() == 0 ? View.GONE : View.VISIBLE);
