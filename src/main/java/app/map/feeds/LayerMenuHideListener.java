@@ -1,6 +1,7 @@
 package app.map.feeds;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.res.ids.ViewIds;
@@ -24,8 +25,8 @@ public final class LayerMenuHideListener implements Animator.AnimatorListener {
         // animation finishes.
         LinearLayout layoutLayerMenuLayout = (LinearLayout) MapFragment.getRootView(this.fragment).findViewById(ViewIds.mapLayerMenuLayout);
         Intrinsics.checkNotNullExpressionValue(layoutLayerMenuLayout, "rootView.mapLayerMenuLayout");
-        // Value 8 is View.GONE, so the menu also stops taking layout space.
-        layoutLayerMenuLayout.setVisibility(8);
+        // Gone, so the menu also stops taking layout space.
+        layoutLayerMenuLayout.setVisibility(View.GONE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.map.feeds;
 import android.view.View;
 
 /**
- * Hides the bad-food panel; value 8 is View.GONE.
+ * Hides the bad-food panel.
  */
 public final class MapHideClickListener implements View.OnClickListener {
 
@@ -11,7 +11,7 @@ public final class MapHideClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MapFragment.getBadFoodView(this.fragment).setVisibility(8);
+        MapFragment.getBadFoodView(this.fragment).setVisibility(View.GONE);
     }
 
     public MapHideClickListener(MapFragment fragment) {

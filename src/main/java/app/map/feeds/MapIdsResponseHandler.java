@@ -24,8 +24,8 @@ public final class MapIdsResponseHandler implements ResultListener {
     @Override
     public void onFailure(String str) {
         if (str != null) {
-            // The toast uses the short duration; the bridge view must be a MapFragment.
-            Toast.makeText(((MapFragment) this.bridge.view).getContext(), str, 0).show();
+            // The bridge view must be a MapFragment.
+            Toast.makeText(((MapFragment) this.bridge.view).getContext(), str, Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.checkNotNullParameter(str, "msg");
             throw null;
@@ -44,17 +44,15 @@ public final class MapIdsResponseHandler implements ResultListener {
                 eventListAdapter.setNewData(list);
                 ViewGroup viewGroup = fragment.eventListView;
                 if (viewGroup != null) {
-                    // Value 0 is View.VISIBLE; the event list replaces the bad-food panel, which
-                    // is set to GONE.
-                    viewGroup.setVisibility(0);
+                    // The event list replaces the bad-food panel, which is set to GONE.
+                    viewGroup.setVisibility(View.VISIBLE);
                     View view = fragment.badFoodView;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         BottomSheetBehavior<View> bottomSheetBehavior = fragment.feedInfoBehavior;
                         if (bottomSheetBehavior != null) {
-                            // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the info sheet
-                            // collapses to make room for the list.
-                            bottomSheetBehavior.setState(4);
+                            // The info sheet collapses to make room for the list.
+                            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("feedInfoBehavior");
