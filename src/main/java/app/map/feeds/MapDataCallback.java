@@ -3,33 +3,29 @@ package app.map.feeds;
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 
-import java.util.List;
-
 /**
- * Recenters the fragment's map after data arrives, keeping the current centre if no position was
- * given.
+ * Runs once the location permission is granted: follows the device on the fragment's map, keeping the
+ * current centre if no options were given.
  */
 public final class MapDataCallback<T> implements com.yanzhenjie.permission.Action {
 
     public final MapFragment fragment;
-    public final LocationComponentActivationOptions position;
+    public final LocationComponentActivationOptions options;
 
     @Override
     public void onAction(Object t) {
-        List list = (List) t;
-        LocationComponent mapCamera = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
-        LocationComponentActivationOptions locationComponent = this.position;
+        LocationComponent locationComponent = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
         // A null position skips recentering; the remaining camera settings still apply.
-        if (locationComponent != null) {
-            mapCamera.activateLocationComponent(locationComponent);
+        if (options != null) {
+            locationComponent.activateLocationComponent(options);
         }
-        mapCamera.setLocationComponentEnabled(true);
-        mapCamera.setCameraMode(24);
-        mapCamera.setRenderMode(4);
+        locationComponent.setLocationComponentEnabled(true);
+        locationComponent.setCameraMode(24);
+        locationComponent.setRenderMode(4);
     }
 
-    public MapDataCallback(MapFragment fragment, LocationComponentActivationOptions position) {
+    public MapDataCallback(MapFragment fragment, LocationComponentActivationOptions options) {
         this.fragment = fragment;
-        this.position = position;
+        this.options = options;
     }
 }

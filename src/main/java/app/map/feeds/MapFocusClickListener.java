@@ -11,25 +11,24 @@ import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 public final class MapFocusClickListener implements View.OnClickListener {
 
     public final MapFragment fragment;
-    public final LocationComponentActivationOptions position;
+    public final LocationComponentActivationOptions options;
 
     @Override
     public final void onClick(View view) {
-        LocationComponent mapCamera = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
+        LocationComponent locationComponent = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
         // Zoom is set first so the later move uses it.
-        mapCamera.zoomWhileTracking(16.0);
-        mapCamera.tiltWhileTracking(14.0);
-        LocationComponentActivationOptions locationComponent = this.position;
-        if (locationComponent != null) {
-            mapCamera.activateLocationComponent(locationComponent);
+        locationComponent.zoomWhileTracking(16.0);
+        locationComponent.tiltWhileTracking(14.0);
+        if (options != null) {
+            locationComponent.activateLocationComponent(options);
         }
-        mapCamera.setLocationComponentEnabled(true);
-        mapCamera.setCameraMode(24);
-        mapCamera.setRenderMode(4);
+        locationComponent.setLocationComponentEnabled(true);
+        locationComponent.setCameraMode(24);
+        locationComponent.setRenderMode(4);
     }
 
-    public MapFocusClickListener(MapFragment fragment, LocationComponentActivationOptions position) {
+    public MapFocusClickListener(MapFragment fragment, LocationComponentActivationOptions options) {
         this.fragment = fragment;
-        this.position = position;
+        this.options = options;
     }
 }
