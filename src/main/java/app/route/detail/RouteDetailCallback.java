@@ -31,15 +31,13 @@ public class RouteDetailCallback implements ResultListener {
         
         BusLine line = lineDetail.lineInfo;
         presenter.isCached();
-        Boolean resetFlag = false;
         
-        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        ((RouteDetailFragment) view).showRoute(line, false);
         
         List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
-        int pos = presenter.scrollPosition;
-        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(presenter.scrollPosition);
         // On both success and failure, loading is hidden last.
         presenter.view.hideLoading();
     }

@@ -102,18 +102,15 @@ public class RouteDetailPresenter implements RoutePresenter {
         if (DatabaseInitializer.INSTANCE.lineDetail != null) {
             view.showLoading();
             BusLineDetail lineDetail = DatabaseInitializer.INSTANCE.lineDetail;
-            RouteView view = this.view;
             BusLine line = lineDetail.lineInfo;
             isCached();
-            Boolean resetFlag = false;
             
-            ((RouteDetailFragment) view).showRoute(line, resetFlag);
+            ((RouteDetailFragment) view).showRoute(line, false);
             
             List<RouteStop> stops = buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
             ((RouteDetailFragment) view).adapter.setNewData(stops);
             
-            int pos = scrollPosition;
-            ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+            ((RouteDetailFragment) view).routeList.smoothScrollToPosition(scrollPosition);
             // This hides the loading indicator shown at the start of this branch.
             view.hideLoading();
         } else {

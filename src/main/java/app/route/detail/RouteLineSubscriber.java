@@ -37,15 +37,13 @@ public class RouteLineSubscriber extends DisposableCallback {
         
         BusLine line = lineDetail.lineInfo;
         presenter.isCached();
-        Boolean resetFlag = false;
         
-        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        ((RouteDetailFragment) view).showRoute(line, false);
         
         List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
-        int pos = presenter.scrollPosition;
-        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(presenter.scrollPosition);
     }
 
     public RouteLineSubscriber(RouteDetailPresenter presenter) {
