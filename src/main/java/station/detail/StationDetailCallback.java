@@ -31,7 +31,7 @@ public class StationDetailCallback implements ResultListener {
 
     @Override
     public void onFailure(String error) {
-        // On failure the list stays empty, so the screen queries again the next time Z runs.
+        // On failure the list stays empty, so the screen queries again the next time onResume runs.
         presenter.view.hideLoading();
         presenter.view.showToast(error);
     }

@@ -97,7 +97,7 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
 
         busListView = (RecyclerView) view.findViewById(ViewIds.frag_station_bus_list);
         busListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Starts with an empty list so the emptiness check in Z triggers the first load.
+        // Starts with an empty list so the emptiness check in onResume triggers the first load.
         adapter = new BusListAdapter(Objects.requireNonNull(getActivity()).getApplicationContext(), new ArrayList<BusListItem>(0));
         adapter.setOnItemClickListener((adapter, v, position) -> {
             BusListItem busListItem = (BusListItem) adapter.getItem(position);

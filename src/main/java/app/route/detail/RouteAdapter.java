@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.util.MultiTypeDelegate;
 public class RouteAdapter extends BaseQuickAdapter {
 
     /**
-     * Registers one layout per RouteStop.itemType. The case values in a() must match these keys:
+     * Registers one layout per RouteStop.itemType. The case values in convert() must match these keys:
      * 0, 1, 2, -1 and -2.
      */
     public RouteAdapter() {

@@ -39,7 +39,6 @@ public class RouteDetailFragment extends BaseLoadingFragment implements RouteVie
 
     @Override
     public void onPause() {
-        // F must be set before the rest of this method runs.
         super.onPause();
         
         RouteDetailPresenter p = (RouteDetailPresenter) presenter;
