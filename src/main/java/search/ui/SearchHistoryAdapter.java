@@ -20,8 +20,7 @@ public class SearchHistoryAdapter extends BaseQuickAdapter<SearchHistoryEntity, 
 
     @Override
     protected void convert(BaseViewHolder holder, SearchHistoryEntity item) {
-        SearchHistoryEntity history = (SearchHistoryEntity) item;
-        holder.setText(R.id.search_key, history.key);
+        holder.setText(R.id.search_key, item.key);
         // Registers the delete button so row clicks on it reach the adapter's listener.
         holder.addOnClickListener(R.id.delete_history_item);
     }

@@ -20,8 +20,6 @@ public class SearchPoiAdapter extends BaseQuickAdapter<MapPoiHistory, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder holder, MapPoiHistory item) {
-        // Items are expected to be MapPoiHistory; any other type fails the cast.
-        MapPoiHistory poi = (MapPoiHistory) item;
-        holder.setText(R.id.list_item_search_poi, poi.key);
+        holder.setText(R.id.list_item_search_poi, item.key);
     }
 }

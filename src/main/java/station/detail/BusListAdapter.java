@@ -7,7 +7,6 @@ import app.bus.BusLocationDrawables;
 import app.bus.ResLayout;
 import app.bus.ViewIds;
 import app.bus.model.BusListItem;
-import app.bus.model.BusLine;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,31 +36,31 @@ public class BusListAdapter extends BaseSectionQuickAdapter {
     public void convert(BaseViewHolder helper, Object item) {
         BusListItem busListItem = (BusListItem) item;
         TextView busTitleText = (TextView) helper.getView(ViewIds.list_item_station_bus_title);
-        busTitleText.setText(((BusLine) busListItem.t).name);
+        busTitleText.setText(busListItem.t.name);
 
         String distance = "";
         // Common lines count remaining stops and other lines count metres, so the same field reads
         // in different units.
-        if (((BusLine) busListItem.t).category.equals("common_bus_line")) {
+        if (busListItem.t.category.equals("common_bus_line")) {
             busTitleText.setCompoundDrawablesWithIntrinsicBounds(null, context.getResources().getDrawable(BusLocationDrawables.result_icon_bus), null, null);
             // Zero or a negative value means no arriving vehicle, so the placeholder text is
             // shown.
-            if (((BusLine) busListItem.t).sequence <= 0) {
+            if (busListItem.t.sequence <= 0) {
                 distance = "暂无车辆到站信息";
             } else {
-                distance = new StringBuilder("车辆还有").append(((BusLine) busListItem.t).sequence).append("站到达").toString();
+                distance = new StringBuilder("车辆还有").append(busListItem.t.sequence).append("站到达").toString();
             }
         } else {
             busTitleText.setCompoundDrawablesWithIntrinsicBounds(null, context.getResources().getDrawable(BusLocationDrawables.result_icon_minibus), null, null);
-            if (((BusLine) busListItem.t).sequence <= 0) {
+            if (busListItem.t.sequence <= 0) {
                 distance = "暂无车辆到站信息";
             } else {
-                distance = new StringBuilder("车辆还有").append(((BusLine) busListItem.t).sequence).append("米到达").toString();
+                distance = new StringBuilder("车辆还有").append(busListItem.t.sequence).append("米到达").toString();
             }
         }
 
         helper.setText(ViewIds.list_item_station_bus_distance, distance);
-        helper.setText(ViewIds.list_item_station_bus_start, ((BusLine) busListItem.t).startStation);
-        helper.setText(ViewIds.list_item_station_bus_end, ((BusLine) busListItem.t).endStation);
+        helper.setText(ViewIds.list_item_station_bus_start, busListItem.t.startStation);
+        helper.setText(ViewIds.list_item_station_bus_end, busListItem.t.endStation);
     }
 }

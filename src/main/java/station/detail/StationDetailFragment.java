@@ -19,7 +19,6 @@ import app.bus.StorageConfig;
 import app.bus.ViewIds;
 import app.bus.api.DatabaseInitializer;
 import app.bus.model.BusListItem;
-import app.bus.model.BusLine;
 import app.bus.model.BusStation;
 import app.bus.model.RoutePoint;
 import app.ui.base.BaseLoadingFragment;
@@ -106,9 +105,9 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
                 return;
             }
 
-            String busTyp = ((BusLine) busListItem.t).category;
-            String busId = ((BusLine) busListItem.t).lineId;
-            String busName = ((BusLine) busListItem.t).name;
+            String busTyp = busListItem.t.category;
+            String busId = busListItem.t.lineId;
+            String busName = busListItem.t.name;
             // The three extras pass the clicked line's name, type and id to RouteDetailActivity.
             Intent intent = new Intent(getContext(), RouteDetailActivity.class);
             intent.putExtra("search_title", busName);
