@@ -40,15 +40,15 @@ public class SearchComponent implements IComponent {
             searchRemote.initialized = true;
             // The application context is used so the setup does not hold on to an activity.
             Context applicationContext = context.getApplicationContext();
-            FlowConfig.Builder b = new FlowConfig.Builder(applicationContext);
-            b.addDatabaseHolder(GeneratedDatabaseHolder.class);
+            FlowConfig.Builder configBuilder = new FlowConfig.Builder(applicationContext);
+            configBuilder.addDatabaseHolder(GeneratedDatabaseHolder.class);
 
             DatabaseConfig.Builder databaseBuilder = new DatabaseConfig.Builder(HistoryEntities.class);
             databaseBuilder.databaseName("SearchHistoryDataBase");
-            DatabaseConfig databaseDefinition = databaseBuilder.build();
-            b.addDatabaseConfig(databaseDefinition);
+            DatabaseConfig databaseConfig = databaseBuilder.build();
+            configBuilder.addDatabaseConfig(databaseConfig);
 
-            FlowManager.init(b.build());
+            FlowManager.init(configBuilder.build());
         }
 
         Intent intent = new Intent();

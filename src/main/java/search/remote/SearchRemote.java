@@ -13,9 +13,9 @@ public enum SearchRemote implements SearchDataSource {
     /**
      * Always sends an empty type, so searches are by keywords alone.
      */
-    public void search(String editable, ResultListener<SearchResult> callback) {
+    public void search(String keywords, ResultListener<SearchResult> callback) {
         ApiClient.INSTANCE.retrofit.create(SearchApi.class)
-                .searchPoi(editable, "")
+                .searchPoi(keywords, "")
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchCallback(this, callback));

@@ -105,13 +105,13 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
                 return;
             }
 
-            String busTyp = busListItem.t.category;
+            String busType = busListItem.t.category;
             String busId = busListItem.t.lineId;
             String busName = busListItem.t.name;
             // The three extras pass the clicked line's name, type and id to RouteDetailActivity.
             Intent intent = new Intent(getContext(), RouteDetailActivity.class);
             intent.putExtra("search_title", busName);
-            intent.putExtra("search_type", busTyp);
+            intent.putExtra("search_type", busType);
             intent.putExtra("search_id", busId);
             startActivity(intent);
         });

@@ -63,11 +63,10 @@ public final class MapSearchPresenter implements MapSearchContract {
     }
 
     public void searchKeyword(String keyword) {
-        Context context = this.context;
-        String empty = "";
+        String type = "";
         // The city is fixed, so every keyword search is limited to that one city.
         String city = "苏州";
-        PoiSearch.Query query = new PoiSearch.Query(keyword, empty, city);
+        PoiSearch.Query query = new PoiSearch.Query(keyword, type, city);
 
         // Asks for 30 results per page, starting from page 1.
         query.setPageSize(30);

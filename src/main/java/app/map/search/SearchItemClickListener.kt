@@ -11,11 +11,11 @@ class SearchItemClickListener (
         // The cast assumes every item in the adapter is a MapPoiHistory; any other type throws
         // ClassCastException here.
         val item = adapter.getItem(position) as MapPoiHistory
-        val mPresenter = fragment.presenter as MapSearchPresenter
-        mPresenter.onEntitySelected(item)
+        val presenter = fragment.presenter as MapSearchPresenter
+        presenter.onEntitySelected(item)
         // The key is read from the fragment's adapter data at the same position, so both lists
         // must match.
-        mPresenter.saveResult(
+        presenter.saveResult(
             fragment.callId,
             item,
             (fragment.searchListAdapter.data[position] as MapPoiHistory).key

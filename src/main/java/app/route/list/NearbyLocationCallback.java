@@ -35,10 +35,10 @@ public class NearbyLocationCallback implements ResultListener {
         NearbyStationFragment.getRecyclerView(fragment).setAdapter(NearbyStationFragment.getAdapter(fragment));
 
 
-        NearbyPresenter source = NearbyStationFragment.getPresenter(fragment);
+        NearbyPresenter presenter = NearbyStationFragment.getPresenter(fragment);
         double lat = location.getLatitude();
         double lon = location.getLongitude();
-        ((NearbyPresenterImpl) source).loadNearbyStations(lat, lon);
+        ((NearbyPresenterImpl) presenter).loadNearbyStations(lat, lon);
 
         NearbyStationFragment.getAdapter(fragment).setOnItemChildClickListener(new StationGroupClickListener(this));
     }

@@ -33,8 +33,8 @@ public class StationGroupClickListener implements BaseQuickAdapter.OnItemChildCl
             // belongs to.
             for (int i = 0; i < station.lines.size(); i++) {
                 BusLine line = station.lines.get(i);
-                NearbyPresenter source = NearbyStationFragment.getPresenter(owner.fragment);
-                ((NearbyPresenterImpl) source).loadStationLines(pos, i, line.lineId, line.category, station.longitude, station.latitude);
+                NearbyPresenter presenter = NearbyStationFragment.getPresenter(owner.fragment);
+                ((NearbyPresenterImpl) presenter).loadStationLines(pos, i, line.lineId, line.category, station.longitude, station.latitude);
             }
         }
     }
