@@ -3,8 +3,6 @@ package app.map.feeds;
 import android.graphics.RectF;
 
 import com.mapbox.mapboxsdk.geometry.LatLngBounds;
-import com.mapbox.mapboxsdk.maps.MapView;
-
 import com.mapbox.mapboxsdk.maps.OnMapReadyCallback;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 
@@ -23,20 +21,17 @@ public final class MapReadyWithBoundsCallback implements OnMapReadyCallback {
     public final void onMapReady(MapboxMap mapboxMap) {
         if (mapboxMap != null) {
             MapFragment.setMapboxMap(this.fragment, mapboxMap);
-            LatLngBounds bounds = this.bounds;
             // The bounds are applied before the style loads, so the first frame already respects
             // them.
             mapboxMap.setLatLngBoundsForCameraTarget(bounds);
             mapboxMap.setMinZoomPreference(11.0);
-            MapFragment fragment2 = this.fragment;
             // View edges are read in parent coordinates and require the map view to be laid out.
-            MapFragment.setMapViewRectF(fragment2, new RectF((float) MapFragment.getMapView(fragment2).getLeft(), (float) MapFragment.getMapView(this.fragment).getTop(), (float) MapFragment.getMapView(this.fragment).getRight(), (float) MapFragment.getMapView(this.fragment).getBottom()));
+            MapFragment.setMapViewRectF(this.fragment, new RectF((float) MapFragment.getMapView(this.fragment).getLeft(), (float) MapFragment.getMapView(this.fragment).getTop(), (float) MapFragment.getMapView(this.fragment).getRight(), (float) MapFragment.getMapView(this.fragment).getBottom()));
             // Layer setup happens in the style listener, after this asynchronous load completes.
             MapFragment.getMapboxMap(this.fragment).setStyle("mapbox://styles/mapbox/streets-zh-v1", new MapStyleLoadedListener(this));
-            MapboxMap mapboxMap2 = MapFragment.getMapboxMap(this.fragment);
             MapFeatureClickListener clickListener = new MapFeatureClickListener(this);
             // registers the click listener on the map
-            mapboxMap2.addOnMapClickListener(clickListener);
+            mapboxMap.addOnMapClickListener(clickListener);
             return;
         }
         Intrinsics.checkNotNullParameter(mapboxMap, "it");

@@ -8,7 +8,6 @@ import app.bus.model.BusRouteData;
 import app.bus.model.BusStation;
 import app.bus.db.BusStopItem;
 import app.bus.api.DatabaseInitializer;
-import app.ui.base.LoadingView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,8 +118,7 @@ public class RouteListPresenter implements SearchPresenter {
 
     @Override
     public void loadHistory() {
-        LoadingView loadingView = view;
-        if (loadingView != null) loadingView.showLoading();
+        if (view != null) view.showLoading();
         DatabaseInitializer.INSTANCE.loadHistory(new SearchHistoryCallback(this));
     }
 }

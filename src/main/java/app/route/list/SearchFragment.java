@@ -111,8 +111,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         });
 
         // input监听搜索
-        EditText text = inputEdit;
-        RxTextView.textChanges(text)
+        RxTextView.textChanges(inputEdit)
                 .debounce(650L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(CharSequence::toString)
