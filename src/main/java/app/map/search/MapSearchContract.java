@@ -10,7 +10,7 @@ public interface MapSearchContract {
 
     void fetchPoiList();
 
-    void saveResult(String callId, MapPoiHistory result, String keyword);
+    void sendResult(String callId, MapPoiHistory result, String keyword);
 
     void searchKeyword(String keyword);
 

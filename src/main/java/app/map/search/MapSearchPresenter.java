@@ -46,7 +46,7 @@ public final class MapSearchPresenter implements MapSearchContract {
         query.execute();
     }
 
-    public void saveResult(String callId, MapPoiHistory result, String keyword) {
+    public void sendResult(String callId, MapPoiHistory result, String keyword) {
         // The coordinates are packed in the order latitude, then longitude; whoever reads the
         // result must use the same order.
         CCResult componentResult = CCResult.success("result_map_search_poi",

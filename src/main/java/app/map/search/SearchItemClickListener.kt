@@ -15,7 +15,7 @@ class SearchItemClickListener (
         presenter.onEntitySelected(item)
         // The key is read from the fragment's adapter data at the same position, so both lists
         // must match.
-        presenter.saveResult(
+        presenter.sendResult(
             fragment.callId,
             item,
             (fragment.searchListAdapter.data[position] as MapPoiHistory).key
