@@ -14,7 +14,7 @@ public class BusLineDetail {
     @SerializedName("station")
     public List<BusStation> stations;
     @SerializedName("vehicle")
-    public List<RouteSegment> vehicles;
+    public List<BusVehicle> vehicles;
 
     public void reset() {
     }
@@ -37,7 +37,7 @@ public class BusLineDetail {
     /** For each vehicle on the way to the stop, the index of the stop it passed last; nearest first. */
     public List<Integer> comingTo(int stop) {
         List<Integer> from = new ArrayList<>();
-        for (RouteSegment vehicle : vehicles) {
+        for (BusVehicle vehicle : vehicles) {
             for (int i = 0; i < stop; i++) {
                 if (stations.get(i).stationId.equals(vehicle.prevStationId)) {
                     from.add(i);

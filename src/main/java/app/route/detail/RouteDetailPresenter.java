@@ -6,7 +6,7 @@ import app.bus.StorageConfig;
 import app.bus.model.BusLine;
 import app.bus.model.BusLineDetail;
 import app.bus.model.BusStation;
-import app.bus.model.RouteSegment;
+import app.bus.model.BusVehicle;
 import app.bus.data.RouteStop;
 import app.bus.api.DatabaseInitializer;
 import app.bus.api.LineDetailApi;
@@ -50,7 +50,7 @@ public class RouteDetailPresenter implements RoutePresenter {
     public final List<RouteStop> buildRouteList(BusLineDetail lineDetail) {
         List<RouteStop> stopList = new ArrayList<>();
         List<BusStation> stations = lineDetail.stations;
-        List<RouteSegment> segments = lineDetail.vehicles;
+        List<BusVehicle> vehicles = lineDetail.vehicles;
         
         if (stations.size() <= 0) {
             return stopList;
@@ -74,14 +74,14 @@ public class RouteDetailPresenter implements RoutePresenter {
             stop.isLast = i == lastIdx;
             stop.itemType = i < current ? -2 : -1;
             stopList.add(stop);
-            for (RouteSegment seg : segments) {
-                if (!station.stationId.equals(seg.prevStationId)) continue;
+            for (BusVehicle bus : vehicles) {
+                if (!station.stationId.equals(bus.prevStationId)) continue;
                 // A vehicle that entered this stop: the stop shows when, and the vehicle follows it
-                stop.arriveTime = seg.inStationTime;
+                stop.arriveTime = bus.inStationTime;
                 stop.itemType = 2;
                 if (i == lastIdx) continue;
                 RouteStop vehicle = new RouteStop();
-                vehicle.vehicleDesc = seg.plateNumber;
+                vehicle.vehicleDesc = bus.plateNumber;
                 vehicle.stationId = stations.get(i + 1).stationId;
                 stopList.add(vehicle);
             }
