@@ -130,12 +130,12 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         adapter = new SearchResultAdapter(new ArrayList());
         // Row tap. In history mode the title goes into the input; otherwise the item is stored
         // through saveHistory. In both cases navigation follows the type.
-        adapter.setOnItemClickListener((adapter, view1, i) -> {
-            BusStopItem item = (BusStopItem) adapter.getItem(i);
+        adapter.setOnItemClickListener((adapter, itemView, position) -> {
+            BusStopItem item = (BusStopItem) adapter.getItem(position);
             if (showingHistory) {
                 inputEdit.setText(Objects.requireNonNull(item).title);
             } else {
-                ((RouteListPresenter) presenter).saveHistory((BusStopItem) adapter.getItem(i));
+                ((RouteListPresenter) presenter).saveHistory((BusStopItem) adapter.getItem(position));
             }
 
             Intent intent;
