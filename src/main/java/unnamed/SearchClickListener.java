@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.map.search.MapSearchFragment;
-import app.map.search.MapSearchPresenter;
+import app.map.search.MapSearchContract;
 
 /**
  * The map search screen's buttons: 0 searches the input, 1 clears it, 2 goes back, 3 clears the
@@ -20,7 +20,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MapSearchPresenter presenter = (MapSearchPresenter) fragment.getPresenter();
+        MapSearchContract presenter = fragment.getPresenter();
         if (which == 0) {
             fragment.hideKeyboard();
             presenter.searchKeyword(fragment.searchInput.getText().toString());

@@ -80,7 +80,7 @@ class MapSearchFragment : Fragment(), PresenterHolder<MapSearchContract> {
             SearchClickListener(3, this)
         )
 
-        (presenter as MapSearchPresenter).fetchPoiList()
+        presenter.fetchPoiList()
 
         return rootView
     }

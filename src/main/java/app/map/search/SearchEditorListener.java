@@ -20,7 +20,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         this.fragment.hideKeyboard();
         MapSearchContract presenter = this.fragment.getPresenter();
         String keyword = view.getText().toString();
-        ((MapSearchPresenter) presenter).searchKeyword(keyword);
+        presenter.searchKeyword(keyword);
         // Returning true marks the action as handled, so the default IME behaviour does not run.
         return true;
     }

@@ -11,7 +11,7 @@ class SearchItemClickListener (
         // The cast assumes every item in the adapter is a MapPoiHistory; any other type throws
         // ClassCastException here.
         val item = adapter.getItem(position) as MapPoiHistory
-        val presenter = fragment.presenter as MapSearchPresenter
+        val presenter = fragment.presenter
         presenter.onEntitySelected(item)
         // The key is read from the fragment's adapter data at the same position, so both lists
         // must match.

@@ -49,10 +49,9 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
     @Override
     public void onResume() {
         super.onResume();
-        // When the list holds no rows, the history is reloaded. The presenter must also be a
-        // RouteListPresenter, or the cast throws.
+        // When the list holds no rows, the history is reloaded.
         if (adapter.getData().isEmpty()) {
-            ((RouteListPresenter) this.presenter).loadHistory();
+            this.presenter.loadHistory();
         }
     }
 
@@ -70,10 +69,10 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
             inputEdit.setText("");
             clearInputButton.setVisibility(View.GONE);
 
-            ((RouteListPresenter) this.presenter).loadHistory();
+            this.presenter.loadHistory();
         }
 
-        if (id == ViewIds.frag_search_clear_history) ((RouteListPresenter) this.presenter).clearHistory();
+        if (id == ViewIds.frag_search_clear_history) this.presenter.clearHistory();
 
         if (id == ViewIds.frag_search_start) {
             // An empty input shows a prompt and sends no query.
@@ -84,7 +83,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
                 return;
             }
 
-            ((RouteListPresenter) this.presenter).search(inputEdit.getText().toString(), false, getContext());
+            this.presenter.search(inputEdit.getText().toString(), false, getContext());
         }
     }
 
@@ -106,7 +105,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
         // 处理键盘搜索事件
         inputEdit.setOnEditorActionListener((v, actionId, event) -> {
             hideKeyboard();
-            ((RouteListPresenter) presenter).search(v.getText().toString(), false, getContext());
+            presenter.search(v.getText().toString(), false, getContext());
             return true;
         });
 
@@ -121,9 +120,9 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
                     // instead.
                     if (!TextUtils.isEmpty(query)) {
                         if (inputEdit != null)
-                            ((RouteListPresenter) presenter).search(inputEdit.getText().toString(), true, getContext());
+                            presenter.search(inputEdit.getText().toString(), true, getContext());
                     } else {
-                        ((RouteListPresenter) presenter).loadHistory();
+                        presenter.loadHistory();
                     }
                 });
 
@@ -135,7 +134,7 @@ public class SearchFragment extends BaseLoadingFragment implements SearchView, V
             if (showingHistory) {
                 inputEdit.setText(Objects.requireNonNull(item).title);
             } else {
-                ((RouteListPresenter) presenter).saveHistory((BusStopItem) adapter.getItem(position));
+                presenter.saveHistory((BusStopItem) adapter.getItem(position));
             }
 
             Intent intent;
