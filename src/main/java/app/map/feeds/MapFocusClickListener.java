@@ -6,7 +6,7 @@ import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 
 /**
- * Sets both zoom values, then recenters on the stored position when one exists.
+ * Sets the zoom and tilt, then follows the device position again.
  */
 public final class MapFocusClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public final class MapFocusClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LocationComponent locationComponent = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
-        // Zoom is set first so the later move uses it.
+        // Zoom and tilt are set first so the later move uses them.
         locationComponent.zoomWhileTracking(16.0);
         locationComponent.tiltWhileTracking(14.0);
         if (options != null) {
