@@ -13,10 +13,10 @@ public final class MapSearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CC.Builder component = CC.obtainBuilder("component.search");
-        component.setContext(this.fragment.getContext());
-        component.setActionName("action_go_map_search_page");
-        CC request = component.build();
+        CC.Builder builder = CC.obtainBuilder("component.search");
+        builder.setContext(this.fragment.getContext());
+        builder.setActionName("action_go_map_search_page");
+        CC request = builder.build();
         MapSearchResultCallback callback = new MapSearchResultCallback(this);
         // The result is delivered on the main thread.
         request.callAsyncCallbackOnMainThread(callback);
