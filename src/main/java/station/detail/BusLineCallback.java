@@ -1,7 +1,7 @@
 package station.detail;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import e.x.a.api.ResultListener;
 
 /**
@@ -24,7 +24,7 @@ public class BusLineCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object data) {
-        BusLineDetail lineDetail = (BusLineDetail) data;
+        BusLineError lineDetail = (BusLineError) data;
         // Results arriving after the view is cleared are ignored.
         if (presenter.view != null) {
             BusLine busLine = presenter.busLines.get(index).t;

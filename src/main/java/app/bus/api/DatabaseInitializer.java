@@ -23,7 +23,7 @@ import app.network.ApiClient;
 
 import app.bus.db.BusStopItem;
 import app.bus.db.PoiRecordDao;
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import app.bus.model.BusRouteData;
 import app.bus.model.BusStation;
 import app.bus.model.RoutePoint;
@@ -40,7 +40,7 @@ public enum DatabaseInitializer implements BusSource {
     public Location lastLocation;
     public CompositeDisposable disposables;
     public boolean initialized;
-    public BusLineDetail lineDetail;
+    public BusLineError lineDetail;
     public RoutePoint stationDetail;
     public Context context;
 
@@ -97,7 +97,7 @@ public enum DatabaseInitializer implements BusSource {
 
     public void fetchLineDetail(String lineId, double lon, double lat,
                                 String type, String token,
-                                ResultListener<BusLineDetail> resultListener) {
+                                ResultListener<BusLineError> resultListener) {
         LineDetailCallback callback = new LineDetailCallback(this, resultListener);
         ApiClient.INSTANCE.retrofit.create(LineDetailApi.class)
                 .getLineDetail(

@@ -1,6 +1,6 @@
 package app.bus.api;
 
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import app.bus.model.BusRouteData;
 import app.bus.model.RoutePoint;
 import app.bus.model.StationListResponse;
@@ -20,7 +20,7 @@ public interface LineDetailApi {
             @Query("type") String type);
 
     @GET
-    io.reactivex.Observable<ApiResult<BusLineDetail>> getLineDetail(
+    io.reactivex.Observable<ApiResult<BusLineError>> getLineDetail(
             @Url String url,
             @Query("line_ID") String lineId,
             @Query("lon") String lon,

@@ -1,6 +1,6 @@
 package app.bus.api;
 
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 
 import e.x.a.api.DisposableCallback;
 import e.x.a.api.ResultListener;
@@ -19,7 +19,7 @@ public class LineDetailCallback extends DisposableCallback {
 
     @Override
     public void onSuccess(Object response) {
-        BusLineDetail data = (BusLineDetail) response;
+        BusLineError data = (BusLineError) response;
         callback.onSuccess(data);
     }
 }

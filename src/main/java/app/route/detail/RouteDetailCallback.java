@@ -1,7 +1,7 @@
 package app.route.detail;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import app.bus.data.RouteStop;
 import app.bus.api.DatabaseInitializer;
 import e.x.a.api.ResultListener;
@@ -24,7 +24,7 @@ public class RouteDetailCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineDetail lineDetail = (BusLineDetail) result;
+        BusLineError lineDetail = (BusLineError) result;
         RouteView view = presenter.view;
         // The result is stored before buildRouteList reads it back from DatabaseInitializer.
         DatabaseInitializer.INSTANCE.lineDetail = lineDetail;

@@ -4,9 +4,9 @@ import android.location.Location;
 
 import app.bus.StorageConfig;
 import app.bus.model.BusLine;
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import app.bus.model.BusStation;
-import app.bus.model.BusVehicle;
+import app.bus.model.RouteSegment;
 import app.bus.data.RouteStop;
 import app.bus.api.DatabaseInitializer;
 import app.bus.api.LineDetailApi;
@@ -47,10 +47,10 @@ public class RouteDetailPresenter implements RoutePresenter {
      * An empty station list gives an empty result. Otherwise each stop is followed by the vehicles
      * that passed it last, and the stop nearest to the point asked from becomes the scroll target.
      */
-    public final List<RouteStop> buildRouteList(BusLineDetail lineDetail) {
+    public final List<RouteStop> buildRouteList(BusLineError lineDetail) {
         List<RouteStop> stopList = new ArrayList<>();
         List<BusStation> stations = lineDetail.stations;
-        List<BusVehicle> vehicles = lineDetail.vehicles;
+        List<RouteSegment> vehicles = lineDetail.vehicles;
         
         if (stations.size() <= 0) {
             return stopList;
@@ -74,7 +74,7 @@ public class RouteDetailPresenter implements RoutePresenter {
             stop.isLast = i == lastIdx;
             stop.itemType = i < current ? -2 : -1;
             stopList.add(stop);
-            for (BusVehicle bus : vehicles) {
+            for (RouteSegment bus : vehicles) {
                 if (!station.stationId.equals(bus.prevStationId)) continue;
                 // A vehicle that entered this stop: the stop shows when, and the vehicle follows it
                 stop.arriveTime = bus.inStationTime;
@@ -101,7 +101,7 @@ public class RouteDetailPresenter implements RoutePresenter {
         // Reuses the stored line detail when it exists; otherwise it locates and then fetches.
         if (DatabaseInitializer.INSTANCE.lineDetail != null) {
             view.showLoading();
-            BusLineDetail lineDetail = DatabaseInitializer.INSTANCE.lineDetail;
+            BusLineError lineDetail = DatabaseInitializer.INSTANCE.lineDetail;
             BusLine line = lineDetail.lineInfo;
             isCached();
             

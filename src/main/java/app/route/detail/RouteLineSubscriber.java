@@ -1,7 +1,7 @@
 package app.route.detail;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import app.bus.data.RouteStop;
 import app.bus.api.DatabaseInitializer;
 import e.x.a.api.DisposableCallback;
@@ -27,7 +27,7 @@ public class RouteLineSubscriber extends DisposableCallback {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineDetail lineDetail = (BusLineDetail) result;
+        BusLineError lineDetail = (BusLineError) result;
         RouteView view = presenter.view;
         if (view == null) return;
         

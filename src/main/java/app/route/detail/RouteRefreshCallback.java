@@ -1,7 +1,7 @@
 package app.route.detail;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import app.bus.data.RouteStop;
 import app.bus.api.DatabaseInitializer;
 import e.x.a.api.ResultListener;
@@ -23,7 +23,7 @@ public class RouteRefreshCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineDetail lineDetail = (BusLineDetail) result;
+        BusLineError lineDetail = (BusLineError) result;
         RouteView view = presenter.view;
         // This must be stored before buildRouteList, which reads this same field.
         DatabaseInitializer.INSTANCE.lineDetail = lineDetail;

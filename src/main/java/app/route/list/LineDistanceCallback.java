@@ -1,7 +1,7 @@
 package app.route.list;
 
 import app.bus.model.BusLine;
-import app.bus.model.BusLineDetail;
+import app.bus.model.BusLineError;
 import app.bus.model.BusStation;
 import app.ui.base.LoadingView;
 import e.x.a.api.ResultListener;
@@ -23,7 +23,7 @@ public class LineDistanceCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object resp) {
-        BusLineDetail result = (BusLineDetail) resp;
+        BusLineError result = (BusLineError) resp;
         NearbyView v = owner.view;
         if (v != null) {
             NearbyStationAdapter adapter = ((NearbyStationFragment) v).adapter;

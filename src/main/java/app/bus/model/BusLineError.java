@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class BusLineDetail {
+public class BusLineError {
     @SerializedName("line_info")
     public BusLine lineInfo;
     @SerializedName("station")
     public List<BusStation> stations;
     @SerializedName("vehicle")
-    public List<BusVehicle> vehicles;
+    public List<RouteSegment> vehicles;
 
     public void reset() {
     }
@@ -37,7 +37,7 @@ public class BusLineDetail {
     /** For each vehicle on the way to the stop, the index of the stop it passed last; nearest first. */
     public List<Integer> comingTo(int stop) {
         List<Integer> from = new ArrayList<>();
-        for (BusVehicle vehicle : vehicles) {
+        for (RouteSegment vehicle : vehicles) {
             for (int i = 0; i < stop; i++) {
                 if (stations.get(i).stationId.equals(vehicle.prevStationId)) {
                     from.add(i);

@@ -2,7 +2,7 @@ package app.bus.model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BusVehicle {
+public class RouteSegment {
     @SerializedName("prev_station_ID")
     public String prevStationId;
     @SerializedName("plate_number")
