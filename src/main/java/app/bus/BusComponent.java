@@ -23,11 +23,11 @@ public class BusComponent implements IComponent {
     public boolean onCall(CC request) {
         String action = request.getActionName();
         Context context = request.getContext();
-        DatabaseInitializer initializer = DatabaseInitializer.INSTANCE;
-        // Database setup runs only while the initializer reports it has not been initialized, so
+        DatabaseInitializer repository = DatabaseInitializer.INSTANCE;
+        // Database setup runs only while the repository reports it has not been initialized, so
         // repeated requests skip it.
-        if (!initializer.initialized) {
-            initializer.initLocation(context.getApplicationContext());
+        if (!repository.initialized) {
+            repository.initLocation(context.getApplicationContext());
             // register AppDatabase with the database framework on first use
             Context applicationContext = context.getApplicationContext();
             // The config builder holds the application context rather than the request context, so

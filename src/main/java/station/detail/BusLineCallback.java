@@ -24,11 +24,11 @@ public class BusLineCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object data) {
-        BusLineError busLineError = (BusLineError) data;
+        BusLineError lineDetail = (BusLineError) data;
         // Results arriving after the view is cleared are ignored.
         if (presenter.view != null) {
             BusLine busLine = presenter.busLines.get(index).t;
-            busLine.sequence = busLineError.distanceTo(busLineError.nearestStop(longitude, latitude), busLine.category.equals("common_bus_line"));
+            busLine.sequence = lineDetail.distanceTo(lineDetail.nearestStop(longitude, latitude), busLine.category.equals("common_bus_line"));
             ((StationDetailFragment) presenter.view).adapter.refreshNotifyItemChanged(index);
         }
     }

@@ -19,7 +19,6 @@ import app.bus.StorageConfig;
 import app.bus.ViewIds;
 import app.bus.api.DatabaseInitializer;
 import app.bus.model.BusListItem;
-import app.bus.model.BusLine;
 import app.bus.model.BusStation;
 import app.bus.model.RoutePoint;
 import app.ui.base.BaseLoadingFragment;
@@ -74,13 +73,13 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
             // A cached point is rendered synchronously, so hideLoading runs right after
             // showLoading with no query.
             if (cachedPoint != null) {
-                ((StationDetailFragment) presenterImpl.view).showStationDetail(presenterImpl.toStationDetail(cachedPoint, presenterImpl.stationName));
+                ((StationDetailFragment) presenterImpl.view).showStationDetail(presenterImpl.toStationDetail(cachedPoint, presenterImpl.stationId));
                 ((StationDetailFragment) presenterImpl.view).showBusList(presenterImpl.buildBusList(cachedPoint));
                 presenterImpl.view.hideLoading();
             } else {
                 // Without a cache the result arrives in StationDetailCallback, which renders,
                 // stores the cache and hides the loading state.
-                repository.fetchStationDetail(presenterImpl.stationName, presenterImpl.stationId, StorageConfig.currentDir, new StationDetailCallback(presenterImpl));
+                repository.fetchStationDetail(presenterImpl.stationId, presenterImpl.stationType, StorageConfig.token, new StationDetailCallback(presenterImpl));
             }
         }
     }
@@ -97,7 +96,7 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
 
         busListView = (RecyclerView) view.findViewById(ViewIds.frag_station_bus_list);
         busListView.setLayoutManager(new LinearLayoutManager(getContext()));
-        // Starts with an empty list so the emptiness check in Z triggers the first load.
+        // Starts with an empty list so the emptiness check in onResume triggers the first load.
         adapter = new BusListAdapter(Objects.requireNonNull(getActivity()).getApplicationContext(), new ArrayList<BusListItem>(0));
         adapter.setOnItemClickListener((adapter, v, position) -> {
             BusListItem busListItem = (BusListItem) adapter.getItem(position);
@@ -106,13 +105,13 @@ public class StationDetailFragment extends BaseLoadingFragment implements Statio
                 return;
             }
 
-            String busTyp = ((BusLine) busListItem.t).category;
-            String busId = ((BusLine) busListItem.t).lineId;
-            String busName = ((BusLine) busListItem.t).name;
+            String busType = busListItem.t.category;
+            String busId = busListItem.t.lineId;
+            String busName = busListItem.t.name;
             // The three extras pass the clicked line's name, type and id to RouteDetailActivity.
             Intent intent = new Intent(getContext(), RouteDetailActivity.class);
             intent.putExtra("search_title", busName);
-            intent.putExtra("search_type", busTyp);
+            intent.putExtra("search_type", busType);
             intent.putExtra("search_id", busId);
             startActivity(intent);
         });

@@ -38,15 +38,15 @@ public final class MapSearchPresenter implements MapSearchContract {
 
     public void fetchPoiList() {
         // Empty condition array, so the query reads every stored MapPoiHistory row.
-        Select dataSource = new Select(new IProperty[0]);
-        From<MapPoiHistory> request = new From<>(dataSource, MapPoiHistory.class);
-        AsyncQuery<MapPoiHistory> component = new AsyncQuery<>(request);
+        Select select = new Select(new IProperty[0]);
+        From<MapPoiHistory> from = new From<>(select, MapPoiHistory.class);
+        AsyncQuery<MapPoiHistory> query = new AsyncQuery<>(from);
         // The listener must be set before execute() runs, or the results would have nowhere to go.
-        component.queryListResultCallback(new SearchResultListener<>(this));
-        component.execute();
+        query.queryListResultCallback(new SearchResultListener<>(this));
+        query.execute();
     }
 
-    public void saveResult(String callId, MapPoiHistory result, String keyword) {
+    public void sendResult(String callId, MapPoiHistory result, String keyword) {
         // The coordinates are packed in the order latitude, then longitude; whoever reads the
         // result must use the same order.
         CCResult componentResult = CCResult.success("result_map_search_poi",
@@ -63,21 +63,20 @@ public final class MapSearchPresenter implements MapSearchContract {
     }
 
     public void searchKeyword(String keyword) {
-        Context context = this.context;
-        String empty = "";
+        String type = "";
         // The city is fixed, so every keyword search is limited to that one city.
         String city = "苏州";
-        PoiSearch.Query query = new PoiSearch.Query(keyword, empty, city);
+        PoiSearch.Query query = new PoiSearch.Query(keyword, type, city);
 
         // Asks for 30 results per page, starting from page 1.
         query.setPageSize(30);
         query.setPageNum(1);
-        PoiSearch dispatcher = new PoiSearch(context, query);
+        PoiSearch poiSearch = new PoiSearch(context, query);
 
         PoiItemListener listener = new PoiItemListener(this);
         // Sets the listener before the search starts, so the first callback is not lost.
-        dispatcher.setOnPoiSearchListener(listener);
-        dispatcher.searchPOIAsyn();
+        poiSearch.setOnPoiSearchListener(listener);
+        poiSearch.searchPOIAsyn();
     }
 
     public void clearResults() {

@@ -24,22 +24,20 @@ public class RouteDetailCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineError lineError = (BusLineError) result;
+        BusLineError lineDetail = (BusLineError) result;
         RouteView view = presenter.view;
         // The result is stored before buildRouteList reads it back from DatabaseInitializer.
-        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
-        BusLine line = lineError.lineInfo;
-        presenter.cancelRequest();
-        Boolean resetFlag = false;
+        BusLine line = lineDetail.lineInfo;
+        presenter.isCached();
         
-        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        ((RouteDetailFragment) view).showRoute(line, false);
         
         List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
-        int pos = presenter.scrollPosition;
-        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(presenter.scrollPosition);
         // On both success and failure, loading is hidden last.
         presenter.view.hideLoading();
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Presenter for one line's detail, identified by city and keyword. It holds the polling
+ * Presenter for one line's detail, identified by lineType and lineId. It holds the polling
  * subscription and the scroll target.
  */
 public class RouteDetailPresenter implements RoutePresenter {
@@ -29,17 +29,17 @@ public class RouteDetailPresenter implements RoutePresenter {
     public Disposable pollingDisposable;
     public int scrollPosition;
     public final RouteView view;
-    public String city;
-    public String keyword;
+    public String lineType;
+    public String lineId;
     /** The point the route was last asked from; its nearest stop shows the buses on the way. */
     public double longitude;
     public double latitude;
 
     /**
-     * Always returns false, as the initializer caches nothing under the keyword.
+     * Always returns false, as the repository caches nothing under the lineId.
      */
-    public boolean cancelRequest() {
-        DatabaseInitializer.INSTANCE.isCached(keyword);
+    public boolean isCached() {
+        DatabaseInitializer.INSTANCE.isCached(lineId);
         return false;
     }
 
@@ -47,20 +47,20 @@ public class RouteDetailPresenter implements RoutePresenter {
      * An empty station list gives an empty result. Otherwise each stop is followed by the vehicles
      * that passed it last, and the stop nearest to the point asked from becomes the scroll target.
      */
-    public final List<RouteStop> buildRouteList(BusLineError lineError) {
+    public final List<RouteStop> buildRouteList(BusLineError lineDetail) {
         List<RouteStop> stopList = new ArrayList<>();
-        List<BusStation> stations = lineError.stations;
-        List<RouteSegment> segments = lineError.vehicles;
+        List<BusStation> stations = lineDetail.stations;
+        List<RouteSegment> vehicles = lineDetail.vehicles;
         
         if (stations.size() <= 0) {
             return stopList;
         }
         
         int lastIdx = stations.size() - 1;
-        // The city string must be non-null, or contains() throws.
-        boolean isMicro = city.contains("micro");
-        int current = lineError.nearestStop(longitude, latitude);
-        List<Integer> coming = lineError.comingTo(current);
+        // The lineType string must be non-null, or contains() throws.
+        boolean isMicro = lineType.contains("micro");
+        int current = lineDetail.nearestStop(longitude, latitude);
+        List<Integer> coming = lineDetail.comingTo(current);
 
         for (int i = 0; i <= lastIdx; i++) {
             BusStation station = stations.get(i);
@@ -74,14 +74,14 @@ public class RouteDetailPresenter implements RoutePresenter {
             stop.isLast = i == lastIdx;
             stop.itemType = i < current ? -2 : -1;
             stopList.add(stop);
-            for (RouteSegment seg : segments) {
-                if (!station.stationId.equals(seg.prevStationId)) continue;
+            for (RouteSegment bus : vehicles) {
+                if (!station.stationId.equals(bus.prevStationId)) continue;
                 // A vehicle that entered this stop: the stop shows when, and the vehicle follows it
-                stop.arriveTime = seg.inStationTime;
+                stop.arriveTime = bus.inStationTime;
                 stop.itemType = 2;
                 if (i == lastIdx) continue;
                 RouteStop vehicle = new RouteStop();
-                vehicle.vehicleDesc = seg.plateNumber;
+                vehicle.vehicleDesc = bus.plateNumber;
                 vehicle.stationId = stations.get(i + 1).stationId;
                 stopList.add(vehicle);
             }
@@ -89,7 +89,7 @@ public class RouteDetailPresenter implements RoutePresenter {
                 stop.itemType = 1;
                 stop.busCount = coming.size();
                 for (int from : coming) {
-                    stop.buses.add(isMicro ? lineError.metres(from, current) + "米" : current - from + "站");
+                    stop.buses.add(isMicro ? lineDetail.metres(from, current) + "米" : current - from + "站");
                 }
                 scrollPosition = stopList.indexOf(stop);
             }
@@ -101,19 +101,16 @@ public class RouteDetailPresenter implements RoutePresenter {
         // Reuses the stored line detail when it exists; otherwise it locates and then fetches.
         if (DatabaseInitializer.INSTANCE.lineDetail != null) {
             view.showLoading();
-            BusLineError lineError = DatabaseInitializer.INSTANCE.lineDetail;
-            RouteView view = this.view;
-            BusLine line = lineError.lineInfo;
-            cancelRequest();
-            Boolean resetFlag = false;
+            BusLineError lineDetail = DatabaseInitializer.INSTANCE.lineDetail;
+            BusLine line = lineDetail.lineInfo;
+            isCached();
             
-            ((RouteDetailFragment) view).showRoute(line, resetFlag);
+            ((RouteDetailFragment) view).showRoute(line, false);
             
             List<RouteStop> stops = buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
             ((RouteDetailFragment) view).adapter.setNewData(stops);
             
-            int pos = scrollPosition;
-            ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+            ((RouteDetailFragment) view).routeList.smoothScrollToPosition(scrollPosition);
             // This hides the loading indicator shown at the start of this branch.
             view.hideLoading();
         } else {
@@ -160,8 +157,8 @@ public class RouteDetailPresenter implements RoutePresenter {
                 String url = System.getProperty("app.bus.url", "http://203.0.113.10:50021/microbus_greeting_system/") + "line_detail";
                 String lonStr = String.valueOf(lon);
                 String latStr = String.valueOf(lat);
-                String dir = StorageConfig.currentDir;
-                return api.getLineDetail(url, keyword, lonStr, latStr, dir, city);
+                String token = StorageConfig.token;
+                return api.getLineDetail(url, lineId, lonStr, latStr, token, lineType);
             })
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(subscriber);
@@ -177,14 +174,14 @@ public class RouteDetailPresenter implements RoutePresenter {
         view.showLoading();
         longitude = lon;
         latitude = lat;
-        String dir = StorageConfig.currentDir;
-        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lon, lat, city, dir, new RouteRefreshCallback(this));
+        String token = StorageConfig.token;
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, lon, lat, lineType, token, new RouteRefreshCallback(this));
     }
 
-    public RouteDetailPresenter(RouteView view, String city, String keyword) {
+    public RouteDetailPresenter(RouteView view, String lineType, String lineId) {
         this.view = view;
-        this.city = city;
-        this.keyword = keyword;
+        this.lineType = lineType;
+        this.lineId = lineId;
         view.onResult(this);
     }
 
@@ -204,7 +201,7 @@ public class RouteDetailPresenter implements RoutePresenter {
         double latValue = lat.doubleValue();
         longitude = lonValue;
         latitude = latValue;
-        String dir = StorageConfig.currentDir;
-        DatabaseInitializer.INSTANCE.fetchLineDetail(keyword, lonValue, latValue, city, dir, new RouteDetailCallback(this));
+        String token = StorageConfig.token;
+        DatabaseInitializer.INSTANCE.fetchLineDetail(lineId, lonValue, latValue, lineType, token, new RouteDetailCallback(this));
     }
 }

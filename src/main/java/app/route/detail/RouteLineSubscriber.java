@@ -27,25 +27,23 @@ public class RouteLineSubscriber extends DisposableCallback {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineError lineError = (BusLineError) result;
+        BusLineError lineDetail = (BusLineError) result;
         RouteView view = presenter.view;
         if (view == null) return;
         
         // Stores the result before building the stops from it. This path never hides the loading
         // indicator.
-        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
-        BusLine line = lineError.lineInfo;
-        presenter.cancelRequest();
-        Boolean resetFlag = false;
+        BusLine line = lineDetail.lineInfo;
+        presenter.isCached();
         
-        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        ((RouteDetailFragment) view).showRoute(line, false);
         
         List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
-        int pos = presenter.scrollPosition;
-        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(presenter.scrollPosition);
     }
 
     public RouteLineSubscriber(RouteDetailPresenter presenter) {

@@ -23,22 +23,20 @@ public class RouteRefreshCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object result) {
-        BusLineError lineError = (BusLineError) result;
+        BusLineError lineDetail = (BusLineError) result;
         RouteView view = presenter.view;
         // This must be stored before buildRouteList, which reads this same field.
-        DatabaseInitializer.INSTANCE.lineDetail = lineError;
+        DatabaseInitializer.INSTANCE.lineDetail = lineDetail;
         
-        BusLine line = lineError.lineInfo;
-        presenter.cancelRequest();
-        Boolean resetFlag = false;
+        BusLine line = lineDetail.lineInfo;
+        presenter.isCached();
         
-        ((RouteDetailFragment) view).showRoute(line, resetFlag);
+        ((RouteDetailFragment) view).showRoute(line, false);
         
         List<RouteStop> stops = presenter.buildRouteList(DatabaseInitializer.INSTANCE.lineDetail);
         ((RouteDetailFragment) view).adapter.setNewData(stops);
         
-        int pos = presenter.scrollPosition;
-        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(pos);
+        ((RouteDetailFragment) view).routeList.smoothScrollToPosition(presenter.scrollPosition);
         presenter.view.hideLoading();
     }
 

@@ -27,8 +27,6 @@ public class StationLoadCallback implements ResultListener {
         List<BusStation> stopList = (List) response;
         owner.view.hideLoading();
         NearbyView v = owner.view;
-        double lat = this.latitude;
-        double lot = this.longitude;
         NearbyStationFragment fragment = (NearbyStationFragment) v;
 
         // The rows are handed over before the loop, so each request can be given the adapter's
@@ -40,7 +38,7 @@ public class StationLoadCallback implements ResultListener {
             List linesList = new ArrayList();
             BusStation currentItem = (BusStation) fragment.adapter.getData().get(i);
             // Each reply refreshes only row i, through BusLineLoadCallback.
-            DatabaseInitializer.INSTANCE.fetchStationDetail(stopList.get(i).stationId, "common_bus_station", StorageConfig.currentDir, new BusLineLoadCallback(fragment, linesList, currentItem, i));
+            DatabaseInitializer.INSTANCE.fetchStationDetail(stopList.get(i).stationId, "common_bus_station", StorageConfig.token, new BusLineLoadCallback(fragment, linesList, currentItem, i));
         }
     }
 

@@ -200,7 +200,7 @@ public class BusJobsTest {
         search.clearHistoryButton.performClick();
         assertTrue(search.adapter.getData().isEmpty());
         List<List<BusStopItem>> stored = new ArrayList<>();
-        DatabaseInitializer.INSTANCE.loadStations(new e.x.a.api.ResultListener<List<BusStopItem>>() {
+        DatabaseInitializer.INSTANCE.loadHistory(new e.x.a.api.ResultListener<List<BusStopItem>>() {
             @Override
             public void onSuccess(List<BusStopItem> items) {
                 stored.add(items);
