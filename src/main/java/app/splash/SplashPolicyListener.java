@@ -14,14 +14,14 @@ public class SplashPolicyListener implements PrivacyDialog.ClauseListener {
      * Stored but not used by the shown click handlers.
      */
     public final SharedPreferences preferences;
-    public final PrivacyDialog listener;
+    public final PrivacyDialog dialog;
     public final SplashActivity activity;
 
     public SplashPolicyListener(final SplashActivity activity,
-                                final PrivacyDialog listener,
+                                final PrivacyDialog dialog,
                                 final SharedPreferences preferences) {
         this.activity = activity;
-        this.listener = listener;
+        this.dialog = dialog;
         this.preferences = preferences;
     }
 

@@ -37,27 +37,27 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener{
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         contentText = findViewById(R.id.textView);
-        final String contentTemp = "请你务必审慎阅读、充分理解“服务信息”和“隐私政策”各条款，包括但不限于：" +
+        final String content = "请你务必审慎阅读、充分理解“服务信息”和“隐私政策”各条款，包括但不限于：" +
                 "为了向你提供附近热点、内容分享等服务，我们需要收集你的位置信息、操作日志等个人信息。" +
                 "你可以在“设置”中查看、变更、删除个人信息并管理你的授权。\n" +
                 "你可阅读《服务协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。";
         // These character offsets must match the text above; editing the text means recounting
         // them.
-        final int protocolStartKE = 113;
-        final int protocolEndKE = 119;
-        final int privacyStartKE = 120;
-        final int privacyEndKE = 126;
+        final int protocolStart = 113;
+        final int protocolEnd = 119;
+        final int privacyStart = 120;
+        final int privacyEnd = 126;
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-        stringBuilder.append(contentTemp);
+        stringBuilder.append(content);
         ServiceAgreementSpan agreementSpan
                 = new ServiceAgreementSpan(this);
         PrivacyPolicySpan policySpan = new PrivacyPolicySpan(this);
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text typed at either edge out of the span.
-        stringBuilder.setSpan(agreementSpan,protocolStartKE
-                ,protocolEndKE, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(agreementSpan,protocolStart
+                ,protocolEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        stringBuilder.setSpan(policySpan,privacyStartKE
-                ,privacyEndKE, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(policySpan,privacyStart
+                ,privacyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         contentText.setText(stringBuilder);
         // LinkMovementMethod is needed for the ClickableSpans to receive taps.
         contentText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -72,7 +72,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener{
             if (listener != null) {
                 SplashPolicyListener policyListener
                         = (SplashPolicyListener)listener;
-                policyListener.listener.dismiss();
+                policyListener.dialog.dismiss();
                 SharedPreferences.Editor editor
                         = policyListener.preferences.edit();
                 // Saves showLaw as false so later launches can skip this dialog.
@@ -87,7 +87,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener{
             if (listener != null) {
                 SplashPolicyListener policyListener
                         = (SplashPolicyListener)listener;
-                policyListener.listener.dismiss();
+                policyListener.dialog.dismiss();
                 // Declining closes the activity instead of continuing.
                 policyListener.activity.finish();
             }

@@ -42,8 +42,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initLoading() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ImmersionBar statusBarConfig = ImmersionBar.with(this);
-        statusBarConfig.init();
+        ImmersionBar.with(this).init();
     }
 
     @Override
@@ -94,20 +93,20 @@ public class SplashActivity extends BaseActivity {
                         CC.Builder autoLogin = CC.obtainBuilder("component_login");
                         autoLogin.setContext(this);
                         autoLogin.setActionName("action_auto_login");
-                        // The callback ignores response and error, so the home page opens whether
+                        // The callback ignores its arguments, so the home page opens whether
                         // or not login succeeded.
-                        autoLogin.build().callAsyncCallbackOnMainThread((response, error) -> {
-                            CC.Builder topic = CC.obtainBuilder("component.main");
-                            topic.setContext(this);
-                            topic.setActionName("action_go_home_page");
-                            topic.build().call();
+                        autoLogin.build().callAsyncCallbackOnMainThread((cc, result) -> {
+                            CC.Builder home = CC.obtainBuilder("component.main");
+                            home.setContext(this);
+                            home.setActionName("action_go_home_page");
+                            home.build().call();
                             finish();
                         });
                     } else {
-                        CC.Builder topic = CC.obtainBuilder("component.main");
-                        topic.setContext(this);
-                        topic.setActionName("action_go_home_page");
-                        topic.build().call();
+                        CC.Builder home = CC.obtainBuilder("component.main");
+                        home.setContext(this);
+                        home.setActionName("action_go_home_page");
+                        home.build().call();
                         finish();
                     }
                 });
