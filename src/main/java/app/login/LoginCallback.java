@@ -41,25 +41,19 @@ public class LoginCallback implements ResultListener {
         LoginResultEntity entity = (LoginResultEntity) bean;
         final LoginView view = presenter.view;
         view.hideLoading();
-        final String target = this.account;
-        final String target1 = this.password;
-        final String target2 = entity.getToken();
 
         // The account is stored as plain text, because the login screen reads it back to pre-fill
         // the field. The token and password are stored encrypted, each under its own key alias.
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(((LoginFragment) view).getContext());
-        String password = PropertyFactory.encrypt(target1, "pwd_key_alias", ((LoginFragment) view).getActivity().getApplicationContext());
-        String token = PropertyFactory.encrypt(target2, "token_key_alias", ((LoginFragment) view).getActivity().getApplicationContext());
+        String encryptedPassword = PropertyFactory.encrypt(password, "pwd_key_alias", ((LoginFragment) view).getActivity().getApplicationContext());
+        String token = PropertyFactory.encrypt(entity.getToken(), "token_key_alias", ((LoginFragment) view).getActivity().getApplicationContext());
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("user_account", target);
+        editor.putString("user_account", account);
         editor.putString("user_token", token);
-        editor.putString("user_password", password);
-        // The write happens before finish(), so W() during teardown can already see the new
+        editor.putString("user_password", encryptedPassword);
+        // The write happens before finish(), so onDestroy() during teardown can already see the new
         // "user_token".
         editor.apply();
-        final LoginView callback = presenter.view;
-        final String phone = this.account;
-        final String accessToken = entity.getToken();
-        Objects.requireNonNull(((LoginFragment) callback).getActivity()).finish();
+        Objects.requireNonNull(((LoginFragment) view).getActivity()).finish();
     }
 }

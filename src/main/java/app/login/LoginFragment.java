@@ -44,10 +44,10 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
         // Views are looked up before any listener is set, because every listener below reads these
         // fields.
         final View view = inflater.inflate(LayoutRes.frag_login, container, false);
-        accountInput = (TextInputEditText) view.findViewById(IdRes.login_account);
-        passwordInput = (TextInputEditText) view.findViewById(IdRes.login_password);
-        accountLayout = (TextInputLayout) view.findViewById(IdRes.login_account_layout);
-        passwordLayout = (TextInputLayout) view.findViewById(IdRes.login_pwd_layout);
+        accountInput = view.findViewById(IdRes.login_account);
+        passwordInput = view.findViewById(IdRes.login_password);
+        accountLayout = view.findViewById(IdRes.login_account_layout);
+        passwordLayout = view.findViewById(IdRes.login_pwd_layout);
         // Clears the account error only once exactly 11 characters are entered. Shorter or longer
         // input keeps any error shown.
         accountInput.setOnKeyListener((v, keyCode, event) -> {
@@ -64,7 +64,7 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
             }
             return false;
         });
-        // The "callId" extra is only present when another component opened this screen. W()
+        // The "callId" extra is only present when another component opened this screen. onDestroy()
         // reports a result back only when it is non-empty.
         callId = Objects.requireNonNull(getActivity()).getIntent().getStringExtra("callId");
         // Pre-fills the account that LoginCallback saved under "user_account". The default is
@@ -88,7 +88,7 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
                 passwordLayout.setError(null);
             }
             if (valid) {
-                String account1 = accountInput.getText().toString();
+                String enteredAccount = accountInput.getText().toString();
                 String password = passwordInput.getText().toString();
                 // The cast relies on presenter always being a LoginPresenterImpl, which is set
                 // through onResult when that presenter is built.
@@ -97,7 +97,7 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
                 // The same encoded form is sent to the server and handed to LoginCallback, which
                 // encrypts and stores it.
                 String encodedPassword = PropertyFactory.encodePassword(password);
-                loginPresenter.repository.login(account1, encodedPassword, new LoginCallback(loginPresenter, account1, encodedPassword));
+                loginPresenter.repository.login(enteredAccount, encodedPassword, new LoginCallback(loginPresenter, enteredAccount, encodedPassword));
             }
         });
         view.findViewById(IdRes.login_cancel_button).setOnClickListener(v -> getActivity().finish());
@@ -129,9 +129,9 @@ public class LoginFragment extends BaseLoadingFragment implements LoginView {
         // with.
         super.onDestroy();
         if (!TextUtils.isEmpty(callId)) {
-            String targetToken = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("user_token", "");
-            CCResult result = TextUtils.isEmpty(targetToken) ? CCResult.error("login_cancel")
-                    : CCResult.success("token", PropertyFactory.decrypt(targetToken, "token_key_alias", getContext().getApplicationContext()));
+            String storedToken = PreferenceManager.getDefaultSharedPreferences(getContext()).getString("user_token", "");
+            CCResult result = TextUtils.isEmpty(storedToken) ? CCResult.error("login_cancel")
+                    : CCResult.success("token", PropertyFactory.decrypt(storedToken, "token_key_alias", getContext().getApplicationContext()));
             CC.sendCCResult(callId, result);
         }
     }
