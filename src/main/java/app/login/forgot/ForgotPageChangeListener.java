@@ -25,16 +25,14 @@ public class ForgotPageChangeListener implements ViewPager.OnPageChangeListener 
     public void onPageSelected(int position) {
         // page 1 is the verification code step
         if (position == 1) {
-            // getFirstFragment returns the verification-code fragment despite its name.
-            VerifyCodeFragment verifyCodeFragment = ForgotPasswordActivity.getFirstFragment(activity);
-            verifyCodeFragment.showSentPhone();
-            VerifyCodeFragment fragment = ForgotPasswordActivity.getFirstFragment(activity);
+            VerifyCodeFragment fragment = ForgotPasswordActivity.getVerifyCodeFragment(activity);
+            fragment.showSentPhone();
             fragment.verifyCodeInput.clearCode();
             fragment.resendButton.setText("");
             // Resend stays disabled until the countdown started below reaches zero.
             fragment.resendButton.setEnabled(false);
             fragment.resendButton.setTextColor(fragment.getResources().getColor(ColorResources.black_text_color_3));
-            ForgotPasswordActivity.getFirstFragment(activity).startCountdown();
+            ForgotPasswordActivity.getVerifyCodeFragment(activity).startCountdown();
         }
     }
 

@@ -253,8 +253,8 @@ public class AccountJobsTest {
         first.accountInput.setText(SEEDED);
         first.getView().findViewById(IdRes.frag_forgot_password_next).performClick();
         await(() -> page.get().viewPager.getCurrentItem() == 1);
-        type(page.get().firstFragment.verifyCodeInput, server.accounts.smsCodes.get(SEEDED));
-        page.get().firstFragment.nextButton.performClick();
+        type(page.get().verifyCodeFragment.verifyCodeInput, server.accounts.smsCodes.get(SEEDED));
+        page.get().verifyCodeFragment.nextButton.performClick();
         page.pause().stop().destroy();
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
@@ -267,7 +267,7 @@ public class AccountJobsTest {
             first.accountInput.setText(phone);
             first.getView().findViewById(IdRes.frag_forgot_password_next).performClick();
             await(() -> activity.viewPager.getCurrentItem() == 1);
-            VerifyCodeFragment code = activity.firstFragment;
+            VerifyCodeFragment code = activity.verifyCodeFragment;
             type(code.verifyCodeInput, server.accounts.smsCodes.get(phone));
             code.nextButton.performClick();
             await(() -> activity.viewPager.getCurrentItem() == 2);

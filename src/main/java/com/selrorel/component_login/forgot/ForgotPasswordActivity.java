@@ -35,7 +35,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     public String account = "";
 
-    public VerifyCodeFragment firstFragment;
+    public VerifyCodeFragment verifyCodeFragment;
 
     public List<BaseLoadingFragment> fragments;
 
@@ -46,7 +46,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        viewPager = (CustomViewPager) findViewById(IdRes.act_main_content);
+        viewPager = findViewById(IdRes.act_main_content);
         // 初始化 Toolbar
         setupToolbar(IdRes.act_toolbar, "", true);
 
@@ -55,21 +55,21 @@ public class ForgotPasswordActivity extends BaseActivity {
         // 创建Fragment
         AccountInputFragment accountInputFragment = new AccountInputFragment();
         // A field is kept for the code step so that going back can stop its countdown.
-        firstFragment = new VerifyCodeFragment();
+        verifyCodeFragment = new VerifyCodeFragment();
         NewPasswordFragment newPasswordFragment = new NewPasswordFragment();
 
         AccountRepository accountRepository = new AccountRepository(getApplicationContext());
 
         // 创建Presenter
         AccountInputPresenter accountInputPresenter = new AccountInputPresenter(accountRepository, accountInputFragment);
-        VerifyCodePresenter verifyCodePresenter = new VerifyCodePresenter(accountRepository, firstFragment);
+        VerifyCodePresenter verifyCodePresenter = new VerifyCodePresenter(accountRepository, verifyCodeFragment);
         NewPasswordPresenter newPasswordPresenter = new NewPasswordPresenter(accountRepository, newPasswordFragment);
 
         // 设置Fragment
         fragments.add(accountInputFragment);
         // The list order sets the page index: 0 is account, 1 is verify code, 2 is new password.
         // onBackPressed relies on these positions.
-        fragments.add(firstFragment);
+        fragments.add(verifyCodeFragment);
         fragments.add(newPasswordFragment);
 
         // 不让ViewPager滑动
@@ -89,7 +89,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         // returning to code entry, and back on page 0 closes it too.
         if (currentItem > 0) {
             if (currentItem == 1) {
-                firstFragment.stopCountdown();
+                verifyCodeFragment.stopCountdown();
             }
             if (currentItem == 2) {
                 finish();
@@ -120,8 +120,8 @@ public class ForgotPasswordActivity extends BaseActivity {
         return true;
     }
 
-    public static VerifyCodeFragment getFirstFragment(ForgotPasswordActivity activity) {
-        return activity.firstFragment;
+    public static VerifyCodeFragment getVerifyCodeFragment(ForgotPasswordActivity activity) {
+        return activity.verifyCodeFragment;
     }
 
     public String getAccount() {
