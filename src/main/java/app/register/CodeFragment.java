@@ -39,10 +39,10 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
         final android.view.View view = inflater.inflate(LayoutRes.frag_registered_b, container, false);
-        phoneText = (TextView) view.findViewById(IdRes.frag_register_phone);
-        codeInput = (VerifyCodeView) view.findViewById(IdRes.frag_register_verify_code);
-        resendButton = (TextView) view.findViewById(IdRes.frag_register_get_verification_code);
-        nextButton = (Button) view.findViewById(IdRes.frag_register_next);
+        phoneText = view.findViewById(IdRes.frag_register_phone);
+        codeInput = view.findViewById(IdRes.frag_register_verify_code);
+        resendButton = view.findViewById(IdRes.frag_register_get_verification_code);
+        nextButton = view.findViewById(IdRes.frag_register_next);
         // Uses the phone number stored on RegisterActivity, which RegisterCallback set.
         nextButton.setOnClickListener((v) -> {
                 CodePresenterImpl presenter = this.presenter;

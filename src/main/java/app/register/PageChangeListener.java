@@ -30,12 +30,11 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
         	CodeFragment fragment = RegisterActivity.getStepTwoFragment(activity);
         	String phoneNumber = RegisterActivity.peekPhoneNumber(activity);
             fragment.phoneText.setText("验证码已发送至：" + phoneNumber);
-            CodeFragment fragment2 = RegisterActivity.getStepTwoFragment(activity);
-            fragment2.codeInput.clearCode();
+            fragment.codeInput.clearCode();
             // The resend text stays blank until the first countdown tick, about a second later.
-            fragment2.resendButton.setText("");
-            fragment2.resendButton.setEnabled(false);
-            fragment2.resendButton.setTextColor(fragment2.getResources().getColor(ColorResources.black_text_color_3));
+            fragment.resendButton.setText("");
+            fragment.resendButton.setEnabled(false);
+            fragment.resendButton.setTextColor(fragment.getResources().getColor(ColorResources.black_text_color_3));
             RegisterActivity.getStepTwoFragment(activity).startCountdown();
         }
     }

@@ -28,11 +28,11 @@ public class PasswordFragment extends BaseLoadingFragment implements PasswordVie
 	@Override
 	public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
 		final android.view.View root = inflater.inflate(LayoutRes.frag_registered_c, container, false);
-		passwordInput = (TextInputEditText) root.findViewById(IdRes.frag_register_password);
-		confirmInput = (TextInputEditText) root.findViewById(IdRes.frag_register_password_confirm);
-		submitButton = (android.widget.Button) root.findViewById(IdRes.frag_register_button);
+		passwordInput = root.findViewById(IdRes.frag_register_password);
+		confirmInput = root.findViewById(IdRes.frag_register_password_confirm);
+		submitButton = root.findViewById(IdRes.frag_register_button);
 		submitButton.setOnClickListener(v -> {
-			boolean difference = false;
+			boolean valid = false;
 			// The toast only fires when both fields are empty. If just one is empty, the strings
 			// differ and the mismatch message is shown instead.
 			if (TextUtils.isEmpty(passwordInput.getText()) && TextUtils.isEmpty(confirmInput.getText())) {
@@ -40,9 +40,9 @@ public class PasswordFragment extends BaseLoadingFragment implements PasswordVie
 			} else if (!passwordInput.getText().toString().equals(confirmInput.getText().toString())) {
 				showToast("密码不一致，请重新输入");
 			} else {
-				difference = true;
+				valid = true;
 			}
-			if (difference) {
+			if (valid) {
 				PasswordPresenterImpl presenter = this.presenter;
 				String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
 				String password = passwordInput.getText().toString();

@@ -22,11 +22,11 @@ public class ResendCodeCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object bean) {
-        final CodeView callback = presenter.view;
+        final CodeView view = presenter.view;
         // The success result is assumed to be a String message and is shown as a toast.
         final String message = (String) bean;
-        callback.hideLoading();
-        callback.showToast(message);
-        ((CodeFragment)callback).startCountdown();
+        view.hideLoading();
+        view.showToast(message);
+        ((CodeFragment)view).startCountdown();
     }
 }

@@ -1,6 +1,5 @@
 package app.register;
 
-import app.login.network.AccountRepository;
 import e.x.a.api.ResultListener;
 
 /**
@@ -23,10 +22,7 @@ public class SendCodeCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object bean) {
-        final AccountPresenterImpl presenter = this.presenter;
-        final String target = this.phone;
-        final AccountRepository repository = presenter.repository;
         // Reuses the phone number captured at click time, not the current text of the field.
-        repository.sendSms(target, new RegisterCallback(presenter, target));
+        presenter.repository.sendSms(phone, new RegisterCallback(presenter, phone));
     }
 }

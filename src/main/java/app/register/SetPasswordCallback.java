@@ -27,19 +27,15 @@ public class SetPasswordCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object bean) {
-        final PasswordView callback = presenter.view;
-        final String accessToken = "注册成功";
-        final String target = this.phone;
-        final String toUserId = target;
-        callback.hideLoading();
-        callback.showToast(accessToken);
-        final PasswordView target1 = callback;
+        final PasswordView view = presenter.view;
+        view.hideLoading();
+        view.showToast("注册成功");
 
-        PasswordFragment callback2 = (PasswordFragment) target1;
-        if (callback2.getActivity() == null) return;
+        PasswordFragment fragment = (PasswordFragment) view;
+        if (fragment.getActivity() == null) return;
         // Only the account is saved, under "user_account", so the login screen can pre-fill it.
         // commit() writes it before the activity finishes.
-        PreferenceManager.getDefaultSharedPreferences(callback2.getContext()).edit().putString("user_account", toUserId).commit();
-        Objects.requireNonNull(callback2.getActivity()).finish();
+        PreferenceManager.getDefaultSharedPreferences(fragment.getContext()).edit().putString("user_account", phone).commit();
+        Objects.requireNonNull(fragment.getActivity()).finish();
     }
 }

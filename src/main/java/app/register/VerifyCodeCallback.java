@@ -25,7 +25,6 @@ public class VerifyCodeCallback implements ResultListener {
 
     @Override
     public void onSuccess(Object bean) {
-        final CodePresenterImpl presenter = this.presenter;
         presenter.view.hideLoading();
         if (((CodeFragment) presenter.view).getActivity() == null) return;
         ((RegisterActivity) Objects.requireNonNull(((CodeFragment) presenter.view).getActivity())).setCurrentPage(2);

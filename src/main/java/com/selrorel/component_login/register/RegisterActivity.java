@@ -42,7 +42,7 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public void initListeners() {
-        viewPager = (CustomViewPager) findViewById(IdRes.act_main_content);
+        viewPager = findViewById(IdRes.act_main_content);
         setupToolbar(IdRes.act_toolbar, "注册", true);
 
         fragments = new ArrayList<>();
