@@ -51,9 +51,9 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
      */
     override fun onResume() {
         super.onResume()
-        val phoneNumber = PropertyFactory.getToken(context)
+        val token = PropertyFactory.getToken(context)
         // A stored token counts as being logged in; an empty one means logged out.
-        loggedIn = phoneNumber.isNotEmpty()
+        loggedIn = token.isNotEmpty()
         if (loggedIn) {
             presenter.loadUserInfo()
             rootView.findViewById<TextView>(ResourceIds.signOut).visibility = View.VISIBLE
@@ -69,18 +69,18 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
             // Logged out, the avatar is reset to the placeholder, which also serves as the loading
             // and error image.
             val placeholderId = DrawableIds.icon_user_image
-            val target = rootView.findViewById<ImageView>(ResourceIds.userIcon)
-            target?.let {
+            val userIcon = rootView.findViewById<ImageView>(ResourceIds.userIcon)
+            userIcon?.let {
                 Glide.with(context!!)
                     .load(placeholderId)
                     .apply(
-                        (RequestOptions()
+                        RequestOptions()
                             .placeholder(placeholderId)
                             .error(placeholderId)
-                            .centerCrop() as RequestOptions)
+                            .centerCrop()
                             .circleCrop()
                     )
-                    .into(target)
+                    .into(userIcon)
             }
         }
     }
@@ -155,8 +155,7 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
 
     @SuppressLint("InflateParams")
     override fun onClick(v: View) {
-        val itemId = v.id
-        when (itemId) {
+        when (v.id) {
             ResourceIds.userName -> {
                 // if the user has logged in, don't handle event
                 val userName = view!!.findViewById<TextView>(ResourceIds.userName).text
@@ -177,10 +176,10 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
                         .from(context)
                         .inflate(LayoutIds.edit_username_dialog_layout, null)
 
-                val commentEditText: EditText =
+                val nameEditText: EditText =
                     dialogLayout.findViewById(ResourceIds.dialog_comment_et)
-                commentEditText.setOnEditorActionListener(
-                        CommentSubmitListener(this, commentEditText, bottomSheetDialog)
+                nameEditText.setOnEditorActionListener(
+                        NicknameSubmitListener(this, nameEditText, bottomSheetDialog)
                 )
 
                 // The content must be set first, because its parent only exists once the dialog

@@ -36,7 +36,6 @@ public final class UserCenterPresenterImpl implements UserCenterPresenter {
     }
 
     public void loadUserInfo() {
-        DataRepository dataRepository = this.dataRepository;
         UserInfoLoadCallback listener = new UserInfoLoadCallback(this);
         // The stored account is sent as identityId.
         String userAccount = PropertyFactory.getUserId(dataRepository.context);
@@ -49,8 +48,7 @@ public final class UserCenterPresenterImpl implements UserCenterPresenter {
     }
 
     public void uploadAvatar(String path) {
-        DataRepository dataRepository = this.dataRepository;
-        LogoutCallback listener = new LogoutCallback(this);
+        AvatarUploadCallback listener = new AvatarUploadCallback(this);
         String identityId = PropertyFactory.getUserId(dataRepository.context);
         String token = PropertyFactory.getToken(dataRepository.context);
         File file = new File(path);

@@ -12,9 +12,9 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @SuppressLint("RestrictedApi")
-class CommentSubmitListener(
+class NicknameSubmitListener(
     private val fragment: UserCenterFragment,
-    private val commentText: EditText,
+    private val nameInput: EditText,
     private val dialog: BottomSheetDialog
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(
@@ -25,7 +25,7 @@ class CommentSubmitListener(
         // Only the Send action is handled; returning false for others leaves them to default
         // handling.
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            val text = commentText.text.toString()
+            val text = nameInput.text.toString()
             // Hand-rolled trim: currentPos 0 moves startPos past leading chars <= ' ', then
             // currentPos 1 moves endPos back past trailing ones. For "  ab " this gives start 2,
             // end 3, so "ab".
@@ -67,14 +67,14 @@ class CommentSubmitListener(
                 // The keyboard is hidden before the dialog closes, while the edit text still has
                 // its window token.
                 if (imm.isActive) {
-                    imm.hideSoftInputFromWindow(commentText.windowToken, 0)
+                    imm.hideSoftInputFromWindow(nameInput.windowToken, 0)
                 }
                 dialog.dismiss()
                 // submit edit to server
                 val presenter = fragment.presenter as UserCenterPresenterImpl
                 // The untrimmed text is what gets submitted; the trim above only decides whether
                 // it is empty.
-                val newName = commentText.text.toString()
+                val newName = nameInput.text.toString()
                 presenter.setNewNickname(newName)
             } else {
                 Toast.makeText(fragment.context, "昵称不允许为空", Toast.LENGTH_SHORT).show()

@@ -5,13 +5,10 @@ import e.x.a.api.ResultListener;
 //
 // 上传头像的结果：成功后重新加载用户信息。
 //
-public final class LogoutCallback implements ResultListener {
-    /**
-     * Despite its name, this is the avatar-upload listener used by uploadAvatar.
-     */
+public final class AvatarUploadCallback implements ResultListener {
     public final UserCenterPresenterImpl presenter;
 
-    public LogoutCallback(UserCenterPresenterImpl presenter) {
+    public AvatarUploadCallback(UserCenterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
