@@ -8,8 +8,8 @@ public class UpdateSettings {
    * startUpdate acts only on dialogStyle 1 or 2; any other value starts neither a dialog nor a
    * download.
    */
-  public static String appTitle = "";
-  public static String updateNote = "";
+  public static String apiToken = "";
+  public static String appId = "";
   /**
    * 更新UI风格
    * 1:DownLoadDialog

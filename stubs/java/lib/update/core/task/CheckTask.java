@@ -28,9 +28,9 @@ public class CheckTask implements Runnable {
 
     @Override
     public void run() {
-        // The keys the screens set: appTitle holds the API token, updateNote the app id.
+        // The keys the screens set: apiToken holds the API token, appId the app id.
         String address = System.getProperty("app.update.url", "http://api.fir.im/apps/latest/")
-                + UpdateSettings.updateNote + "?api_token=" + UpdateSettings.appTitle;
+                + UpdateSettings.appId + "?api_token=" + UpdateSettings.apiToken;
         try (Reader in = new InputStreamReader(new URL(address).openStream(), StandardCharsets.UTF_8)) {
             JsonObject latest = new Gson().fromJson(in, JsonObject.class);
             int installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;

@@ -43,8 +43,8 @@ public class HomeActivity extends BaseActivity implements FeedSource {
 
     @Override
     public void initViews() {
-        UpdateSettings.appTitle = "YOUR_API_TOKEN";
-        UpdateSettings.updateNote = "YOUR_APP_ID";
+        UpdateSettings.apiToken = "YOUR_API_TOKEN";
+        UpdateSettings.appId = "YOUR_APP_ID";
         UpdateSettings.dialogStyle = 1;
         UpdateManager.getInstance(this);
     }

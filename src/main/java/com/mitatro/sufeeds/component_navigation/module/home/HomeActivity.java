@@ -17,8 +17,8 @@ public class HomeActivity  extends BaseActivity implements FeedSource {
 
     @Override
     public void initViews() {
-        UpdateSettings.appTitle = "YOUR_APP_SECRET";
-        UpdateSettings.updateNote = "YOUR_APP_KEY";
+        UpdateSettings.apiToken = "YOUR_APP_SECRET";
+        UpdateSettings.appId = "YOUR_APP_KEY";
         UpdateSettings.dialogStyle = 1;
         UpdateManager.getInstance(this);
     }
