@@ -33,13 +33,13 @@ public final class MapComponent implements IComponent {
                     CC.sendCCResult(request.getCallId(), CCResult.success("result_map_fragment", mapFragment));
                     break;
                 case "action_go_subject_map":
-                    // These casts throw if the params hold other types. A missing contract fails
+                    // These casts throw if the params hold other types. A missing fragment fails
                     // at setMapLayer.
-                    MapFragment contract = (MapFragment) request.getParamItem("params_map_fragment");
+                    MapFragment fragment = (MapFragment) request.getParamItem("params_map_fragment");
                     TopicType topic = (TopicType) request.getParamItem("params_subject_map_name");
 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(topic, "mapLayer");
-                    contract.setMapLayer(topic);
+                    fragment.setMapLayer(topic);
                     break;
             }
         }

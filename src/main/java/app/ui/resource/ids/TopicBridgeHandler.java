@@ -46,11 +46,11 @@ public class TopicBridgeHandler implements IComponent {
 
         if ("action_go_feed_detail".equals(componentAction)) {
             intent.setClass(context, FeedDetailActivity.class);
-            String FeedType= (String) request.getParamItem("feed_type");
+            String feedType= (String) request.getParamItem("feed_type");
             intent.putExtra("feed_id", (String) request.getParamItem("feed_id"));
             // The list type extra is always sent as an empty string on this route.
             intent.putExtra("feed_view_list_type", "");
-            intent.putExtra("topic_type",  FeedType);
+            intent.putExtra("topic_type",  feedType);
             context.startActivity(intent);
         }
 
@@ -75,7 +75,7 @@ public class TopicBridgeHandler implements IComponent {
             TopicSubscriptionManager manager = TopicSubscriptionManager.INSTANCE;
             // An empty cache reports 0 rather than the hash of an empty key set; callers can
             // compare this value to detect changes in the followed set.
-            int hashCode = manager.topicCache.isEmpty() ? Integer.valueOf(0)
+            int hashCode = manager.topicCache.isEmpty() ? 0
                     : manager.topicCache.keySet().hashCode();
 
             CCResult componentResult = CCResult.success("result_topic_hash_code", hashCode);
@@ -97,20 +97,20 @@ public class TopicBridgeHandler implements IComponent {
             // A missing feed_type param would throw here; an unrecognised value keeps the
             // RECOMMEND default.
             String feedType = (String) request.getParamItem("feed_type");
-            FeedTab feed_type = FeedTab.RECOMMEND;
+            FeedTab tab = FeedTab.RECOMMEND;
             if (feedType.equals(FeedTab.RECOMMEND.toString())) {
-                feed_type = FeedTab.RECOMMEND;
+                tab = FeedTab.RECOMMEND;
             } else if (feedType.equals(FeedTab.FOCUS.toString())) {
-                feed_type = FeedTab.FOCUS;
+                tab = FeedTab.FOCUS;
             } else if (feedType.equals(FeedTab.HISTORY.toString())) {
-                feed_type = FeedTab.HISTORY;
+                tab = FeedTab.HISTORY;
             } else if (feedType.equals(FeedTab.CONCERNED.toString())) {
-                feed_type = FeedTab.CONCERNED;
+                tab = FeedTab.CONCERNED;
             }
             // The listener is optional; the view is built without one when it is absent.
             FeedCallback listener = (FeedCallback) request.getParamItem("feed_listener");
 
-            FeedsView feedsView = new FeedsView(context, feed_type);
+            FeedsView feedsView = new FeedsView(context, tab);
             feedsView.setPresenter(new FeedsPresenter(feedsView, context));
 
             if (listener != null) {
@@ -119,8 +119,8 @@ public class TopicBridgeHandler implements IComponent {
 
             // Unboxing requires auto_load_data to be present; a missing value throws instead of
             // defaulting to false.
-            boolean bool = (Boolean) request.getParamItem("auto_load_data");
-            if (bool) {
+            boolean autoLoad = (Boolean) request.getParamItem("auto_load_data");
+            if (autoLoad) {
                 feedsView.fetchFeeds();
             }
 

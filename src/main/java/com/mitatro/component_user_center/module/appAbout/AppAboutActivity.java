@@ -32,13 +32,13 @@ public final class AppAboutActivity extends BaseActivity implements View.OnClick
             // Runs setup inside one try so a missing package record aborts the whole screen setup
             // instead of leaving a half-wired screen.
             setupToolbar(ResourceIds.act_toolbar, "关于", true);
-            TextView act_app_version = (TextView) findViewById(ResourceIds.act_app_version);
+            TextView appVersion = findViewById(ResourceIds.act_app_version);
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             // The null branch only guards a null PackageInfo; String.format then prints "null" as
             // the version text.
-            act_app_version.setText(String.format("版本：%s", packageInfo != null ? packageInfo.versionName : null));
-            ((TextView) findViewById(ResourceIds.user_clause)).setOnClickListener(this);
-            ((TextView) findViewById(ResourceIds.privacy)).setOnClickListener(this);
+            appVersion.setText(String.format("版本：%s", packageInfo != null ? packageInfo.versionName : null));
+            findViewById(ResourceIds.user_clause).setOnClickListener(this);
+            findViewById(ResourceIds.privacy).setOnClickListener(this);
         } catch (PackageManager.NameNotFoundException e) {
             // rethrow never returns normally; the throw keyword only satisfies the compiler that
             // this branch ends.
@@ -54,16 +54,15 @@ public final class AppAboutActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         int id = v.getId();
         if (id == ResourceIds.user_clause) {
-            CC.Builder log_user_clause = CC.obtainBuilder("component_login");
-            log_user_clause.setContext(this);
-            log_user_clause.setActionName("action_go_user_clause_page");
-            CC mgr = log_user_clause.build();
-            mgr.call();
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setContext(this);
+            builder.setActionName("action_go_user_clause_page");
+            builder.build().call();
         } else if (id == ResourceIds.privacy) {
-            CC.Builder priva = CC.obtainBuilder("component_login");
-            priva.setContext(this);
-            priva.setActionName("action_go_privacy_policy_page");
-            priva.build().call();
+            CC.Builder builder = CC.obtainBuilder("component_login");
+            builder.setContext(this);
+            builder.setActionName("action_go_privacy_policy_page");
+            builder.build().call();
         }
     }
 

@@ -3,7 +3,6 @@ package com.mitatro.component_user_center.module.userConcernEvent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import app.ui.base.BaseActivity;
 import app.module.usercenter.LayoutIds;
@@ -28,8 +27,7 @@ public final class UserConcernEventActivity extends BaseActivity {
         String userToken = PropertyFactory.getToken(this);
         // Without a stored token no feed is requested; only the empty placeholder is shown.
         if (TextUtils.isEmpty(userToken)) {
-            ImageView empty_view = (ImageView) findCachedViewById(ResourceIds.empty_view);
-            empty_view.setVisibility(View.VISIBLE);
+            findCachedViewById(ResourceIds.empty_view).setVisibility(View.VISIBLE);
         } else {
             //frame_content
             CC.Builder enterTopic = CC.obtainBuilder("component.topic");
@@ -37,11 +35,10 @@ public final class UserConcernEventActivity extends BaseActivity {
             enterTopic.setContext(this);
             //feedType="CONCERNED"
             enterTopic.addParam("feed_type", "CONCERNED");
-            Boolean autoLoadData = true;
-            enterTopic.addParam("auto_load_data", autoLoadData);
+            enterTopic.addParam("auto_load_data", true);
             // Assumes the topic component returns a View under "feeds_view"; the cast fails if it
             // returns something else.
-            View feedsView = (View) enterTopic.build().call().getDataItem("feeds_view");
+            View feedsView = enterTopic.build().call().getDataItem("feeds_view");
             ((FrameLayout) findCachedViewById(ResourceIds.frame_content)).addView(feedsView);
         }
     }
