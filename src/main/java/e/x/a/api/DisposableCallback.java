@@ -25,12 +25,12 @@ public abstract class DisposableCallback<T> implements Observer<ApiResult<T>> {
     public abstract void onFailure(String msg);
 
     @Override
-    public void onNext(ApiResult<T> tBaseResult) {
+    public void onNext(ApiResult<T> tApiResult) {
         // Only code 0 is success. Any other code reports the server message, which may be null.
-        if (tBaseResult.getCode() == 0) {
-            onSuccess(tBaseResult.getData());
+        if (tApiResult.getCode() == 0) {
+            onSuccess(tApiResult.getData());
         } else {
-            onFailure(tBaseResult.getMessage());
+            onFailure(tApiResult.getMessage());
         }
     }
 

@@ -12,7 +12,7 @@ public class CoordinateTransform {
     public static double ECCENTRICITY_SQUARED = 0.00669342162296594323;
 
     public static double[] transformCoordinate(double lat, double lng) {
-        // Points outside this lat/lng box pass through unchanged, because the result at 209
+        // Points outside this lat/lng box pass through unchanged, because the return below
         // reduces to the input.
         boolean shouldIgnore = (lng < 72.004 || lng > 137.8347)
                 || (lat < 0.8293 || lat > 55.8271);

@@ -2,7 +2,6 @@ package e.x.a.util;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -33,7 +32,6 @@ public class ShareHelper {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        int sdkInt = Build.VERSION.SDK_INT;
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         builder.detectFileUriExposure();

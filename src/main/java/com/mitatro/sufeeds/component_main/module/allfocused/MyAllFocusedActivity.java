@@ -35,7 +35,7 @@ public class MyAllFocusedActivity extends LoadingActivity {
 
         toolbar = findViewById(R.id.all_focused_tool_bar);
         toolbar.setTitleTextColor(Color.BLACK);
-        // The toolbar is handed over before l() is called, so the toolbar must be found and styled
+        // The toolbar is handed over before getSupportActionBar() is called, so the toolbar must be found and styled
         // first.
         setSupportActionBar(toolbar);
 

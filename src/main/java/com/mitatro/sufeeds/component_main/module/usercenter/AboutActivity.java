@@ -32,7 +32,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     public void initListeners() {
         setupToolbar(ViewIds.act_toolbar, "关于", true);
-        TextView appVersion = (TextView) findViewById(ViewIds.act_app_version);
+        TextView appVersion = findViewById(ViewIds.act_app_version);
         // If the package lookup fails, the exception is only printed and the version text keeps
         // its layout value.
         try {

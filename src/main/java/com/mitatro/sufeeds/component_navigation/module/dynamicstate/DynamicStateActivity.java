@@ -41,7 +41,7 @@ public class DynamicStateActivity extends LoadingActivity {
         }
 
 
-        toolbar = (Toolbar)findViewById(ViewIds.dynamic_state_tool_bar);
+        toolbar = findViewById(ViewIds.dynamic_state_tool_bar);
         toolbar.setTitleTextColor(Color.BLACK);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

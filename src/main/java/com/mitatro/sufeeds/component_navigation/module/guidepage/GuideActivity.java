@@ -46,7 +46,7 @@ public class GuideActivity extends BaseActivity
 
                 // Home is opened and the guide finished only inside this callback, so the guide
                 // stays on screen until the login request reports back.
-                request.build().callAsyncCallbackOnMainThread((request1, result) -> {
+                request.build().callAsyncCallbackOnMainThread((cc, result) -> {
                     CC.Builder build = CC.obtainBuilder("component.main");
                     build.setContext(this);
                     build.setActionName("action_go_home_page");
@@ -66,10 +66,10 @@ public class GuideActivity extends BaseActivity
 
     @Override
     public void initListeners() {
-        goMainButton = (TextView) findViewById(ViewIds.goMain);
-        indicator = (TextView) findViewById(ViewIds.indicator);
+        goMainButton = findViewById(ViewIds.goMain);
+        indicator = findViewById(ViewIds.indicator);
         goMainButton.setOnClickListener(this);
-        viewPager = (ViewPager) findViewById(ViewIds.viewpage_guide);
+        viewPager = findViewById(ViewIds.viewpage_guide);
 
         pages = new ArrayList<>();
         LayoutInflater layoutInflater = getLayoutInflater();
