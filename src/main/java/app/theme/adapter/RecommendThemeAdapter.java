@@ -27,7 +27,7 @@ public class RecommendThemeAdapter extends BaseQuickAdapter<ThemeEntity, BaseVie
 
     @SuppressLint({"JavascriptInterface", "SetJavaScriptEnabled"})
     @Override protected void convert(BaseViewHolder helper, ThemeEntity item) {
-        WebView webView = (WebView) helper.getView(ViewIds.brief);
+        WebView webView = helper.getView(ViewIds.brief);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -91,7 +91,7 @@ public class DiscoveryActivity extends LoadingActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         // Both lists are given the same setup, each with its own layout manager, because a
         // RecyclerView layout manager cannot be shared between lists.
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         chooseFocusList.setLayoutManager(layoutManager);
         chooseFocusList.setAdapter(focusAdapter);
 
@@ -106,7 +106,7 @@ public class DiscoveryActivity extends LoadingActivity {
             }
         });
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        layoutManager2.setOrientation(0);
+        layoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         chooseFocusList2.setLayoutManager(layoutManager2);
         chooseFocusList2.setAdapter(focusAdapter2);
     }
