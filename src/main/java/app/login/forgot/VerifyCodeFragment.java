@@ -99,8 +99,7 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
                         resendButton.setTextColor(getResources().getColor(ColorResources.black_text_color_1));
                         resendButton.setEnabled(true);
                     } else {
-                        String countdownText = "重新发送 (" + time + "s)";
-                        resendButton.setText(countdownText);
+                        resendButton.setText("重新发送 (" + time + "s)");
                     }
                 });
     }
