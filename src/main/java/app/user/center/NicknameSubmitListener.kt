@@ -26,40 +26,9 @@ class NicknameSubmitListener(
         // handling.
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             val text = nameInput.text.toString()
-            // Hand-rolled trim: currentPos 0 moves startPos past leading chars <= ' ', then
-            // currentPos 1 moves endPos back past trailing ones. For "  ab " this gives start 2,
-            // end 3, so "ab".
-            var startPos = 0
-            var endPos = text.length - 1
-            var currentPos = 0
-            // trim string represented by [startPos, endPos]
-            while (startPos <= endPos) {
-                val check = when (currentPos) {
-                    0 -> startPos
-                    else -> endPos
-                }
-                // check if char at check is whitespace
-                val match = text[check] <= ' '
-                when (currentPos) {
-                    0 -> {
-                        if (match) {
-                            startPos++
-                        } else {
-                            currentPos = 1
-                        }
-                    }
-                    else -> {
-                        if (match) {
-                            endPos--
-                        } else {
-                            break
-                        }
-                    }
-                }
-            }
             // check for empty string after trim
-            val substring = text.substring(startPos, endPos + 1)
-            if (!TextUtils.isEmpty(substring)) {
+            val trimmed = text.trim { it <= ' ' }
+            if (!TextUtils.isEmpty(trimmed)) {
                 // hide input method
                 val imm = fragment.context!!.getSystemService(
                     Context.INPUT_METHOD_SERVICE
