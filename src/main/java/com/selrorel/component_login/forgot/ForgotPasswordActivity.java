@@ -61,9 +61,9 @@ public class ForgotPasswordActivity extends BaseActivity {
         AccountRepository accountRepository = new AccountRepository(getApplicationContext());
 
         // 创建Presenter
-        AccountInputPresenter accountInputPresenter = new AccountInputPresenter(accountRepository, accountInputFragment);
-        VerifyCodePresenter verifyCodePresenter = new VerifyCodePresenter(accountRepository, verifyCodeFragment);
-        NewPasswordPresenter newPasswordPresenter = new NewPasswordPresenter(accountRepository, newPasswordFragment);
+        new AccountInputPresenter(accountRepository, accountInputFragment);
+        new VerifyCodePresenter(accountRepository, verifyCodeFragment);
+        new NewPasswordPresenter(accountRepository, newPasswordFragment);
 
         // 设置Fragment
         fragments.add(accountInputFragment);
