@@ -96,8 +96,8 @@ public class ImagePickerDialog
                         // same path.
                         SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");//设置日期格式
                         String time = df.format(date);
-                        String mFileName = ImagePaths.imagePath + time + ".jpg";
-                        File file = new File(mFileName);
+                        String fileName = ImagePaths.imagePath + time + ".jpg";
+                        File file = new File(fileName);
                         // Any existing file at this path is deleted first, so the camera writes to
                         // an empty file.
                         file.delete();

@@ -7,7 +7,6 @@ import user.data.DataRepository;
 import app.user.center.UserCenterFragment;
 import app.user.center.UserCenterPresenterImpl;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 public final class UserCenterActivity extends BaseActivity {
@@ -23,8 +22,7 @@ public final class UserCenterActivity extends BaseActivity {
         UserCenterFragment userCenterFragment = (UserCenterFragment) getSupportFragmentManager().findFragmentById(ResourceIds.act_content_frame);
         if (userCenterFragment == null) {
             userCenterFragment = UserCenterFragment.newInstance();
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(ResourceIds.act_content_frame, userCenterFragment);
             transaction.commit();
         }
