@@ -24,7 +24,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener{
     public Button cancelButton;
     public Button confirmButton;
     /**
-     * Must be a SplashPolicyListener; the spans and onClick cast it unchecked.
+     * Must be a SplashPolicyListener; onClick casts it unchecked.
      */
     public ClauseListener listener;
     public TextView contentText;

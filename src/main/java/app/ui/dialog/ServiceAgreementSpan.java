@@ -3,8 +3,6 @@ package app.ui.dialog;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.splash.SplashPolicyListener;
-
 /**
  * Clickable span whose click asks the dialog's listener to show the service agreement.
  */
@@ -18,6 +16,6 @@ public class ServiceAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        ((SplashPolicyListener)PrivacyDialog.getListener(dialog)).onUserClauseClick();
+        PrivacyDialog.getListener(dialog).onUserClauseClick();
     }
 }

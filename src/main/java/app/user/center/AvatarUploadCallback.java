@@ -21,6 +21,6 @@ public final class AvatarUploadCallback implements ResultListener {
     // 加载成功。重新加载用户信息。
     @Override
     public void onSuccess(Object data) {
-        ((UserCenterPresenterImpl) ((UserCenterFragment) presenter.view).getPresenter()).loadUserInfo();
+        ((UserCenterFragment) presenter.view).getPresenter().loadUserInfo();
     }
 }
