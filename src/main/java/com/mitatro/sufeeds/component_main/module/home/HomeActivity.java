@@ -57,8 +57,7 @@ public class HomeActivity extends BaseActivity implements FeedSource {
         super.onResume();
         // State 2 gates the install flow; any other state clears the instance instead.
         if (UpdateConfig.state == 2) {
-            String apkName = getApplicationInfo().loadLabel(getPackageManager()) + ".apk";
-            UpdateConfig.apkName = apkName;
+            UpdateConfig.apkName = getApplicationInfo().loadLabel(getPackageManager()) + ".apk";
             // dialogStyle picks the flow: 1 opens a dialog activity, 2 downloads in a background thread
             // with a notification.
             if (UpdateSettings.dialogStyle == 1) {

@@ -47,18 +47,18 @@ public class GuideActivity extends BaseActivity
                 // Home is opened and the guide finished only inside this callback, so the guide
                 // stays on screen until the login request reports back.
                 request.build().callAsyncCallbackOnMainThread((cc, result) -> {
-                    CC.Builder build = CC.obtainBuilder("component.main");
-                    build.setContext(this);
-                    build.setActionName("action_go_home_page");
-                    build.build().call();
+                    CC.Builder home = CC.obtainBuilder("component.main");
+                    home.setContext(this);
+                    home.setActionName("action_go_home_page");
+                    home.build().call();
                     finish();
 
                 });
             } else {
-                CC.Builder build = CC.obtainBuilder("component.main");
-                build.setContext(this);
-                build.setActionName("action_go_home_page");
-                build.build().call();
+                CC.Builder home = CC.obtainBuilder("component.main");
+                home.setContext(this);
+                home.setActionName("action_go_home_page");
+                home.build().call();
                 finish();
             }
         }
