@@ -25,7 +25,7 @@ public class CodeInputListener implements VerifyCodeView.CodeListener {
 	}
 
 	@Override
-	public void onCodeComplete(String s) {
+	public void onCodeComplete(String code) {
 		CodeFragment.getNextButton(fragment).setEnabled(true);
 		CodeFragment.getNextButton(fragment).setTextColor(Color.WHITE);
 	}
