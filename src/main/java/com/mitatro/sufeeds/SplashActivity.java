@@ -32,7 +32,6 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Disposable disposable = this.disposable;
         if (disposable != null) {
             disposable.dispose();
             this.disposable = null;

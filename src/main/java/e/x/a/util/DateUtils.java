@@ -23,14 +23,13 @@ public class DateUtils {
      * @return time diff between now and the {@code date}
      */
     public static long elapsedSince(String date, DiffUnit unit) {
-        SimpleDateFormat simpleDateFormat = DATE_FORMAT;
         Date now = new Date();
 
         // Today is formatted and parsed again, which cuts it to midnight so both operands have the
         // same precision.
         String dateNow = DATE_FORMAT.format(now);
         // A parse failure makes that side -1 instead of throwing.
-        long diffMs = parseTimeMillis(dateNow, simpleDateFormat) - parseTimeMillis(date, simpleDateFormat);
+        long diffMs = parseTimeMillis(dateNow, DATE_FORMAT) - parseTimeMillis(date, DATE_FORMAT);
         long diffRet;
         // calculate elapsed time.
         switch (unit) {
