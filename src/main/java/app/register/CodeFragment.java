@@ -45,7 +45,6 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
         nextButton = view.findViewById(IdRes.frag_register_next);
         // Uses the phone number stored on RegisterActivity, which SmsSendCallback set.
         nextButton.setOnClickListener((v) -> {
-                CodePresenterImpl presenter = this.presenter;
                 String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
                 String code = codeInput.getVerifyCode();
                 Objects.requireNonNull(presenter.view).showLoading();
@@ -56,7 +55,6 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
             // before the reply arrives.
             resendButton.setEnabled(false);
             resendButton.setTextColor(getResources().getColor(ColorResources.black_text_color_3));
-            CodePresenterImpl presenter = this.presenter;
             String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
             Objects.requireNonNull(presenter.view).showLoading();
             presenter.repository.sendSms(phone, new ResendCodeCallback(presenter));

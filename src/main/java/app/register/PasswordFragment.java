@@ -43,7 +43,6 @@ public class PasswordFragment extends BaseLoadingFragment implements PasswordVie
 				valid = true;
 			}
 			if (valid) {
-				PasswordPresenterImpl presenter = this.presenter;
 				String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
 				String password = passwordInput.getText().toString();
 				presenter.view.showLoading();

@@ -67,7 +67,6 @@ public class RegisterFragment extends BaseLoadingFragment implements AccountView
                 phoneLayout.setError(null);
             }
             if (valid) {
-                AccountPresenterImpl presenter = this.presenter;
                 String phoneNumber = phoneInput.getText().toString();
                 // The phone number is checked first. SendCodeCallback only requests the SMS after
                 // that check succeeds.

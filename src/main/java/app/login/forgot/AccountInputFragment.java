@@ -45,7 +45,6 @@ public class AccountInputFragment extends BaseLoadingFragment implements Account
             }
 
             if (isValid) {
-                AccountInputPresenter presenter = this.presenter;
                 String account = accountInput.getText().toString();
                 // No loading indicator is shown before this call, although both outcomes of
                 // AccountCheckCallback hide one.

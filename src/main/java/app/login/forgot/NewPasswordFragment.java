@@ -54,7 +54,6 @@ public class NewPasswordFragment extends BaseLoadingFragment implements NewPassw
                     }
 
                     if (isValid) {
-                        NewPasswordPresenter presenter = this.presenter;
                         String account = ((ForgotPasswordActivity) getActivity()).getAccount();
                         // Either field would do here because equality was already verified.
                         String password = confirmPasswordInput.getText().toString();

@@ -46,7 +46,6 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
         nextButton = view.findViewById(IdRes.frag_forgot_password_next);
         // The account comes from the activity, set by SmsSendCallback before reaching this page.
         nextButton.setOnClickListener(v -> {
-            VerifyCodePresenter presenter = this.presenter;
             String account = ((ForgotPasswordActivity) Objects.requireNonNull(getActivity())).getAccount();
             String verifyCode = verifyCodeInput.getVerifyCode();
             Objects.requireNonNull(presenter.view).showLoading();
@@ -58,7 +57,6 @@ public class VerifyCodeFragment extends BaseLoadingFragment implements VerifyCod
                     // requests.
                     resendButton.setEnabled(false);
                     resendButton.setTextColor(getResources().getColor(ColorResources.black_text_color_3));
-                    VerifyCodePresenter presenter = this.presenter;
                     String account = ((ForgotPasswordActivity) Objects.requireNonNull(getActivity())).getAccount();
                     Objects.requireNonNull(presenter.view).showLoading();
                     presenter.repository.sendSms(account, new ResendCodeCallback(presenter));
