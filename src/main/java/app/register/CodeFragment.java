@@ -43,7 +43,7 @@ public class CodeFragment extends BaseLoadingFragment implements CodeView {
         codeInput = view.findViewById(IdRes.frag_register_verify_code);
         resendButton = view.findViewById(IdRes.frag_register_get_verification_code);
         nextButton = view.findViewById(IdRes.frag_register_next);
-        // Uses the phone number stored on RegisterActivity, which SmsSendCallback set.
+        // Uses the phone number stored on RegisterActivity, which RegisterCallback set.
         nextButton.setOnClickListener((v) -> {
                 String phone = ((RegisterActivity) Objects.requireNonNull(getActivity())).getPhoneNumber();
                 String code = codeInput.getVerifyCode();

@@ -23,6 +23,6 @@ public class SendCodeCallback implements ResultListener {
     @Override
     public void onSuccess(Object bean) {
         // Reuses the phone number captured at click time, not the current text of the field.
-        presenter.repository.sendSms(phone, new SmsSendCallback(presenter, phone));
+        presenter.repository.sendSms(phone, new RegisterCallback(presenter, phone));
     }
 }

@@ -179,7 +179,7 @@ class UserCenterFragment : Fragment(), MvpView<UserCenterPresenter>, View.OnClic
                 val nameEditText: EditText =
                     dialogLayout.findViewById(ResourceIds.dialog_comment_et)
                 nameEditText.setOnEditorActionListener(
-                        NicknameSubmitListener(this, nameEditText, bottomSheetDialog)
+                        CommentSubmitListener(this, nameEditText, bottomSheetDialog)
                 )
 
                 // The content must be set first, because its parent only exists once the dialog

@@ -48,7 +48,7 @@ public final class UserCenterPresenterImpl implements UserCenterPresenter {
     }
 
     public void uploadAvatar(String path) {
-        AvatarUploadCallback listener = new AvatarUploadCallback(this);
+        LogoutCallback listener = new LogoutCallback(this);
         String identityId = PropertyFactory.getUserId(dataRepository.context);
         String token = PropertyFactory.getToken(dataRepository.context);
         File file = new File(path);

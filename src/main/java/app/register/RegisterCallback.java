@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * Description：验证码发送成功后记下手机号并进入验证码页
  */
-public class SmsSendCallback implements ResultListener {
+public class RegisterCallback implements ResultListener {
 
     public final AccountPresenterImpl presenter;
     public final String phone;
 
-    public SmsSendCallback(AccountPresenterImpl presenter, String phone) {
+    public RegisterCallback(AccountPresenterImpl presenter, String phone) {
         this.presenter = presenter;
         this.phone = phone;
     }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 @SuppressLint("RestrictedApi")
-class NicknameSubmitListener(
+class CommentSubmitListener(
     private val fragment: UserCenterFragment,
     private val nameInput: EditText,
     private val dialog: BottomSheetDialog

@@ -5,10 +5,13 @@ import e.x.a.api.ResultListener;
 //
 // 上传头像的结果：成功后重新加载用户信息。
 //
-public final class AvatarUploadCallback implements ResultListener {
+public final class LogoutCallback implements ResultListener {
+    /**
+     * Despite its name, this is the avatar-upload listener used by uploadAvatar.
+     */
     public final UserCenterPresenterImpl presenter;
 
-    public AvatarUploadCallback(UserCenterPresenterImpl presenter) {
+    public LogoutCallback(UserCenterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
