@@ -34,7 +34,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Configures the status bar through ImmersionBar on this activity; onCreate calls it twice.
      */
-    public void initLoading(){
+    public void initStatusBar(){
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.transparentStatusBar();
         statusBar.statusBarDarkFont(true, 0.2f);
@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called once before setContentView and again after it.
-        initLoading();
+        initStatusBar();
         // The window pans instead of resizing when the soft keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // The transition overlap setters exist only from Lollipop on, so older devices skip them.
@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // Views must exist before initViews and initListeners can look them up.
         setContentView(getLayoutId());
-        initLoading();
+        initStatusBar();
         // Hooks run in order: views, then listeners, then data.
         initViews();
         initListeners();

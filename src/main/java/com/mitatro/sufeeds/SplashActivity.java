@@ -39,7 +39,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void initLoading() {
+    public void initStatusBar() {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ImmersionBar.with(this).init();
     }

@@ -25,7 +25,7 @@ public class TopicSearchActivity extends BaseActivity {
 
     @Override
     @SuppressLint("ResourceType")
-    public void initLoading() {
+    public void initStatusBar() {
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarColor(Colors.textColorBlue);
         statusBar.statusBarDarkFont(false, 0.2f);

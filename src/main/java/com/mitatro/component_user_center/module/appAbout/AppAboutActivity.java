@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 public final class AppAboutActivity extends BaseActivity implements View.OnClickListener {
     @Override
-    public void initLoading() {
+    public void initStatusBar() {
         ImmersionBar statusBarConfig = ImmersionBar.with(this);
         statusBarConfig.transparentStatusBar();
         statusBarConfig.statusBarDarkFont(true, 0.2F);

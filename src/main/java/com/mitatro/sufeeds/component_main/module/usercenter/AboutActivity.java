@@ -17,7 +17,7 @@ public class AboutActivity extends BaseActivity {
 
 
     @Override
-    public void initLoading() {
+    public void initStatusBar() {
         ImmersionBar bar = ImmersionBar.with(this);
         bar.transparentStatusBar();
         bar.statusBarDarkFont(true, 0.2f);

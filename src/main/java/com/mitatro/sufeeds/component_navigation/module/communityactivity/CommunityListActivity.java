@@ -22,7 +22,7 @@ public class CommunityListActivity extends BaseActivity {
     }
 
     @Override
-    public void initLoading() {
+    public void initStatusBar() {
         ImmersionBar statusBar = ImmersionBar.with(this);
         statusBar.statusBarColor(ColorResources.white);
         statusBar.statusBarDarkFont(true, 0.2f);

@@ -165,7 +165,7 @@ public class GuideActivity extends BaseActivity
     }
 
     @Override
-    public void initLoading() {
+    public void initStatusBar() {
         // Full-screen flags are set before the status bar call so the guide covers the whole
         // screen.
         Window window=getWindow();

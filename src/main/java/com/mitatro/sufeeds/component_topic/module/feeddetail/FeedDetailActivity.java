@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FeedDetailActivity extends BaseActivity {
 
     @Override
-    public void initLoading() {
+    public void initStatusBar() {
         // Status bar is set to white; the 0.2f argument goes with the true flag passed on the same
         // call.
         ImmersionBar statusbar = ImmersionBar.with(this);
