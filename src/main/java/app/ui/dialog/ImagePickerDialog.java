@@ -70,8 +70,8 @@ public class ImagePickerDialog
 
     @Override
     public void onClick(View v) {
-        int v_id = v.getId();
-        if (v_id == R.id.select_image_dialog_layout_photo) {
+        int id = v.getId();
+        if (id == R.id.select_image_dialog_layout_photo) {
             // Opens the album only after storage permission is granted, with request code 1001.
             AndPermission.with(context)
                     .runtime()
@@ -85,7 +85,7 @@ public class ImagePickerDialog
                     .onDenied(permissions -> dismiss())
                     .start();
         }
-        if (v_id == R.id.select_image_dialog_layout_camera) {
+        if (id == R.id.select_image_dialog_layout_camera) {
             AndPermission.with(context)
                     .runtime()
                     .permission(Manifest.permission.CAMERA)
@@ -133,7 +133,7 @@ public class ImagePickerDialog
                     .onDenied(permissions -> dismiss())
                     .start();
         }
-        if (v_id == R.id.select_cancel) {
+        if (id == R.id.select_cancel) {
             dismiss();
         }
     }
