@@ -43,8 +43,8 @@ public class HomeActivity extends BaseActivity implements FeedSource {
 
     @Override
     public void initViews() {
-        UpdateSettings.appTitle = "YOUR_API_TOKEN";
-        UpdateSettings.updateNote = "YOUR_APP_ID";
+        UpdateSettings.apiToken = "YOUR_API_TOKEN";
+        UpdateSettings.appId = "YOUR_APP_ID";
         UpdateSettings.dialogStyle = 1;
         UpdateManager.getInstance(this);
     }
@@ -57,8 +57,7 @@ public class HomeActivity extends BaseActivity implements FeedSource {
         super.onResume();
         // State 2 gates the install flow; any other state clears the instance instead.
         if (UpdateConfig.state == 2) {
-            String apkName = getApplicationInfo().loadLabel(getPackageManager()) + ".apk";
-            UpdateConfig.apkName = apkName;
+            UpdateConfig.apkName = getApplicationInfo().loadLabel(getPackageManager()) + ".apk";
             // dialogStyle picks the flow: 1 opens a dialog activity, 2 downloads in a background thread
             // with a notification.
             if (UpdateSettings.dialogStyle == 1) {
