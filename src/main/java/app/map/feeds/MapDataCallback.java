@@ -15,7 +15,7 @@ public final class MapDataCallback<T> implements com.yanzhenjie.permission.Actio
     @Override
     public void onAction(Object t) {
         LocationComponent locationComponent = MapFragment.getMapboxMap(this.fragment).getLocationComponent();
-        // A null position skips recentering; the remaining camera settings still apply.
+        // Null options skip recentering; the remaining camera settings still apply.
         if (options != null) {
             locationComponent.activateLocationComponent(options);
         }
